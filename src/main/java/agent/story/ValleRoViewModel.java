@@ -1,0 +1,29 @@
+package agent.story;
+
+import androidx.lifecycle.f0_2;
+
+import app.challenge.StoryListViewModel2;
+
+import com.talralor.haiv2.agent.create.ResultCallback;
+import com.talralor.haiv2.home.story.StoryRepository;
+
+public final class ValleRoViewModel extends StoryListViewModel2 {
+   public final int pageSize = 10;
+   public int pageNum = 1;
+   public String agentId;
+   public final f0_2 selectedIndex = new f0_2();
+
+   @Override
+   public void loadStories(boolean showLoading) {
+      // Returns early while a request is running or after the end is reached.
+      if (!this.loading && !this.reachedEnd) {
+         if (showLoading) {
+            this.setLoading(true);
+         }
+
+         // Set before the request so a second call is ignored until the result arrives.
+         this.loading = true;
+         StoryRepository.getInstance().getAgentStories(this.pageNum, this.agentId).b(new ResultCallback(this, 7));
+      }
+   }
+}

@@ -1,0 +1,71 @@
+package app.agent
+
+import app.agentcreate.AgentCreatedEvent
+import app.dispatch2.SwitchedCallback
+import app.moments.BaseCardAdapter
+import moments.CharacterCardAdapter
+import auth.LoginSuccessEvent
+import com.google.android.gms.internal.measurement.m3_2
+import com.talralor.haiv2.agent.create.data.AgentCreateBean
+import com.talralor.haiv2.base.GridRecyclerFragment
+import events.Subscribe
+import listconfig.ListConfig
+import org.greenrobot.eventbus.ThreadMode
+
+class AgentListFragment : GridRecyclerFragment<AgentCreateBean,AgentViewModel>() {
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+    override fun initView() {
+        // This must run before super.initView() so anything started there sees the flag. It falls
+        // back to true when arguments or the key are absent. AgentCreateLoader sends loaded as
+        // isPublic.
+        mViewModel.loaded = arguments?.getBoolean("isPublic",true)?:true
+        super.initView()
+        // This runs after super.initView(), which is where the adapter is expected to exist.
+        requireAdapter().itemCallback = SwitchedCallback(this,28)
+        mBinding.recyclerView.setPadding(m3_2.t(16),0, m3_2.t(16),0)
+    }
+
+    override fun initAdapter(): BaseCardAdapter {
+        return CharacterCardAdapter(requireContext(), 0)
+    }
+
+    /**
+     * Both a newly created agent and a login reload the list through the pull-to-refresh path.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: AgentCreatedEvent) {
+        onRefresh(mBinding.smartRefreshLayout)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccess(event: LoginSuccessEvent?) {
+        onRefresh(mBinding.smartRefreshLayout)
+    }
+
+    override fun initListConfig() {
+        listConfig = ListConfig(1)
+    }
+
+    override fun horizontalSpacing(): Int {
+        return m3_2.t(10)
+    }
+
+    override fun verticalSpacing(): Int {
+        return m3_2.t(10)
+    }
+
+    /**
+     * Two columns, with 10-unit gaps between cells and at the edges.
+     */
+    override fun spanCount(): Int {
+        return 2
+    }
+
+    override fun edgeSpacing(): Int {
+        return m3_2.t(10)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.agent;
+
+import com.talralor.haiv2.base.BaseViewModel;
+
+public final class EmptyViewModel extends BaseViewModel {
+    /**
+     * clear() is a no-op, and this class adds no state of its own.
+     */
+    @Override
+    public final void clear() {
+
+    }
+}

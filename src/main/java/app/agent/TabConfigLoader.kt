@@ -1,0 +1,13 @@
+package app.agent
+
+import agentcreate.AgentCreateApi
+
+class TabConfigLoader(val viewModel: PagedAgentViewModel) {
+    suspend fun load(): Any? {
+        // Requests one page using the view model's current page size and page number.
+        return (viewModel.initLazy.value as AgentCreateApi).fetchAgents(
+            viewModel.pageSize,
+            viewModel.page
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.assets
+
+import network.ApiFactory
+
+/**
+ * This is a suspending call for the subscription list request on PayApi2.
+ */
+suspend fun fetchSubscriptionList()
+= ApiFactory.client().d(PayApi2::class.java).getSubscriptionList()

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * 空实体基类
+ */
+public abstract class EmptyBase {
+}

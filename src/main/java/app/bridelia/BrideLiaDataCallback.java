@@ -1,0 +1,178 @@
+package app.bridelia;
+
+import android.app.Application;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.media3.common.e0_2;
+import androidx.media3.exoplayer.g0_2;
+
+import app.bootstrap.AppGlobals;
+import app.log.AppLog;
+
+import com.talralor.haiv2.bridelia.data.BrideLiaChatServerBean;
+import com.talralor.haiv2.bridelia.data.BrideLiaMsgBean;
+import com.talralor.haiv2.bridelia.data.InitBrideLiaBean;
+import com.talralor.haiv2.bridelia.data.StoryCharBean;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import datasource.DefaultSourceFactory;
+import media.PermissionRequest;
+import mediacache.CachedSourceFactory;
+import mediacache.MediaCache;
+import mediasource.ProgressiveSource;
+import mediasource.ProgressiveSourceFactory;
+import request.ResultCallback;
+
+/**
+ * Shared result callback. Kind 0 takes an InitBrideLiaBean, 1 a chat response, 2 a history page,
+ * and any other kind (3 for unlockChar) uses the default branches.
+ */
+public final class BrideLiaDataCallback extends ResultCallback {
+
+  public final int kind;
+  public final BrideLiaViewModel viewModel;
+
+  public BrideLiaDataCallback(BrideLiaViewModel viewModel, int kind) {
+    super(0);
+    this.kind = kind;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void onFailure(int code, String msg) {
+    final BrideLiaViewModel viewModel = this.viewModel;
+    final int type = this.kind;
+    // Kinds 0 and 1 only clear loading. Other kinds pass null to addHistoryList2, just as an empty
+    // success would.
+    switch (type){
+      case 0->{
+        viewModel.setLoading(false);
+        AppLog.println(Log.DEBUG, "BrideLiaViewModel", String.format("queryRolePlayInfo(),resp:code=%d,msg=%s", code, msg));
+      }
+      case 1->viewModel.setLoading(false);
+      case 2-> {
+        BrideLiaViewModel.addHistoryList2(viewModel, null);
+        AppLog.println(Log.DEBUG, "BrideLiaViewModel", String.format("loadHistory(),resp:code=%d,msg=%s", code, msg));
+      }
+      default->{
+        BrideLiaViewModel.addHistoryList2(viewModel, null);
+        AppLog.println(Log.DEBUG, "BrideLiaViewModel", String.format("unlockChar(),resp:code=%d,msg=%s", code, msg));
+      }
+    }
+  }
+
+  @Override
+  public final void onSuccess(Object data) {
+    final BrideLiaViewModel viewModel = this.viewModel;
+    final int type = this.kind;
+    switch (type){
+      case 0->{
+        InitBrideLiaBean data2 = (InitBrideLiaBean) data;
+        viewModel.setLoading(false);
+        // A null body only clears loading; no other state changes.
+        if (data2 != null) {
+          viewModel.initStoryBean = data2;
+          // WelcomeDoneCallback later posts this same bean here again, after setting enableWelcome
+          // to false.
+          viewModel.toastLiveData.j(data2);
+/* 加载故事封面 */
+          viewModel.stateLiveData2.j(data2.imageUrl);
+/* 播放BGM */
+          {
+            String resp = data2.bgmUrl;
+
+            // Set TRUE before play, matching the value the BGM toggle posts on resume.
+            viewModel.loadingLiveData.j(Boolean.TRUE);
+            viewModel.bgmPlayer.play(resp, null);
+          }
+/* 预加载AI视频 */
+          List<StoryCharBean> storyCharList = data2.storyCharList;
+          if (storyCharList != null) {
+            for (StoryCharBean item : storyCharList) {
+              PermissionRequest videoCache = PermissionRequest.getInstance(AppGlobals.application);
+              Application application = AppGlobals.application;
+              String videoUrl = item.videoUrl;
+              // URLs that already have a player are skipped, so a URL listed twice gets one
+              // player.
+              if (((Map) videoCache.players).containsKey(videoUrl)) {
+                continue;
+              }
+              androidx.media3.exoplayer.o_2 builder = new androidx.media3.exoplayer.o_2(application);
+              com.bumptech.glide.f_2.e(!builder.r);
+              builder.r = true;
+              g0_2 player = new g0_2(builder);
+              ((Map) videoCache.readyStates).put(videoUrl, Boolean.FALSE);
+              // asset://、本地文件和网络地址分别转换成对应的 Uri
+              e0_2 mediaItem = e0_2.a(videoUrl.startsWith("asset://")
+                      ? Uri.parse(videoUrl.replace("asset://", "file:///android_asset/"))
+                      : new File(videoUrl).exists() ? Uri.fromFile(new File(videoUrl))
+                      : Uri.parse(videoUrl));
+              DefaultSourceFactory upstreamFactory = new DefaultSourceFactory(application, 0);
+              CachedSourceFactory cacheFactory = new CachedSourceFactory();
+              // Reads go through the shared cache, with the default source as the upstream.
+              cacheFactory.cache = (MediaCache) videoCache.cache;
+              cacheFactory.upstreamFactory = upstreamFactory;
+              ProgressiveSource mediaSource = new ProgressiveSourceFactory(cacheFactory).createMediaSource(mediaItem);
+              player.H();
+              List list = Collections.singletonList(mediaSource);
+              player.H();
+              player.y(list);
+              VideoPreloadListener listener = new VideoPreloadListener(videoCache, videoUrl);
+              player.l.a(listener);
+              // The player is stored only after setup, so the containsKey check sees it on later
+              // loops and later calls.
+              player.u();
+              ((Map) videoCache.players).put(videoUrl, player);
+            }
+          }
+        }
+      }
+      case 1->{
+        BrideLiaChatServerBean data2 = (BrideLiaChatServerBean) data;
+        viewModel.setLoading(false);
+/* 接口成功返回 */
+        AppLog.println(Log.DEBUG, "BrideLiaViewModel", "queryCurrentPlayProgress() success");
+        // Only the first response sets lastTimeStamp, from the first message's createAt. After
+        // that, only history pages change it.
+        if (viewModel.lastTimeStamp == 0L) {
+          List<BrideLiaMsgBean> content = data2.content;
+          if (content != null && !content.isEmpty()) {
+            viewModel.lastTimeStamp = data2.content.get(0).createAt;
+          }
+        }
+/* 更新顶部分支标题信息 */
+        viewModel.chapterLiveData.j(data2.chapterTitle);
+/* 更新环境语句 */
+        viewModel.envMsgLiveData.j(data2.initialEnv);
+
+        // Posting null clears previous options and the dialog before the new content is stepped
+        // through.
+        viewModel.optionsLiveData.j(null);
+
+        viewModel.dialogLiveData.j(null);
+
+        viewModel.chatServerBean = data2;
+/* msg list */
+        viewModel.msgIndex = 0;
+        viewModel.popNextMsg2();
+      }
+      case 2-> {
+        List list = (List) data;
+/* 更新缓存时间戳参数，分页获取历史消息 */
+        if (list != null && list.size() > 0) {
+          viewModel.lastTimeStamp = ((BrideLiaMsgBean) list.get(0)).createAt;
+        }
+        BrideLiaViewModel.addHistoryList2(viewModel, list);
+      }
+      // A successful unlockChar needs no handling here.
+      default->{
+      }
+    }
+  }
+
+}

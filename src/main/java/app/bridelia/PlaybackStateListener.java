@@ -1,0 +1,56 @@
+package app.bridelia;
+
+import androidx.media3.common.Player;
+import androidx.media3.common.p0_2;
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+import java.util.Map;
+
+import media.PermissionRequest;
+
+/**
+ * A listener for playback state changes that updates a PermissionRequest holder.
+ */
+public final class PlaybackStateListener implements p0_2 {
+
+    /**
+     * The PermissionRequest holder that will be updated based on playback state changes.
+     */
+    public final PermissionRequest holder;
+    /**
+     * The key used to identify the track in the holder.
+     */
+    public final String trackKey;
+
+    /**
+     * Constructs a new PlaybackStateListener.
+     *
+     * @param holder the PermissionRequest holder to update
+     * @param trackKey the key used to identify the track in the holder
+     */
+    public PlaybackStateListener(PermissionRequest holder, String trackKey) {
+        this.holder = holder;
+        this.trackKey = trackKey;
+    }
+
+    /**
+     * Only Player.STATE_READY writes TRUE. Other state values leave loadStates unchanged, so a key
+     * stays absent until the track is ready or fails.
+     */
+    @Override
+    public final void f(int state) {
+        if (state == Player.STATE_READY) {
+            ((Map) holder.loadStates).put(trackKey, Boolean.TRUE);
+        }
+    }
+
+    /**
+     * Writes FALSE under the same key. Whichever of the two writes happens last decides the stored
+     * value.
+     */
+    @Override
+    public final void l(ExoPlaybackException e) {
+        // 出错标记加载失败
+        ((Map) holder.loadStates).put(trackKey, Boolean.FALSE);
+    }
+}

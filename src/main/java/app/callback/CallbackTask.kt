@@ -1,0 +1,208 @@
+package app.callback
+
+import android.content.Context
+import android.text.Layout
+import android.text.StaticLayout
+import android.text.TextPaint
+import androidx.camera.core.impl.g0_2
+import androidx.camera.core.impl.n0_2
+import androidx.camera.core.impl.r0_2
+import androidx.camera.lifecycle.d_2
+import appbar.p0_2
+import tasks.IntCallbackTask
+import com.google.common.util.concurrent.i_2
+import com.talralor.haiv2.chat.AgentChatViewModel
+import com.talralor.haiv2.chat.data.ChatItemBean
+import com.talralor.haiv2.chat.data.UserLimitSocketResp
+import com.talralor.haiv2.databinding.BuildAvatarTakephotoLayoutBinding
+import com.ironsource.af_2
+import com.ironsource.bm_2
+import com.ironsource.cf_2
+import com.ironsource.e6_2
+import com.ironsource.ef_2
+import com.ironsource.en
+import com.ironsource.environment.thread.IronSourceThreadManager
+import com.ironsource.fp
+import com.ironsource.g6_2
+import com.ironsource.gh_2
+import com.ironsource.jn
+import com.ironsource.kh_2
+import com.ironsource.lh_2
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.ironsource.mediationsdk.testSuite.TestSuiteActivity
+import com.ironsource.`on$c`
+import com.ironsource.ph_2
+import com.ironsource.pn
+import com.ironsource.rh_2
+import com.ironsource.sdk.controller.v_2
+import com.ironsource.sp
+import com.ironsource.th_2
+import com.ironsource.uf_2
+import com.ironsource.uh_2
+import com.unity3d.ironsourceads.banner.BannerAdView
+import com.unity3d.ironsourceads.interstitial.InterstitialAd
+import com.unity3d.ironsourceads.rewarded.RewardedAd
+import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayAdSize
+import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
+import app.avatar.AvatarPhotoFragment
+import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Future
+import w.d0_2
+import w.e1_2
+import w.o0_2
+import w.p_2
+
+// Runnable that runs one of several callbacks, chosen by [req1],
+// on [target] with the argument [req2].
+class CallbackTask(
+    val target: Any?,
+    val req1: Int,
+    val req2: Any?
+) : Runnable {
+
+    /**
+     * Each code casts target and req2 to fixed types, and a code paired with other types throws
+     * ClassCastException. Any code not listed, including out-of-range ones, runs th_2.j.
+     */
+    override fun run() {
+        when (req1) {
+            0 -> {
+                val view = target as ExpandableTextView
+                val text = req2 as CharSequence
+                // Usable width excludes horizontal padding. Before layout it is zero or negative,
+                // and then nothing is posted.
+                val width = view.textView.width - view.textView.paddingLeft - view.textView.paddingRight
+                if (width > 0) {
+                    val paint: TextPaint = view.textView.paint
+                    // Lines are measured with the view's own paint at that width. The count is
+                    // posted back to the view with code 6.
+                    val lineCount = StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f,
+                        0.0f, true).lineCount
+                    view.post(IntCallbackTask(view, lineCount, 6))
+                }
+            }
+
+            1 -> {
+                val viewModel = target as AgentChatViewModel
+                val content = req2 as String
+                viewModel.clearPendingState()
+                // The content is stored before the "intimacy" event is emitted, so it is in place
+                // when the event is handled.
+                viewModel.intimacyContent = content
+                viewModel.uiEvent.j("intimacy")
+            }
+
+            2 -> {
+                val viewModel = target as AgentChatViewModel
+                val limitResp = req2 as UserLimitSocketResp
+                // Only the message this limit refers to is marked with status 5. Other waiting
+                // messages are left as they are.
+                if (viewModel.waitingMsgId == limitResp.referMsgId) {
+                    val msgId = viewModel.waitingMsgId!!
+                    viewModel.updateMessageStatus(5, msgId)
+                }
+                // A null chat list falls back to an empty one, so nothing is removed.
+                val list = (viewModel.chatList.d() as MutableList<ChatItemBean?>?) ?: ArrayList()
+                if (list.isNotEmpty()) {
+                    val bean = list[list.size - 1]
+                    // Drop the trailing image placeholder once the limit arrives
+                    if (bean?.messageType == "image_waiting") {
+                        list.removeAt(list.size - 1)
+                        viewModel.refreshChatList()
+                    }
+                }
+                // The limit is stored before the "userLimit" event, so it is readable when the
+                // event is handled.
+                viewModel.userLimit = limitResp
+                viewModel.uiEvent.j("userLimit")
+            }
+
+            3 -> {
+                val cameraProviderFuture: Future<*> = target as i_2<*>
+                val fragment = req2 as AvatarPhotoFragment
+                // get() blocks until the provider future completes. It is outside the try below,
+                // so its failure propagates.
+                val cameraProvider = cameraProviderFuture.get() as d_2
+                val resolutionSelector = g0.a(b8.e_2.n, null, 0)
+                val previewBuilder = p0_2(8)
+                (previewBuilder.b as n0_2).m(g0_2.f8, resolutionSelector)
+                val previewConfig: r0_2 = previewBuilder.l()
+                g0_2.x(previewConfig)
+                val preview = o0_2(previewConfig)
+                preview.D((fragment.mBinding as BuildAvatarTakephotoLayoutBinding).textureView.surfaceProvider)
+                val imageCapture: d0_2 = p.a(1).b()
+                fragment.imageCapture = imageCapture
+                val cameraSelector: p_2 = p_2.b
+                try {
+                    cameraProvider.c()
+                    val useCases = arrayOfNulls<e1_2>(2)
+                    useCases[0] = preview
+                    // Image capture is read back from the fragment right after being set, so the
+                    // bound use case is the one the fragment holds.
+                    useCases[1] = fragment.imageCapture
+                    cameraProvider.a(fragment, cameraSelector, *useCases)
+                } catch (e: Exception) {
+                    // Binding failures are ignored
+                }
+            }
+
+            // Codes 4 to 28 each forward target and req2 to one static handler.
+            4 -> af_2.i(target as af_2, req2 as IronSourceError)
+
+            5 -> bm_2.c(target as bm_2, req2 as IronSourceError)
+
+            6 -> bm_2.b(target as bm_2, req2 as RewardedAd)
+
+            7 -> cf_2.b(target as cf_2, req2 as IronSourceError)
+
+            8 -> cf_2.c(target as cf_2, req2 as uf_2)
+
+            9 -> e6_2.c(target as e6_2, req2 as IronSourceError)
+
+            10 -> ef_2.c(target as ef_2, req2 as InterstitialAd)
+
+            11 -> ef_2.b(target as ef_2, req2 as IronSourceError)
+
+            12 -> IronSourceThreadManager.b(target as Runnable, req2 as CountDownLatch)
+
+            13 -> fp.b(target as fp, req2 as TestSuiteActivity)
+
+            14 -> g6_2.b(target as g6_2, req2 as IronSourceError)
+
+            15 -> g6_2.c(target as g6_2, req2 as BannerAdView)
+
+            16 -> gh_2.j(target as gh_2, req2 as LevelPlayBannerAdViewListener)
+
+            17 -> gh_2.k(target as gh_2, req2 as String)
+
+            18 -> gh_2.f(target as gh_2, req2 as LevelPlayAdError)
+
+            19 -> gh_2.q(target as gh_2, req2 as LevelPlayAdSize)
+
+            20 -> kh_2.h(target as kh_2, req2 as lh_2)
+
+            // Here the error arrives in target and the kh_2 instance in req2, the reverse of the
+            // other cases.
+            21 -> kh_2.o(target as IronSourceError, req2 as kh_2)
+
+            22 -> LevelPlayNativeAd.b(target as LevelPlayNativeAd, req2 as IronSourceError)
+
+            23 -> `on$c`.d(target as Context, req2 as en)
+
+            24 -> ph_2.m(target as ph_2, req2 as LevelPlayAdError)
+
+            25 -> ph_2.i(target as ph_2, req2 as rh_2)
+
+            26 -> pn.i(target as jn, req2 as IronSourceError)
+
+            27 -> v_2.i(target as v_2, req2 as String)
+
+            28 -> sp.b(target as sp, req2 as String)
+
+            else -> th_2.j(target as th_2, req2 as uh_2)
+        }
+    }
+}

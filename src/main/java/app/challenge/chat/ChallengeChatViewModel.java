@@ -1,0 +1,56 @@
+package app.challenge.chat;
+
+import androidx.lifecycle.f0_2;
+
+import com.google.android.gms.internal.consent_sdk.p0_2;
+import com.talralor.haiv2.base.BaseViewModel;
+import com.talralor.haiv2.roleplay.challenge.ChallengeRolePlayBean;
+import com.talralor.haiv2.roleplay.detail.RolePlayChatItemBean;
+
+import app.player.AudioPlayer;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class ChallengeChatViewModel extends BaseViewModel {
+    public final AudioPlayer audioPlayer = new AudioPlayer();
+    public final f0_2 inputState = new f0_2();
+    public final f0_2 roundLiveData = new f0_2();
+    public final f0_2 progressLiveData = new f0_2();
+    public final f0_2 resultLiveData = new f0_2();
+    public int lastMessageIndex;
+    public final p0_2 throttle = new p0_2(18);
+    public final f0_2 messagesLiveData = new f0_2();
+    public final ArrayList messages = new ArrayList();
+    public String sessionId;
+    public long startTime;
+    public ChallengeRolePlayBean challenge;
+    public boolean completed;
+    /**
+     * Declared last because the client connects in its constructor and calls back into this
+     * object. All earlier field initializers have already run by then.
+     */
+    public final ChatSocketClient socketClient = new ChatSocketClient(this);
+
+    @Override
+    public final void clear() {
+        socketClient.socket.close();
+        audioPlayer.stop();
+    }
+
+    public final void addMessage(RolePlayChatItemBean rolePlayChatItemBean) {
+        ArrayList messages = this.messages;
+        // A trailing ack placeholder is replaced by the next message, so at most one ack sits at
+        // the end of the list.
+        if (!messages.isEmpty() && Objects.equals(((RolePlayChatItemBean) messages.get(messages.size() - 1)).contentType, "ack")) {
+            messages.remove(messages.size() - 1);
+        }
+
+        messages.add(rolePlayChatItemBean);
+        this.lastMessageIndex = messages.size() - 1;
+        // A copy is posted so observers get a new list instance.
+        ArrayList newMessages = new ArrayList(messages);
+        f0_2 messagesLiveData = this.messagesLiveData;
+        messagesLiveData.j(newMessages);
+    }
+}

@@ -1,0 +1,52 @@
+package app.chat.list
+
+import am.j_2
+import androidx.datastore.core.q_2
+import app.diamond.DiamondManager
+import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
+import com.talralor.haiv2.base.BaseViewModel
+import com.talralor.haiv2.base.HaiKtBaseFragment
+import event.LoginSuccessEvent
+import org.greenrobot.eventbus.ThreadMode
+import scope.ScopeUtils
+import subscription.SubscribeSuccessEvent
+
+class ChatListPageFragment :
+    HaiKtBaseFragment<com.talralor.haiv2.databinding.FragmentChatListBinding, BaseViewModel>() {
+
+    /**
+     * Each call registers another observer bound to this fragment's lifecycle, so LiveData drops
+     * it when the fragment is destroyed.
+     */
+    fun refreshChatList() {
+        DiamondManager.observeDiamond(ScopeUtils.fragmentScope(this))
+            .observe(
+                this,
+                ObserverFunctionAdapter(
+                    22,
+                    q_2(
+                        this,
+                        22
+                    )
+                )
+            )
+    }
+
+    /**
+     * Login and subscription success rerun the same refresh on the main thread, where LiveData
+     * observe must be called.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccess(event: LoginSuccessEvent) {
+        refreshChatList()
+    }
+
+    @j_2(threadMode = ThreadMode.MAIN)
+    fun onSubscribeSuccess(event: SubscribeSuccessEvent) {
+        refreshChatList()
+    }
+
+    override fun startObserver() {
+        refreshChatList()
+    }
+}

@@ -1,0 +1,15 @@
+package app.codec;
+
+import app.http.headers.Timeout;
+
+public interface Call<T> extends Cloneable {
+    void enqueue(Callback callback);
+
+    boolean isCanceled();
+
+    void cancel();
+
+    Timeout timeout();
+
+    Call cloneCall();
+}

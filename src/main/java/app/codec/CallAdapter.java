@@ -1,0 +1,9 @@
+package app.codec;
+
+import java.lang.reflect.Type;
+
+public interface CallAdapter {
+    Type getResponseType();
+
+    Object adapt(Invocation invocation);
+}

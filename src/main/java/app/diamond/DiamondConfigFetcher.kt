@@ -1,0 +1,11 @@
+package app.diamond
+
+import network.ApiFactory
+import app.assets.PayApi2
+
+object DiamondConfigFetcher {
+    /**
+     * Creates the PayApi2 service on every call instead of holding one.
+     */
+    suspend fun fetch() = ApiFactory.client().create(PayApi2::class.java).getDiscountRemain()
+}

@@ -1,0 +1,126 @@
+package app.diamond
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.internal.consent_sdk.p0_2
+import com.google.firebase.messaging.r_2
+import com.google.gson.reflect.TypeToken
+import com.talralor.haiv2.agent.create.LiveDataResultConsumer
+import com.talralor.haiv2.chat.RxConsumers
+import com.talralor.haiv2.diamond.bean.DiamondBean
+import com.talralor.haiv2.diamond.bean.DiamondCostConfigBean
+import com.talralor.haiv2.pay.wallet.PurchaseOptions
+import consumer.ResultConsumer
+import event.LoginSuccessEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.launch
+import network.ApiFactory
+import network.ResponseConsumer
+import network.ResponseFunction
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.assets.PayApi2
+
+object DiamondUseCase1 {
+    @JvmField
+    var costInfo: PurchaseOptions? = null
+
+    @JvmField
+    var costConfigs: Map<String, DiamondCostConfigBean>? = null
+
+    @JvmField
+    val diamondLiveData = MutableLiveData<DiamondBean>()
+
+    @JvmField
+    var diamondBean = DiamondBean()
+
+    @JvmField
+    val requestQueue = p0_2(15)
+
+    /**
+     * The first access to this object starts a cost-config request and subscribes it to EventBus
+     * events.
+     */
+    init {
+        queryDiamondCostConfig()
+        EventBus.getDefault().register(this)
+    }
+
+    // Returns -1 while the cost is unknown; a missing config triggers a reload.
+    fun costOf(type: String): Int {
+        // A null map and a missing key both start a new request on every call until the configs
+        // arrive.
+        val config: DiamondCostConfigBean? = costConfigs?.get(type) ?: run {
+            queryDiamondCostConfig()
+            null
+        }
+        return config?.amount ?: -1
+    }
+
+    fun observeDiamond(lifecycleCoroutineScope: LifecycleCoroutineScopeImpl): MutableLiveData<Any?> {
+        return MutableLiveData<Any?>().apply {
+            // The load runs in the given lifecycle scope and is cancelled along with it.
+            lifecycleCoroutineScope.launch { DiamondLoader(this@apply).load() }
+        }
+    }
+
+    fun queryDiamondCostConfig() {
+        val dataType = object : TypeToken<Map<String, DiamondCostConfigBean>>() {}.type
+        val handler = ApiFactory(dataType)
+        val callback = CostConfigCallback(dataType)
+        // Errors are turned into a value by the kind-1 ResponseFunction, and results arrive on the
+        // main thread.
+        ApiFactory.wrap((requestQueue.c as DiamondApi).queryCostConfig())
+            .subscribeOn(Schedulers.io())
+            .flatMap(ResponseFunction(handler, callback, 0))
+            .doOnNext(ResponseConsumer(handler))
+            .onErrorResumeNext(ResponseFunction(handler, callback, 1))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(RxConsumers.COST_CONFIG_ON_NEXT, RxConsumers.COST_CONFIG_ON_ERROR)
+    }
+
+    fun loadPurchaseOptions(): MutableLiveData<PurchaseOptions> {
+        val liveData = MutableLiveData<PurchaseOptions>()
+
+        // A cached costInfo is returned at once, without a request.
+        costInfo?.let {
+            liveData.k(it)
+            return liveData
+        }
+
+        ApiFactory.wrap(ApiFactory.client().create(PayApi2::class.java).getDiamondShop())
+            .subscribe(LiveDataResultConsumer(liveData, this, 5))
+
+        return liveData
+    }
+
+    fun refreshDiamond() {
+        // Nothing is requested unless r_2.p().u() is true.
+        if (!r_2.p().u()) return
+        ApiFactory.wrap((requestQueue.c as DiamondApi).queryDiamond())
+            .subscribe(ResultConsumer(3))
+    }
+
+    /**
+     * Mutates the shared diamondBean in place, then republishes that same instance to observers.
+     */
+    fun updateTotalDiamond(totalDiamond: Int) {
+        diamondBean.totalDiamond = totalDiamond
+        diamondLiveData.j(diamondBean)
+    }
+
+    /**
+     * Both events refresh the balance on the main thread.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(event: DiamondRefreshEvent) {
+        refreshDiamond()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRegisterSuccess(event: LoginSuccessEvent) {
+        refreshDiamond()
+    }
+}

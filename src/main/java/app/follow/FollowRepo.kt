@@ -1,0 +1,43 @@
+package app.follow
+
+import androidx.lifecycle.f0_2
+import app.analytics.Analytics
+import app.net.ApiProviders
+import com.google.common.collect.h0
+import com.talralor.haiv2.base.BaseViewModel
+
+object FollowRepo {
+    private val apiLazy: Lazy<FollowApi> = lazy(ApiProviders.followApi)
+    
+    fun api(): FollowApi = apiLazy.value
+    
+    fun BaseViewModel.follow(userId: String, type: Int, source: String): f0_2<FollowEvent> {
+        val result = f0_2<FollowEvent>()
+        // Any type other than 1 is sent as "agent".
+        val userType = if (type == 1) "user" else "agent"
+        val event = Analytics.buildUserEventBean("Follow_Click")
+        event.addParam(source, "source")
+        // The click is reported before the request, whether or not it succeeds.
+        Analytics.report(event)
+        // The result is returned at once and gets a value later, only on success.
+        h0(
+            FollowRequestLambda(userId, userType),
+            FollowResultHandler(userId, userType, result, 0)
+        )
+        return result
+    }
+    
+    fun BaseViewModel.unfollow(userId: String, type: Int, source: String): f0_2<FollowEvent> {
+        val result = f0_2<FollowEvent>()
+        val userType = if (type == 1) "user" else "agent"
+        val event = Analytics.buildUserEventBean("Unfollow_Click")
+        event.addParam(source, "source")
+        Analytics.report(event)
+        // This uses FollowCoroutine, and handler mode 1 marks the event as unfollowed.
+        h0(
+            FollowCoroutine(userId, userType),
+            FollowResultHandler(userId, userType, result, 1)
+        )
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package app.home
+
+import app.analytics.Analytics
+import app.tabs.Tab
+import app.tabs.TabListener
+
+class TabSelectionTracker : TabListener {
+    override fun onTabUnselected() = Unit
+
+    override fun onTabSelected(tab: Tab) {
+        // Only position 0 counts as AI generate; every other position is logged as upload.
+        val name = if (tab.position == 0) "Create_AIGenerate_click" else "Create_Upload_click"
+        Analytics.track(Analytics.createEvent(name))
+    }
+
+    override fun onTabReselected() = Unit
+}

@@ -1,0 +1,114 @@
+package app.jalvirel
+
+import am.Subscribe
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.datastore.core.q_2
+
+import com.google.common.collect.m1_2
+import com.gyf.immersionbar.f_2
+import com.talralor.haiv2.R
+import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
+import com.talralor.haiv2.base.BaseViewModel
+import com.talralor.haiv2.base.BaseFragment
+import com.talralor.haiv2.databinding.FragmentJalviRelBinding
+
+import fg.JalviRelPagerAdapter
+
+import app.tablayout.h_2
+
+import org.greenrobot.eventbus.ThreadMode
+
+import rg.LoginSuccessEvent
+
+import y.s_2
+
+import app.diamond.DiamondManager
+
+import app.assets.SubscribeSuccessEvent
+
+/**
+ * Hosts a paged tab view and reloads diamond data after login and subscription events.
+ */
+class JalviRelFragment : BaseFragment() {
+    var binding: FragmentJalviRelBinding? = null
+
+    override fun createViewModel(): BaseViewModel? {
+        return null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentJalviRelBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.apply {
+            val viewPager = viewPager
+            if (viewPager != null) {
+                m1_2.g(viewPager)
+                // Swiping is disabled, so dragging cannot change the page.
+                viewPager.isUserInputEnabled = false
+                viewPager.adapter = JalviRelPagerAdapter(this@JalviRelFragment)
+            }
+        }
+        binding?.apply {
+            // The tab layout is linked only when both the pager and the tab layout exist in the
+            // binding.
+            binding?.viewPager?.let { pager ->
+                binding?.tabLayout?.let { dj.a.i(it, pager, true, h_2.i) }
+            }
+        }
+        observeData()
+    }
+
+    fun observeData() {
+        // Each call registers a new observation tied to this fragment's lifecycle. The event
+        // handlers below call this again.
+        DiamondManager.observeDiamond(s_2.m(this))
+            .e(this, ObserverFunctionAdapter(26, q_2(this, 28)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The activity is asserted non-null; this holds during onResume, when the fragment is
+        // attached.
+        val bar = f_2.p(activity!!)
+        bar.m.b = 0
+        // The status bar setup is reapplied on every resume, not only once at creation.
+        bar.m(binding?.statusbar?.statusbar)
+        bar.k()
+        bar.l(false)
+        bar.n()
+        bar.m.g = false
+        bar.f(R.color.black)
+        bar.g(false)
+        bar.d()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    /**
+     * Delivered on the main thread, so observeData registers its lifecycle-bound observer there.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccess(loginSuccessEvent: LoginSuccessEvent) {
+        observeData()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSubscribeSuccess(subscribeSuccessEvent: SubscribeSuccessEvent) {
+        observeData()
+    }
+}

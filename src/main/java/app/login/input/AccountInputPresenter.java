@@ -1,0 +1,35 @@
+package app.login.input;
+
+import androidx.lifecycle.f0_2;
+
+import api.ApiFactory;
+
+import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.agent.create.ResultCallback;
+import com.talralor.haiv2.base.BaseViewModel;
+import login.LoginApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AccountInputPresenter extends BaseViewModel {
+    public final r_2 repository;
+
+    public AccountInputPresenter() {
+        this.repository = r_2.p();
+        this.emailState = new f0_2();
+    }
+
+    public final f0_2 emailState;
+    /**
+     * Turns loading on before the request starts, then sends the email unchanged under the key
+     * "email". No format check happens here.
+     */
+    public final void submitEmail(String email) {
+        setLoading(true);
+        r_2 repository = this.repository;
+        Map<String, String> param = new HashMap();
+        param.put("email", email);
+        ApiFactory.wrap(((LoginApi)repository.b).checkEmail(param)).b(new ResultCallback(this, 13));
+    }
+}

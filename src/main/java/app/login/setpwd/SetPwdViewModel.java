@@ -1,0 +1,22 @@
+package app.login.setpwd;
+
+import androidx.lifecycle.f0_2;
+
+import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.base.BaseViewModel;
+
+public class SetPwdViewModel extends BaseViewModel {
+    public final f0_2 confirmPwdVisible;
+    public final f0_2 pwdVisible;
+    public final r_2 userRepository;
+
+    /**
+     * Both flags start with no value, and the click listener reads that as hidden.
+     */
+    public SetPwdViewModel() {
+        r_2 repository = r_2.p();
+        this.userRepository = repository;
+        this.pwdVisible = new f0_2();
+        this.confirmPwdVisible = new f0_2();
+    }
+}

@@ -1,0 +1,51 @@
+package app.moment.adapter;
+
+import androidx.lifecycle.f0_2;
+
+import com.google.common.collect.m1_2;
+import com.talralor.haiv2.base.BaseViewModel;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import app.player.AudioPlayer;
+import app.tablayout.Initializers;
+import lazy.LazyValue;
+import lazy.LazyValues;
+
+import java.util.ArrayList;
+
+public final class MomentRequestViewModel extends BaseViewModel
+{
+    public LocalMedia selectedMedia;
+    public boolean isEnabled;
+    public boolean isLoading;
+    public long lastTime;
+    public int pageIndex;
+    public String keyword;
+    public final LazyValue loader;
+    public final f0_2 loadState;
+    public final f0_2 resultState;
+    public final ArrayList paramsList;
+    public final AudioPlayer requestTask;
+    
+    public MomentRequestViewModel() {
+        this.keyword = "";
+        this.loader = LazyValues.of(Initializers.LOADER);
+        this.loadState = new f0_2();
+        this.resultState = new f0_2();
+        this.paramsList = new ArrayList();
+        (this.requestTask = new AudioPlayer()).setLooping(true);
+    }
+    
+    @Override
+    public final void release() {
+        this.requestTask.stop();
+    }
+
+    public final void loadData() {
+        m1_2.g0(this, new LoadDataBlock(this, null), new RequestCallback(this, 0), new RequestCallback(this, 1), new RequestCallback(this, 2), true, false);
+    }
+
+    public final void refreshData() {
+        m1_2.g0(this, new RefreshDataBlock(this, null), new RequestCallback(this, 3), new RequestCallback(this, 4), new RequestCallback(this, 5), true, true);
+    }
+}

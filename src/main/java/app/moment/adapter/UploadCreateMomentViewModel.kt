@@ -1,0 +1,42 @@
+package app.moment.adapter
+
+import androidx.lifecycle.f0_2
+import com.google.common.collect.m1_2
+import com.talralor.haiv2.base.BaseViewModel
+import com.talralor.haiv2.base.net.ApiResponse
+import com.talralor.haiv2.create.prompt.InitMomentResult
+import extensions.combineLiveData
+
+class UploadCreateMomentViewModel : BaseViewModel() {
+
+    private val api: MomentApi by lazy { FollowApiHolder.create(MomentApi::class.java) }
+
+    // Prevents a second create request while one is in flight
+    private var uploading = false
+    /**
+     * Zero means no moment yet; the click listener treats only positive ids as existing.
+     */
+    val momentId = f0_2(0L)
+    val errorMessage = f0_2<String>()
+    val momentAndMedia = combineLiveData(momentId, data)
+
+    fun createMoment() {
+        if (uploading) return
+        // Set before the request starts; both the success and error callbacks clear it, so a
+        // failed request can be retried.
+        uploading = true
+        m1_2.h0(
+            this@UploadCreateMomentViewModel,
+            { api.createMoment(mapOf("type" to "custom_moment")) },
+            { result: ApiResponse<InitMomentResult> ->
+                momentId.k(result.responseData?.momentId)
+                setLoading(false)
+                uploading = false
+            },
+            { errorMsg ->
+                errorMessage.k(errorMsg.responseMsg)
+                setLoading(false)
+                uploading = false
+            })
+    }
+}

@@ -1,0 +1,31 @@
+package app.player.internal;
+
+import app.ondevice.ReceiverServiceHelper;
+
+import util.ListenerEvent;
+
+/**
+ * Kind selects a branch, and each branch only casts the listener, so a non-PlayerCallback throws
+ * ClassCastException.
+ */
+public final class ConsumerAdapterK implements ListenerEvent {
+    public final int kind;
+
+    public ConsumerAdapterK(PlayerOwner playerOwner, ReceiverServiceHelper receiverServiceHelper, int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch(this.kind) {
+            case 0: {
+                ((PlayerCallback) obj).getClass();
+                break;
+            }
+            default: {
+                ((PlayerCallback) obj).getClass();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile2;
+
+import androidx.lifecycle.f0_2;
+
+import com.talralor.haiv2.base.BaseViewModel;
+
+import repo.AgentRepository;
+
+/**
+ * agentId is filled from the init response. repository comes from AgentRepository.getInstance()
+ * when the view model is created.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+    public String agentId;
+    public final f0_2 loadingState = new f0_2();
+    public final AgentRepository repository = AgentRepository.getInstance();
+    public String title;
+}

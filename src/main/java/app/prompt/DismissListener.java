@@ -1,0 +1,22 @@
+package app.prompt;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.g0_2;
+
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final PromptCreateFragment fragment;
+    public final g0_2 observer;
+
+    public DismissListener(PromptCreateFragment fragment, RoleListObserver2 roleListObserver2) {
+        super();
+        this.fragment = fragment;
+        this.observer = roleListObserver2;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        // On every dismiss, hands the observer given at construction to selectedRolesLive.i.
+        fragment.viewModel.selectedRolesLive.i(observer);
+    }
+}

@@ -1,0 +1,6 @@
+package app.util.constants;
+
+public abstract class EmptyIntArrays {
+
+    public static final int[] EMPTY = {};
+}

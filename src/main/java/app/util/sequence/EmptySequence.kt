@@ -1,0 +1,16 @@
+package app.util.sequence
+
+import kotlin.collections.b0_2
+
+internal object EmptySequence : Sequence<Nothing>, LimitableSequence<Nothing> {
+    /**
+     * Any n returns the same object; negative n is not rejected here.
+     */
+    override fun take(n: Int): Sequence<Nothing> {
+        return EmptySequence
+    }
+
+    override fun iterator(): Iterator<Nothing> {
+        return b0_2.b
+    }
+}

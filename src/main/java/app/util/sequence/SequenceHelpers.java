@@ -1,0 +1,7 @@
+package app.util.sequence;
+
+/**
+ * Declares no members and holds no state or behavior.
+ */
+public class SequenceHelpers {
+}

@@ -1,0 +1,42 @@
+package app.vallero;
+
+import androidx.lifecycle.f0_2;
+
+import app.challenge.StoryListViewModel2;
+
+import com.talralor.haiv2.agent.create.RequestCallback;
+import com.talralor.haiv2.home.story.StoryRepository;
+
+/**
+ * pageNum is the next page to request and starts at 1. pageSize is fixed at 10.
+ */
+public final class ValleRoViewModel extends StoryListViewModel2 {
+    public String userId;
+    public boolean shareEnabled;
+    public int pageNum = 1;
+    public final int pageSize;
+    public final f0_2 positionEvent;
+    public final f0_2 listEvent;
+
+    public ValleRoViewModel() {
+        this.pageSize = 10;
+        this.positionEvent = new f0_2();
+        this.listEvent = new f0_2();
+    }
+
+    @Override
+    public final void loadStories(boolean showLoading) {
+        // Returns while a request is in flight or after the last page, so repeated triggers send
+        // only one request at a time.
+        if (this.loading || this.reachedEnd) {
+            return;
+        }
+        if (showLoading) {
+            setLoading(true);
+        }
+        this.loading = true;
+        StoryRepository storyRepository = StoryRepository.getInstance();
+        String str = this.userId;
+        storyRepository.getUserStories(this.pageNum, str).subscribe(new RequestCallback(this, 3));
+    }
+}

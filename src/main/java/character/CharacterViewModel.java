@@ -1,0 +1,18 @@
+package character;
+
+import com.talralor.haiv2.base.BaseViewModel;
+import com.talralor.haiv2.home.character.CharacterData;
+
+import holder.FollowApiHolder;
+import holder.LazyFactory;
+
+import lambdas.Initializers;
+
+public final class CharacterViewModel extends BaseViewModel {
+    public CharacterData characterData;
+    /**
+     * Starts empty rather than null; characterData stays null until assigned.
+     */
+    public String keyword = "";
+    public final FollowApiHolder repo = LazyFactory.create(Initializers.forCharacterViewModel);
+}

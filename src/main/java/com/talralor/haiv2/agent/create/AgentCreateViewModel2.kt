@@ -1,0 +1,79 @@
+package com.talralor.haiv2.agent.create
+
+import app.agentcreate.AgentCreateManager
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.f0_2
+import com.bumptech.glide.e_2
+import com.talralor.haiv2.base.BaseViewModel
+import com.talralor.haiv2.create.data.ImgInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lambdas.SharedLambdas
+import app.upload.UploadRequestBuilder
+import app.upload.Uploader
+import util.ImageCompressor
+import util.ThreadPoolManager
+import app.log.ToastHelper
+
+class AgentCreateViewModel2 : BaseViewModel() {
+  val repositoryLazy = lazy(SharedLambdas.repositoryFactory)
+  val uploadState = f0_2<Any>()
+  val loadingState = f0_2<Boolean>()
+  val coverResult = f0_2<String>()
+  val imageResult = f0_2<String>()
+  val errorState = f0_2<Any>()
+  val successState = f0_2<Any>()
+  val dismissState = f0_2<Any>()
+  var compressJob: Job? = null
+  val agentCreateBean = AgentCreateManager.getInstance().agentCreateBean
+  var maxVoiceCount = 3
+  var pendingName = ""
+
+  fun processPicture(context: Context, imagePath: String?, isCover: Boolean) {
+    compressJob = e_2.w(this).launch {
+      // A blank path is rejected before loading is shown.
+      if (imagePath.isNullOrBlank()) {
+        ToastHelper.showShort("Please select a picture first!")
+        return@launch
+      }
+      setLoading(true)
+      val dispatcher = ThreadPoolManager.cpuThreadPool.asCoroutineDispatcher()
+      val resultList: List<ImgInfo> = withContext(dispatcher) {
+        // One Uri goes in, and resultList[0] assumes exactly one result comes back; an empty list
+        // would throw.
+        ImageCompressor.compress(200, context, listOf(Uri.parse(imagePath)))
+      }
+
+      val outPath = resultList[0].compressPath
+      if (outPath.isNullOrBlank()) {
+        ToastHelper.showShort("Please reselect picture!")
+        return@launch
+      }
+
+      val ioDispatcher = ThreadPoolManager.ioThreadPool.asCoroutineDispatcher()
+      withContext(ioDispatcher) {
+        val userId = com.google.firebase.messaging.r_2.p().q()
+        val request = UploadRequestBuilder().apply {
+          // For example, user 42 at millis 1000 gives "character/ugc/42_1000.jpg". The timestamp
+          // keeps repeated uploads from the same user under separate keys.
+          key = "character/ugc/" + userId + "_" + System.currentTimeMillis() + ".jpg"
+          filePath = outPath
+          isPublic = true
+          callback = CreateCharacterResponseHandler(this@AgentCreateViewModel2, 4)
+        }
+        // Cover and ordinary images go to separate results, so each observer sees only its own
+        // upload.
+        if (isCover) {
+          coverResult.k(Uploader(request).upload())
+        } else {
+          imageResult.k(Uploader(request).upload())
+        }
+        // Loading is cleared only after the upload call returns, on the IO thread.
+        setLoading(false)
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.talralor.haiv2.agent.create;
+
+import android.content.Intent;
+
+import app.agentcreate.AgentCreateManager;
+import app.agentcreate.CharacterApi;
+import app.player.AudioPlayer;
+
+import api.ApiFactory;
+
+import com.talralor.haiv2.agent.create.data.AgentCreateBean;
+import com.talralor.haiv2.base.BaseViewModel;
+
+public class AgentPreviewViewModel extends BaseViewModel {
+    public AgentCreateBean agent;
+    public AudioPlayer agentRepo;
+    public CharacterApi agentApi;
+
+    /**
+     * Stops the player made in loadFromIntent.
+     */
+    @Override
+    public final void release() {
+        agentRepo.stop();
+    }
+
+    /**
+     * The intent is not read. agent becomes the shared draft object itself, and each call makes a
+     * new player and API.
+     */
+    public void loadFromIntent(Intent intent) {
+        agent = AgentCreateManager.getInstance().draft;
+        agentRepo = new AudioPlayer();
+        agentApi = (CharacterApi) ApiFactory.getInstance().create(CharacterApi.class);
+    }
+}

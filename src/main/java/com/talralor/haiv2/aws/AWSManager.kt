@@ -1,0 +1,68 @@
+package com.talralor.haiv2.aws
+
+import androidx.annotation.Keep
+import com.talralor.haiv2.create.data.ImgInfo
+import kotlin.random.Random
+import nh.G
+import nh.k
+import rk.f0_2
+
+@Keep
+object AWSManager {
+    /**
+     * Builds an audio object key under audio_chat/<userId>/ and hands the uploaded result to
+     * onSuccess. Upload failures go to the uploader through onError, not through this method.
+     */
+    fun uploadAudio(
+        filePath: String,
+        userId: String,
+        viewModelScope: f0_2,
+        onError: ((e: Exception) -> Unit)? = null,
+        onSuccess: ((key: String) -> Unit)?,
+    ) {
+        val timestamp = System.currentTimeMillis() / 1000
+        val random = Random.nextInt(1000)
+        // Seconds and the random number are joined with no separator or padding. For example,
+        // 1234567890 and 7 give "12345678907.mp3".
+        val key = "audio_chat/$userId/$timestamp$random.mp3"
+        val upload = viewModelScope.k {
+            val s3Uploader = AWSS3Uploader()
+            s3Uploader.uploadFile(key = key, path = filePath, onError = onError)
+        }
+        viewModelScope.G {
+            // onSuccess runs only after the upload result is awaited, and receives whatever
+            // uploadFile returned.
+            onSuccess?.invoke(upload.await())
+        }
+    }
+
+    fun uploadLoraFiles(
+        filePaths: List<String>,
+        userId: String,
+        viewModelScope: f0_2,
+        keyList: List<ImgInfo>,
+        onError: ((e: Exception) -> Unit)? = null,
+        onSuccess: ((key: List<String>) -> Unit)?,
+    ) {
+        val uploads = filePaths.map {
+            val timestamp = System.currentTimeMillis() / 1000
+            val random = Random.nextInt(1000)
+            val key = "lora/$userId/$timestamp$random.jpg"
+            // Each keyList entry whose compressPath equals this file path gets the key before its
+            // upload starts. Entries with no match keep their old key.
+            keyList.forEach { img->
+                if (it == img.compressPath) {
+                    img.key = key
+                }
+            }
+            viewModelScope.k {
+                val s3Uploader = AWSS3Uploader()
+                s3Uploader.uploadFile(key, it, onError)
+            }
+        }
+        viewModelScope.G {
+            // Results are awaited in filePaths order, so the list lines up with the input paths.
+            onSuccess?.invoke(uploads.map { it.await() })
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.talralor.haiv2.base
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talralor.haiv2.databinding.RefreshRecyclerviewLayoutBinding
+import k7.g_2
+import symboltable.EmptyStateView
+
+abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, T>(), ji.e_2,
+    ji.d_2 {
+
+    lateinit var mAdapter: g_2
+
+    override fun initView() {
+        // initAdapter must assign mAdapter first, since initRecyclerView reads this lateinit
+        // property.
+        initAdapter()
+        initRecyclerView()
+
+        mBinding.smartRefreshLayout.apply {
+
+            z(this@RefreshListFragment)
+
+            this.D = false
+            this.x(true)
+        }
+
+        // Cleared first so the container holds at most one empty view; null leaves it empty.
+        mBinding.emptyView.removeAllViews()
+        getEmptyView()?.let {
+            mBinding.emptyView.addView(it)
+        }
+    }
+
+    /**
+     * It's used to init your adapter.
+     * Make sure to assign your adapter instance to [mAdapter]
+     * to manage your data.
+     */
+    abstract fun initAdapter(): Unit
+
+    open fun getEmptyView(): EmptyStateView? {
+        return null
+    }
+
+    open fun initRecyclerView() {
+        mBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = mAdapter
+        }
+    }
+
+    final override fun startObserver() {
+        mViewModel.getLiveData()
+            .e(viewLifecycleOwner) {
+            }
+    }
+
+    final override fun onRefresh(refreshLayout: gi.d_2) {
+        // Refresh always restarts at page 1, while load more advances the page before loading.
+        mViewModel.page = 1
+        mViewModel.loadData()
+    }
+
+    final override fun onLoadMore(refreshLayout: gi.d_2) {
+        mViewModel.page++
+        mViewModel.loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Each resume reloads from page 1, dropping pages loaded earlier.
+        mBinding.smartRefreshLayout.let {
+            onRefresh(it)
+        }
+    }
+}

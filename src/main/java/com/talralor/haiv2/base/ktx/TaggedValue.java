@@ -1,0 +1,13 @@
+package com.talralor.haiv2.base.ktx;
+
+/**
+ * Pairs a fixed value with a mutable flag that the holder may set later.
+ */
+public final class TaggedValue {
+    public final Object value;
+    public boolean flag;
+
+    public TaggedValue(Object value) {
+        this.value = value;
+    }
+}

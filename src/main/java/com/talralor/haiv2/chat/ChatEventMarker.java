@@ -1,0 +1,7 @@
+package com.talralor.haiv2.chat;
+
+/**
+ * Empty marker interface that declares no methods.
+ */
+public interface ChatEventMarker {
+}

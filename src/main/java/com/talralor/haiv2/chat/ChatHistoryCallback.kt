@@ -1,0 +1,110 @@
+package com.talralor.haiv2.chat
+
+import android.util.Log
+import api.ResultCallback
+import com.talralor.haiv2.base.BaseViewModel
+import com.talralor.haiv2.chat.data.ChatItemBean
+import com.talralor.haiv2.home.story.StoryItemBean
+import stories.StoryListViewModel
+import app.log.AppLog
+
+class ChatHistoryCallback(
+    val target: BaseViewModel,
+    val refresh: Boolean,
+    val mode: Int
+) : ResultCallback(0) {
+    override fun onSuccess(o: Any?) {
+        when (mode) {
+            0 -> handleList(o as List<*>?)
+            else -> handleList(o as List<*>?)
+        }
+    }
+
+    fun handleList(data: List<*>?) {
+        when (mode) {
+            0 -> {
+                val viewModel: ChatViewModel = target as ChatViewModel
+                viewModel.setLoading(false)
+                Log.d("Chat", "onSuccess: $data")
+                val list: List<ChatItemBean>? = data as List<ChatItemBean>?
+                if (list != null) {
+                    // Client items lose their avatar and all others get the agent avatar; every
+                    // item gets the current agentId.
+                    for (item in list) {
+                        if ("client" == item.messageFrom) {
+                            item.senderAvatar = null
+                        } else {
+                            item.senderAvatar = viewModel.getAgentAvatar()
+                        }
+                        item.agentId = viewModel.agentId
+                    }
+                    var size: Int = list.size
+                    // Walks back from the end of the list and keeps the id of the first client
+                    // text message found as lastMsgId.
+                    while (--size > 0) {
+                        val item: ChatItemBean = list[size]
+                        if ("text" == item.messageType && "client" == item.messageFrom) {
+                            viewModel.lastMsgId = item.msgId
+                            break
+                        }
+                    }
+                    // The timestamp comes from the first item; an empty list leaves lastTimeStamp
+                    // unchanged.
+                    if (list.isNotEmpty()) {
+                        val msgStamp: Number = list[0].msgStamp
+                        viewModel.lastTimeStamp = msgStamp.toLong()
+                    }
+                }
+                // Called even when data is null, as it also is on failure.
+                ChatViewModel.prependMessages(viewModel, list, refresh)
+            }
+            else -> {
+                val items = data as List<StoryItemBean>?
+                val viewModel: StoryListViewModel = target as StoryListViewModel
+                viewModel.setLoading(false)
+                viewModel.requesting = (false)
+                // A refresh clears the existing stories before anything is added, even when the
+                // page is empty.
+                if (refresh) viewModel.stories.clear()
+                // Null or empty data sets reachedEnd and still calls addStories with an empty
+                // list.
+                if (items == null || items.isEmpty()) {
+                    viewModel.reachedEnd = (true)
+                    viewModel.addStories(mutableListOf<StoryItemBean?>())
+                    return
+                }
+
+                viewModel.addStories(items)
+                // lastMomentTime is taken from the last item on the page.
+                viewModel.lastMomentTime = (items[items.size - 1].updatedAt)
+                // One detail request is made for each story on the page.
+                for (bean in items) {
+                    viewModel.fetchStoryDetails(bean.id)
+                }
+            }
+        }
+    }
+
+    override fun onFailure(i: Int, str: String) {
+        when (mode) {
+            0 -> {
+                val viewModel: ChatViewModel = target as ChatViewModel
+                viewModel.setLoading(false)
+                ChatViewModel.prependMessages(viewModel, null, refresh)
+                val str2 = String.format(
+                    "getChatHistory(),resp:code=%d,msg=%s",
+                    java.lang.Integer.valueOf(i),
+                    str
+                )
+                AppLog.println(3, "Chat", str2)
+            }
+            else -> {
+                val viewModel: StoryListViewModel = target as StoryListViewModel
+                viewModel.setLoading(false)
+                viewModel.requesting = (false)
+                // A failure neither clears stories nor sets reachedEnd.
+                viewModel.addStories(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.talralor.haiv2.chat
+
+import app.log.CharacterWaitHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ *  获取 listeningUrl 并交给 CharacterWaitHolder 处理
+ */
+class FetchListeningUrl(private val controller: CallHelper) : suspend (CoroutineScope) -> Boolean {
+
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        return suspendCancellableCoroutine { cont ->
+            var asyncNotified = false
+
+            controller.chatLabels?.videoCall?.listeningUrl?.let { listeningUrl ->
+                controller.pendingAgentId = listeningUrl
+                controller.activity?.let {
+                    // The flag is set before preload, so a callback that fires at once cannot
+                    // resume a second time.
+                    asyncNotified = true
+                    CharacterWaitHolder(it).preload(listeningUrl) { ret ->
+                        cont.resume(ret)
+                    }
+                }
+            }
+
+            if (!asyncNotified) {
+                // With no URL or no activity, this resolves to false at once so the caller never
+                // waits forever.
+                cont.resume(false)
+            }
+        }
+    }
+}

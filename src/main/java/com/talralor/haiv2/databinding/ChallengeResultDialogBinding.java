@@ -1,0 +1,154 @@
+package com.talralor.haiv2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.common.collect.m1_2;
+import com.talralor.haiv2.R;
+
+import viewbinding.BindingContract;
+
+/**
+ * Typed handles to challenge_result_dialog: eight required children under a FrameLayout root. It
+ * shares several ids with the quit dialog and adds dividerVertical, ivTip and tvTitle.
+ */
+public final class ChallengeResultDialogBinding implements BindingContract {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View dividerVertical;
+
+  @NonNull
+  public final ImageView ivTip;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public static ChallengeResultDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChallengeResultDialogBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here. Attaching happens by hand afterwards, so bind
+    // always gets the inflated root. A true attachToParent with a null parent throws a
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.challenge_result_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  private ChallengeResultDialogBinding(@NonNull FrameLayout rootView, @NonNull View divider,
+      @NonNull View dividerVertical, @NonNull ImageView ivTip, @NonNull LinearLayout llBottom,
+      @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.dividerVertical = dividerVertical;
+    this.ivTip = ivTip;
+    this.llBottom = llBottom;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static ChallengeResultDialogBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error below.
+    int id;
+    // Lookups run in declaration order. With both divider_vertical and tvTitle absent, only
+    // divider_vertical is named, because the block exits at the first null.
+    missingId: {
+      id = R.ViewId.divider;
+      View divider = m1_2.F(R.ViewId.divider, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.divider_vertical;
+      View dividerVertical = m1_2.F(R.ViewId.divider_vertical, rootView);
+      if (dividerVertical == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ivTip;
+      ImageView ivTip = m1_2.F(R.ViewId.ivTip, rootView);
+      if (ivTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_bottom;
+      LinearLayout llBottom = m1_2.F(R.ViewId.ll_bottom, rootView);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvCancel;
+      TextView tvCancel = m1_2.F(R.ViewId.tvCancel, rootView);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvConfirm;
+      TextView tvConfirm = m1_2.F(R.ViewId.tvConfirm, rootView);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvContent;
+      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvTitle;
+      TextView tvTitle = m1_2.F(R.ViewId.tvTitle, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The cast to FrameLayout throws a ClassCastException if the layout root type changes. This
+      // is reached only after all eight views are found.
+      return new ChallengeResultDialogBinding((FrameLayout) rootView, divider, dividerVertical,
+          ivTip, llBottom, tvCancel, tvConfirm, tvContent, tvTitle);
+    }
+    // getResourceName throws Resources.NotFoundException if id does not resolve, which replaces
+    // the message below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,119 @@
+package com.talralor.haiv2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.common.collect.m1_2;
+import com.talralor.haiv2.R;
+
+import viewbinding.BindingContract;
+
+/**
+ * Binds R.layout.common_dialog_cancel_recommend, whose root must be a RelativeLayout. All five
+ * child views are required.
+ */
+public final class CommonDialogCancelRecommendBinding implements BindingContract {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final TextView tvContent;
+
+  private CommonDialogCancelRecommendBinding(@NonNull RelativeLayout rootView,
+      @NonNull View divider, @NonNull LinearLayout llBottom, @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm, @NonNull TextView tvContent) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.llBottom = llBottom;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonDialogCancelRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommonDialogCancelRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens separately below. If
+    // attachToParent is true and parent is null, this throws NullPointerException.
+    View root = inflater.inflate(R.layout.common_dialog_cancel_recommend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommonDialogCancelRecommendBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before every lookup, so the exception names the first missing view. The order
+    // is divider, ll_bottom, tvCancel, tvConfirm, tvContent.
+    missingId: {
+      id = R.ViewId.divider;
+      View divider = m1_2.F(id, rootView);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_bottom;
+      // If a view with this id has the wrong type, the cast throws ClassCastException rather than
+      // the missing-view message.
+      LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvCancel;
+      TextView tvCancel = (TextView) m1_2.F(id, rootView);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvConfirm;
+      TextView tvConfirm = (TextView) m1_2.F(id, rootView);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvContent;
+      TextView tvContent = (TextView) m1_2.F(id, rootView);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new CommonDialogCancelRecommendBinding((RelativeLayout) rootView, divider, llBottom,
+          tvCancel, tvConfirm, tvContent);
+    }
+    // Reached only via break; id still holds the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.talralor.haiv2.home.me.survey;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.j2_2;
+
+import com.talralor.haiv2.databinding.SurveyQuestionStarBinding;
+
+import delegate.ViewHolderDelegate;
+
+/**
+ * Builds pages for star-choice questions.
+ */
+public final class StarAdapterDelegate implements ViewHolderDelegate {
+
+    public final SurveyViewModel viewModel;
+
+    public StarAdapterDelegate(SurveyViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final j2_2 createViewHolder(Context context, ViewGroup parent, int viewType) {
+        // Not attached here, because the pager's RecyclerView adds the page itself.
+        SurveyQuestionStarBinding binding = SurveyQuestionStarBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new StarViewHolder(this, binding);
+    }
+
+    @Override
+    public final void bindViewHolder(j2_2 holder, int position, Object data) {
+        ((StarViewHolder) holder).bind((SurveyBean.QuestionsDTO) data);
+    }
+}

@@ -1,0 +1,17 @@
+package com.talralor.haiv2.home.me.survey;
+
+import rating.RatingChangeCallback;
+
+/**
+ * Ties a rating change to the star holder and the question it was bound with.
+ */
+public final class StarRatingListener implements RatingChangeCallback {
+
+    public final StarViewHolder holder;
+    public final SurveyBean.QuestionsDTO question;
+
+    public StarRatingListener(StarViewHolder viewHolder, SurveyBean.QuestionsDTO question) {
+        this.holder = viewHolder;
+        this.question = question;
+    }
+}

@@ -1,0 +1,322 @@
+package com.talralor.haiv2.login.loginchoose;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.util.AndroidException;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.internal.consent_sdk.p0_2;
+import com.google.common.collect.m1_2;
+import com.google.firebase.messaging.r_2;
+import com.gyf.immersionbar.f_2;
+import com.talralor.haiv2.base.HaiBaseActivity;
+import com.talralor.haiv2.databinding.ActivityLoginChooseBinding;
+
+import identity.IdentityFeatures;
+import identity.OneTapClient;
+
+import app.imageutil.ActivityResultDispatcher;
+
+import app.log.AppLog;
+import app.log.ToastHelper;
+
+import io.reactivex.rxjava3.internal.operators.observable.h_2;
+import io.reactivex.rxjava3.internal.operators.observable.s_2;
+
+import java.util.Objects;
+
+import app.analytics.TaskSuccessListener;
+
+import signin.IdTokenOptions;
+import signin.PasskeyJsonOptions;
+import signin.PasskeyOptions;
+import signin.PasswordOptions;
+import signin.SignInClientOptions;
+import signin.SignInRequest;
+
+import scope.LifecycleSignal;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.dispatch2.ActivityResultRouter;
+
+import apicall.ApiCallBuilder;
+
+import purchase.PurchaseItemPresenter;
+
+import playservices.ApiFeature;
+import playservices.AvailabilityChecker;
+
+import app.login.DismissDialogListener;
+import app.login.LegalLinkSpan;
+import app.login.LoginChooseClickListener;
+import app.login.SocialLoginCallback;
+import app.login.ThirdPartyLoginHandler;
+
+import analytics.EventLogger;
+
+import app.bootstrap.AppGlobals;
+
+import events.LoginSuccessEvent;
+
+import am.j_2;
+
+/**
+ * Login entry screen offering email, Google one-tap and Facebook sign-in; it closes itself when a
+ * LoginSuccessEvent arrives.
+ */
+public class LoginChooseActivity extends HaiBaseActivity {
+    public final static int DEFAULT_CODE = 0;
+    public final String tag = "LoginChooseActivity";
+    public ActivityLoginChooseBinding binding;
+    public SignInRequest loginConfig;
+    public OneTapClient presenter;
+    public ActivityResultDispatcher callbackManager;
+    /**
+     * Counts startGoogleLogin calls; once it reaches 3, results for request code 3 are ignored, so
+     * automatic Google retries stop.
+     */
+    public int retryCount = 0;
+
+    /**
+     * Static, callable with any activity instance. Hides loading first; exception must be non-null
+     * because its localized message is logged, and info becomes the toast text.
+     */
+    public static void reportFacebookFailure(LoginChooseActivity activity, Exception exception, String info) {
+        activity.showLoading(false);
+        EventLogger builder = new EventLogger();
+        builder.addParam("User_Login_ThirdParty", "event_name");
+        builder.addParam("Facebook", "app");
+        builder.addParam("Fail", "status");
+        builder.addParam(exception.getLocalizedMessage(), "failMsg");
+        builder.build().send();
+        AppLog.recordException(activity.tag, exception);
+        ToastHelper.showShort(info);
+    }
+
+    @Override
+    public final void initData() {
+        binding = ActivityLoginChooseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        String tag = this.tag;
+        // The dispatcher registered in onCreate sees every result first, whatever the request
+        // code; it is non-null once onCreate has run.
+        callbackManager.dispatch(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 2: {
+                try {
+                    String idToken = presenter.credentialFromIntent(data).idToken;
+                    // TextUtils.isEmpty also covers null, so a missing token silently does nothing
+                    // and loading is never turned on.
+                    if (!TextUtils.isEmpty(idToken)) {
+                        AppLog.println(3, tag, "Got ID token");
+                        showLoading(true);
+                        s_2 loginObservable = r_2.p().y(idToken);
+                        // stop the login stream when the activity is destroyed
+                        LifecycleSignal destroySignal = lifecycleScope.untilEvent(Lifecycle.Event.ON_DESTROY).signal;
+                        Objects.requireNonNull(destroySignal, "other is null");
+                        // Loading is turned on above and is not turned off on this path.
+                        new h_2(loginObservable, destroySignal, 1).b(new ThirdPartyLoginHandler(this, 0));
+                    }
+                } catch (ApiException e) {
+                    // Only network and other errors are reported; cancellation just logs, and no
+                    // loading was shown yet because the exception comes from reading the
+                    // credential.
+                    switch (e.getStatusCode()) {
+                        case CommonStatusCodes.CANCELED:
+                            // The user canceled the sign-in request deliberately.
+                            AppLog.println(3, tag, "One-tap dialog was closed.");
+                            break;
+                        case CommonStatusCodes.NETWORK_ERROR:
+                            AppLog.println(3, tag, "One-tap encountered a network error.");
+                            var networkError = new GoogleLoginException("step 3 network error");
+                            reportGoogleFailure("network error", networkError);
+                            break;
+                        default:
+                            AppLog.println(3, tag, "Couldn't get credential from result." + e.getLocalizedMessage());
+                            var exception = new GoogleLoginException("step 3 getSignInCredentialFromIntent error:" + e.getStatusMessage(), e);
+                            reportGoogleFailure("step 3 error:" + e.getMessage(), exception);
+                            break;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                // Once three attempts were made, this result is dropped with no report, ending the
+                // retry loop.
+                if (retryCount >= 3) return;
+                String info = (resultCode == Activity.RESULT_OK) ? "success" : "fail";
+                // The report below runs on both outcomes, carrying success or fail as its message.
+                if (resultCode == Activity.RESULT_OK) {
+                    // If result code is RESULT_OK, try login again.
+                    startGoogleLogin();
+                }
+                var error = new GoogleLoginException("step 1 user relogin google result:");
+                reportGoogleFailure(info, error);
+                break;
+            }
+        }
+    }
+
+    /**
+     * 1 set status Bar
+     * 2 bind agreement span clickListener
+     * 3 init google begin sign in request
+     * 4 bind click listener to tap btn
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // binding must already be inflated by initData, because the status bar view is read below.
+        super.onCreate(savedInstanceState);
+        f_2 immersionBar = f_2.p(this);
+        immersionBar.l(true);
+        immersionBar.m.b = 0;
+        immersionBar.m(binding.statusbar.statusbar);
+        immersionBar.d();
+        EventLogger builder = new EventLogger();
+        builder.addParam("User_Login_PageEnter", "event_name");
+        builder.build().send();
+        SpannableStringBuilder bySignUpText = new SpannableStringBuilder();
+        bySignUpText.append("By continuing, you agree to our ");
+
+        bySignUpText.append("Terms & Conditions");
+        // Span bounds are measured back from the current end, so each span must be set right after
+        // its text is appended. Here Terms covers 32 to 50 and Privacy Policy 55 to 69.
+        bySignUpText.setSpan(new LegalLinkSpan(this, 0), bySignUpText.length() - "Terms & Conditions".length(), bySignUpText.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        bySignUpText.append(" and ").append("Privacy Policy");
+        bySignUpText.setSpan(new LegalLinkSpan(this, 1), bySignUpText.length() - "Privacy Policy".length(), bySignUpText.length(), SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.bySignUp.setText(bySignUpText);
+        // Without LinkMovementMethod, taps on the link spans would not reach their click handlers.
+        binding.bySignUp.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.rlLoginWithEmail.setOnClickListener(new LoginChooseClickListener(this, 0));
+
+        this.presenter = new OneTapClient(this,
+                new SignInClientOptions());
+        PasswordOptions clientOptions = new PasswordOptions(false);
+        new IdTokenOptions(false, null, null, true, null, null, false);
+        PasskeyOptions extras = new PasskeyOptions(null, null, false);
+        PasskeyJsonOptions settings = new PasskeyJsonOptions(false, null);
+        String WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
+        m1_2.s(WEB_CLIENT_ID);
+
+        String str = WEB_CLIENT_ID;
+        IdTokenOptions authConfig2 = new IdTokenOptions(true, str, null, false, null, null, false);
+        SignInRequest firebaseOptions = new SignInRequest(clientOptions, authConfig2, null, true, 0, extras, settings);
+
+        // Kept for startGoogleLogin, which rebuilds it with the client's session id on every
+        // attempt.
+        this.loginConfig = firebaseOptions;
+
+        binding.rlLoginWithGoogle.setOnClickListener(new LoginChooseClickListener(
+                this, 1));
+
+        binding.rlLoginWithFacebook.setOnClickListener(
+                new LoginChooseClickListener(this, 2));
+
+        // Guard keeps the dispatcher created and registered with the router only once per
+        // instance.
+        if (callbackManager == null) {
+            callbackManager = new ActivityResultDispatcher();
+            ActivityResultRouter.getInstance().register(callbackManager, new SocialLoginCallback(this, "facebook"));
+        }
+
+        String localTag = AppGlobals.appTag;
+        this.binding.tvSwitchEnv.setVisibility(View.GONE);
+    }
+
+    /**
+     * Any LoginSuccessEvent closes this screen, handled on the main thread.
+     */
+    @j_2(threadMode = ThreadMode.MAIN)
+    public void onLoginSuccess(LoginSuccessEvent event) {
+        finish();
+    }
+
+    /**
+     * Always hides loading first. exception must be non-null, since its localized message goes
+     * into the event; info is the toast text.
+     */
+    public final void reportGoogleFailure(String info, AndroidException exception) {
+        showLoading(false);
+        EventLogger builder = new EventLogger();
+        builder.addParam("User_Login_ThirdParty", "event_name");
+        builder.addParam("GOOGLE", "app");
+        builder.addParam("Fail", "status");
+        builder.addParam(exception.getLocalizedMessage(), "failMsg");
+        builder.build().send();
+        AppLog.recordException(tag, exception);
+        ToastHelper.showShort(info);
+    }
+
+    public final void startGoogleLogin() {
+        // Counted before the availability check, so an attempt without Play Services still uses up
+        // one of the three.
+        retryCount++;
+        OneTapClient presenter = this.presenter;
+        int i = AvailabilityChecker.instance.statusOf(this);
+        boolean playServiceAvailable = i == ConnectionResult.SUCCESS;
+
+        // Returns before loading is shown, so only the dialog informs the user.
+        if (!playServiceAvailable) {
+            AlertDialog.Builder message = new AlertDialog.Builder(this)
+                    .setMessage("Google Play Services is not available");
+            message.setPositiveButton("OK", new DismissDialogListener());
+            message.create().show();
+            return;
+        }
+        EventLogger idpBuilder = new EventLogger();
+        idpBuilder.addParam("Register_ThirdParty_Click", "event_name");
+        idpBuilder.addParam("GOOGLE", "app");
+        idpBuilder.build().send();
+        showLoading(true);
+        OneTapClient signInClient = presenter;
+        SignInRequest options = loginConfig;
+        m1_2.v(options);
+
+        new PasswordOptions(false);
+        new IdTokenOptions(false, null, null, true, null, null, false);
+        new PasskeyOptions(null, null, false);
+        new PasskeyJsonOptions(false, null);
+
+        var authConfig = options.idTokenOptions;
+        m1_2.v(authConfig);
+        var clientOptions = options.passwordOptions;
+        m1_2.v(clientOptions);
+        var extras = options.passkeyOptions;
+        m1_2.v(extras);
+        var settings = options.passkeyJsonOptions;
+        m1_2.v(settings);
+
+        var isPhoneEnabled = options.autoSelectEnabled;
+        int theme = options.theme;
+
+        String gadSession = signInClient.sessionId;
+        // Copies every option from loginConfig and adds only the client's current session id.
+        SignInRequest config = new SignInRequest(clientOptions, authConfig, gadSession, isPhoneEnabled, theme, extras, settings);
+        ApiCallBuilder request = new ApiCallBuilder();
+        request.features = new ApiFeature[]{IdentityFeatures.SIGN_IN};
+        request.call = new PurchaseItemPresenter(signInClient, 1, config);
+        request.autoResolve = false;
+        request.methodKey = 1553;
+
+        signInClient.submit(0, request.build())
+                .addOnSuccessListener(new TaskSuccessListener(this, 17))
+                .addOnFailureListener(new p0_2(this, 17));
+    }
+}

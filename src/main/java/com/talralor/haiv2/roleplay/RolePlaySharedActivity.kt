@@ -1,0 +1,114 @@
+package com.talralor.haiv2.roleplay
+
+import tracking.AnalyticsTracker
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.k_2
+
+import app.assets.FunctionObserver
+import app.assets.ResultLambda
+import decoration.SimpleSpacingDecoration
+import app.callback.SpacingItemDecoration
+import permission.PermissionRequest
+import refresh.RefreshLayoutProvider
+import refreshlistener.RefreshListener
+import sharedroleplay.CharacterViewModelHolder
+import app.roleplay.chatlist.PageLoadContinuation
+import app.roleplay.chatlist.SharedActivityClickListener
+import app.roleplay.chatlist.SharedHeaderScrollListener
+import app.roleplay.chatlist.SharedRolePlayAdapter
+import app.roleplay.chatlist.SharedRolePlayHeaderAdapter
+
+import com.google.android.gms.internal.measurement.m3_2
+import com.google.common.collect.m1_2
+import com.gyf.immersionbar.f_2
+import com.talralor.haiv2.R
+import com.talralor.haiv2.base.HaiKtBaseActivity
+import com.talralor.haiv2.databinding.RoleplaySharedLayoutBinding
+
+/**
+ * Shows a paged list of shared roleplays; RefreshListener supplies the load-more callback.
+ */
+class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, CharacterViewModelHolder>(),
+    RefreshListener {
+
+    lateinit var headerAdapter: SharedRolePlayHeaderAdapter
+    lateinit var dataSource: SharedRolePlayAdapter
+
+    override fun initView() {
+        f_2.p(this).apply {
+            m.b = 0
+            m(binding.statusbar.statusbar)
+            k()
+            l(false)
+            n()
+            m.g = false
+            f(R.color.black)
+            g(false)
+            d()
+        }
+        // roleplayId falls back to -1 when the intent carries no extra.
+        viewModel.roleplayId = intent.getLongExtra("roleplayId", -1L)
+        viewModel.imageUrl = intent.getStringExtra("imageUrl")
+        headerAdapter = SharedRolePlayHeaderAdapter(this)
+        dataSource = SharedRolePlayAdapter()
+        // Content adapter goes in first, the header adapter is then appended after it
+        val adapterHelper = PermissionRequest(dataSource)
+        val challengeAdapter = adapterHelper.challengeAdapter
+        AnalyticsTracker.track(adapterHelper.leadingAdapter)
+        AnalyticsTracker.track(adapterHelper.trailingAdapter)
+        val config = adapterHelper.config
+        val afterAdapters = ArrayList<Any>(0)
+        ArrayList<Any>(0)
+        val concatAdapter = k_2(config)
+        val controller = concatAdapter.i
+        // Inserting at the current list size appends challengeAdapter after the adapters already
+        // registered.
+        controller.a((controller.e as List<*>).size, challengeAdapter)
+        // The index equals the list size, which is the append position, so the range check below
+        // passes.
+        val index = afterAdapters.size
+        if (index < 0 || index > afterAdapters.size) {
+            throw IndexOutOfBoundsException("Index must be between 0 and " + afterAdapters.size + ". Given:" + index)
+        }
+        // headerAdapter is recorded in afterAdapters only when the controller accepts it.
+        if (controller.a(index, headerAdapter)) {
+            afterAdapters.add(headerAdapter)
+        }
+        binding.recyclerView.addItemDecoration(
+            SpacingItemDecoration(this@RolePlaySharedActivity))
+        binding.recyclerView.addItemDecoration(
+            SimpleSpacingDecoration(m3_2.t(16)))
+        binding.recyclerView.layoutManager = LinearLayoutManager()
+        binding.recyclerView.adapter = concatAdapter
+        binding.ivBack.setOnClickListener(SharedActivityClickListener(this, 0))
+        binding.btnStartRoleplay.setOnClickListener(SharedActivityClickListener(this, 1))
+        binding.smartRefreshLayout.z(this)
+        binding.smartRefreshLayout.D = false
+        binding.smartRefreshLayout.x(true)
+        binding.recyclerView.addOnScrollListener(SharedHeaderScrollListener(this))
+    }
+
+    /**
+     * The observer is registered before the first load so the first page's result is delivered.
+     */
+    override fun onDataReady() {
+        viewModel.sharedLiveData.e(this, FunctionObserver(1, ResultLambda(this, 2)))
+        val roleplayId = viewModel.roleplayId
+        // The first request uses whatever page the view model currently holds.
+        m1_2.h0(viewModel, PageLoadContinuation(viewModel, roleplayId, null), ResultLambda(viewModel, 3),
+            null, null, false, false, 60)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayoutProvider) {
+        // The page advances before the request, so each load-more asks for the next page.
+        viewModel.page += 1
+        val roleplayId = viewModel.roleplayId
+        m1_2.h0(viewModel, PageLoadContinuation(viewModel, roleplayId, null), ResultLambda(viewModel, 3),
+            null, null, false, false, 60)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,37 @@
+package com.talralor.haiv2.splash
+
+import android.os.Bundle
+import app.bootstrap.AppGlobals
+import app.bootstrap.DiamondBalanceSync
+import character.CharacterStatusHelper
+import com.google.common.reflect.k0_2
+import com.talralor.haiv2.base.BaseViewModel
+import com.talralor.haiv2.base.HaiKtBaseActivity
+import com.talralor.haiv2.databinding.ActivitySplashAiBinding
+import coroutine.launchTask
+import placeholder.EmptyBase
+
+class SplashActivity : HaiKtBaseActivity<ActivitySplashAiBinding, EmptyBase>() {
+
+    override val viewModel: BaseViewModel
+        get() {
+            // Every read of viewModel reassigns vm through k0_2.
+            vm = k0_2(this).h(EmptyBase::class.java)
+            return vm as EmptyBase
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Posted on the decor view, so onDataReady runs on the main thread about 1000 ms after
+        // onCreate.
+        window.decorView.postDelayed({
+            onDataReady()
+        }, 1000L)
+    }
+
+    override fun onDataReady() {
+        // Runs on AppGlobals.appScope instead of a scope belonging to this activity.
+        AppGlobals.appScope.launchTask(sync = DiamondBalanceSync(null))
+        CharacterStatusHelper.requestShow()
+    }
+}

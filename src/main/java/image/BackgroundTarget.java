@@ -1,0 +1,54 @@
+package image;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Sets a loaded drawable as the view's background; all three kinds currently do the same.
+ */
+public final class BackgroundTarget extends e7.c_2 {
+    public final int kind;
+    public final View view;
+
+    public BackgroundTarget(View view, int kind) {
+        super();
+        this.kind = kind;
+        this.view = view;
+    }
+
+    @Override
+    public final void c(Object resource, f7.d_2 transition) {
+        // Every branch is identical, so kind changes nothing unless the branches diverge.
+        switch (this.kind) {
+            case 0:
+                this.applyBackground((Drawable) resource);
+                return;
+            case 1:
+                this.applyBackground((Drawable) resource);
+                return;
+            default:
+                this.applyBackground((Drawable) resource);
+                return;
+        }
+    }
+
+    /**
+     * Does nothing, so the view keeps whatever background it already has.
+     */
+    @Override
+    public final void h(Drawable drawable) {}
+
+    public final void applyBackground(Drawable drawable) {
+        switch (this.kind) {
+            case 0:
+                this.view.setBackground(drawable);
+                break;
+            case 1:
+                this.view.setBackground(drawable);
+                break;
+            default:
+                this.view.setBackground(drawable);
+                break;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.h_2;
+
+import java.security.MessageDigest;
+
+import o6.n_2;
+
+import q6.d0_2;
+
+import r6.d_2;
+
+/**
+ * Crops the source to the output's aspect ratio, centered, and draws it with four separately
+ * rounded corners.
+ */
+public final class RoundedCornersTransformation implements n_2 {
+
+    public final d_2 bitmapPool;
+
+    public float topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius;
+
+    public RoundedCornersTransformation(
+            Context context, float leftTop, float leftBottom, float rightTop, float rightBottom) {
+        bitmapPool = com.bumptech.glide.c_2.a(context).b;
+        topLeftRadius = leftTop;
+        bottomLeftRadius = leftBottom;
+        topRightRadius = rightTop;
+        bottomRightRadius = rightBottom;
+    }
+
+    @Override
+    public final void a(MessageDigest messageDigest) {}
+
+    @Override
+    public final d0_2 b(h_2 glide, d0_2 resource, int outWidth, int outHeight) {
+        Bitmap inBitmap = (Bitmap) resource.get();
+
+        // Center-crop region of the source bitmap matching the output aspect ratio.
+        int width;
+        int height;
+        // Example: with a 1000x800 source and 400x200 output, the crop is 1000x500; with a
+        // 1000x400 source, the height caps at 400 and the width becomes 800.
+        if (outWidth > outHeight) {
+            width = inBitmap.getWidth();
+            float ratio = (float) outHeight / outWidth;
+            height = (int) (inBitmap.getWidth() * ratio);
+            if (height > inBitmap.getHeight()) {
+                height = inBitmap.getHeight();
+                float invRatio = (float) outWidth / outHeight;
+                width = (int) (inBitmap.getHeight() * invRatio);
+            }
+        } else if (outWidth < outHeight) {
+            height = inBitmap.getHeight();
+            float ratio = (float) outWidth / outHeight;
+            width = (int) (inBitmap.getHeight() * ratio);
+            if (width > inBitmap.getWidth()) {
+                width = inBitmap.getWidth();
+                float invRatio = (float) outHeight / outWidth;
+                height = (int) (inBitmap.getWidth() * invRatio);
+            }
+        } else {
+            // A square output uses the source height for both sides.
+            width = inBitmap.getHeight();
+            height = width;
+        }
+
+        // Radii are given in output pixels and are scaled to crop pixels so the corners keep their
+        // size after resizing. Example: a crop 500 tall for an output 200 tall turns a radius of
+        // 10 into 25.
+        float scale = height / (float) outHeight;
+        topLeftRadius *= scale;
+        bottomLeftRadius *= scale;
+        topRightRadius *= scale;
+        bottomRightRadius *= scale;
+
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+        // Reuse internal pool if possible.
+        d_2 pool = this.bitmapPool;
+        Bitmap outBitmap = pool.f(width, height, config);
+        // Null means nothing reusable was available, so a fresh bitmap is allocated.
+        if (outBitmap == null) {
+            outBitmap = Bitmap.createBitmap(width, height, config);
+        }
+
+        Canvas canvas = new Canvas(outBitmap);
+        Paint paint = new Paint();
+        BitmapShader shader =
+                new BitmapShader(inBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        // Half of the surplus is trimmed on each side to center the crop, using integer division.
+        // Example: a source 1000 wide with a crop 800 wide gives dx = 100.
+        int dx = (inBitmap.getWidth() - width) / 2;
+        int dy = (inBitmap.getHeight() - height) / 2;
+        if (dx != 0 || dy != 0) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate(-dx, -dy);
+            shader.setLocalMatrix(matrix);
+        }
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+        // The rect covers the whole output bitmap.
+        RectF rect = new RectF(0.0F, 0.0F, canvas.getWidth(), canvas.getHeight());
+        // addRoundRect takes x,y radius pairs clockwise from top-left: top-left, top-right,
+        // bottom-right, bottom-left.
+        float[] radius = new float[] {
+            topLeftRadius, topLeftRadius,
+            topRightRadius, topRightRadius,
+            bottomRightRadius, bottomRightRadius,
+            bottomLeftRadius, bottomLeftRadius
+        };
+        Path path = new Path();
+        path.addRoundRect(rect, radius, Path.Direction.CW);
+        canvas.drawPath(path, paint);
+        return x6.c_2.b(outBitmap, pool);
+    }
+}

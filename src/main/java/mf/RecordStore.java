@@ -1,0 +1,6 @@
+package mf;
+
+import com.talralor.haiv2.base.BaseViewModel;
+
+public final class RecordStore extends BaseViewModel {
+}

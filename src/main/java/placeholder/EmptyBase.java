@@ -1,0 +1,6 @@
+package placeholder;
+
+import com.talralor.haiv2.base.BaseViewModel;
+
+public final class EmptyBase extends BaseViewModel {
+}

@@ -1,0 +1,33 @@
+package remoteconfig;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
+import configupdate.UpdateEvent;
+import configupdate.UpdateListener;
+
+/**
+ * Update events are ignored; only errors change the owner's state.
+ */
+public final class FetchFailureListener implements UpdateListener {
+    public final CharacterViewModelHolder owner;
+
+    public FetchFailureListener(CharacterViewModelHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onUpdate(UpdateEvent snapshot) {
+    }
+
+    @Override
+    public final void onError(FirebaseRemoteConfigException error) {
+        CharacterViewModelHolder characterViewModelHolder = this.owner;
+        // Mark the owner as failed before handing the error on.
+        synchronized (characterViewModelHolder) {
+            // Written under the holder's monitor, so code locking the same holder sees the flag
+            // set before the error is delivered.
+            characterViewModelHolder.failed = true;
+        }
+        this.owner.notifyError(error);
+    }
+}

@@ -1,0 +1,23 @@
+package survey;
+
+import annotation.b_2;
+
+import java.util.List;
+
+/**
+ * 提交问题的 args class
+ *
+ */
+
+public final class SurveySubmitRequest {
+
+    @b_2("questionId")
+    public Integer questionId; // 问题的id
+    /**
+     * Each entry may carry an option id, a text answer or a number answer, not only a selected
+     * option.
+     */
+    @b_2("selectedOptions")
+    public List<SurveyAnswer> selectedOptions; // 问题的答案集合
+
+}
