@@ -1,0 +1,81 @@
+#!/usr/bin/env python3
+"""Finds the largest set of files under src/main/java that compiles, and writes the others to
+build/left-out.txt (the build's list of files left out).
+
+  python3 tools/leftout.py [--build-dir DIR] [--from-current] [--try FILE...] [--dry-run]
+
+Starts from every file (or, with --from-current, from the current list less the --try files),
+compiles (Kotlin, then Java) in DIR (default target-leftout), drops each file that reports an
+error, and repeats until the compile passes. The errors of the files dropped are kept in
+DIR/left-out-errors.txt. Maven runs offline (-o) once the dependencies are in ~/.m2.
+"""
+import argparse, os, re, subprocess, sys
+
+KT = re.compile(r'^\[ERROR\] file://(\S+?\.kt):(\d+):(\d+) (.*)$')
+JAVA = re.compile(r'^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$')
+
+def compile_once(root, build_dir, left_out_file):
+    cmd = ['mvn', '-o', '-B', 'compile', '-Dbuild.dir=' + build_dir, '-Dleft.out=' + left_out_file]
+    r = subprocess.run(cmd, cwd=root, capture_output=True, text=True)
+    errors = {}
+    inc = os.path.join(build_dir, 'included-src') + '/'
+    other = []
+    for line in r.stdout.splitlines():
+        m = KT.match(line) or JAVA.match(line)
+        if not m:
+            continue
+        path = m.group(1)
+        if path.startswith(inc):
+            errors.setdefault(path[len(inc):], []).append(f'{m.group(2)}:{m.group(3)} {m.group(4)}')
+        else:
+            other.append(line)
+    return r.returncode == 0, errors, other, r.stdout
+
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument('--build-dir', default=None)
+    ap.add_argument('--from-current', action='store_true')
+    ap.add_argument('--try', nargs='*', default=[], dest='tries')
+    ap.add_argument('--dry-run', action='store_true')
+    a = ap.parse_args()
+    root = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
+    build_dir = os.path.abspath(a.build_dir or os.path.join(root, 'target-leftout'))
+    os.makedirs(build_dir, exist_ok=True)
+    src = os.path.join(root, 'src/main/java')
+    every = sorted(os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(src) for f in fs)
+    listed = os.path.join(root, 'build/left-out.txt')
+    out = set()
+    if a.from_current:
+        out = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
+        out -= set(a.tries)
+    dropped = {}
+    work = os.path.join(build_dir, 'left-out.work')
+    for rnd in range(1, 200):
+        with open(work, 'w') as f:
+            f.write('\n'.join(sorted(out)) + '\n')
+        ok, errors, other, log = compile_once(root, build_dir, work)
+        print(f'round {rnd}: {len(every) - len(out)} in, {len(out)} out, {len(errors)} with errors', flush=True)
+        if ok:
+            break
+        if not errors:
+            sys.stdout.write('\n'.join(other) + '\n' if other else log[-4000:])
+            sys.exit('the compile fails outside src/main/java (stubs/ or generated code): see above')
+        for path, errs in errors.items():
+            dropped[path] = errs
+        out |= set(errors)
+    with open(os.path.join(build_dir, 'left-out-errors.txt'), 'w') as f:
+        for path in sorted(dropped):
+            f.write(path + '\n' + ''.join('    ' + e + '\n' for e in dropped[path][:20]))
+    for t in a.tries:
+        print(('IN   ' if t not in out else 'OUT  ') + t)
+        if t in dropped:
+            print(''.join('    ' + e + '\n' for e in dropped[t][:20]), end='')
+    if not a.dry_run:
+        with open(listed, 'w') as f:
+            f.write('# First-commit (and newly written) files under src/main/java that are not in the build yet:\n'
+                    '# a file leaves this list once it and all it uses compile (tools/leftout.py).\n')
+            f.write(''.join(p + '\n' for p in sorted(out)))
+    print(f'{len(every) - len(out)} of {len(every)} files in the build')
+
+if __name__ == '__main__':
+    main()
