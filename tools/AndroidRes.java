@@ -74,7 +74,10 @@ public class AndroidRes {
         Path d = aarDir.resolve(scope).resolve(name);
         unzip(f, d);
         Path target = scope.equals("main") ? classes : testClasses;
-        if (Files.exists(d.resolve("classes.jar"))) unzip(d.resolve("classes.jar"), target);
+        if (Files.exists(d.resolve("classes.jar"))) {
+          unzip(d.resolve("classes.jar"), target);
+          if (name.startsWith("refresh-")) jetify(d.resolve("classes.jar"), target);
+        }
         if (Files.isDirectory(d.resolve("libs")))
           for (Path j : list(d.resolve("libs"))) if (j.toString().endsWith(".jar")) unzip(j, target);
         libs.add(d);
@@ -87,9 +90,11 @@ public class AndroidRes {
 
     // 3. app res (copied, first = highest priority) and AAR res, downgraded to aapt v1 syntax
     List<Path> resDirs = new ArrayList<>();
+    int attrType = 1;
     if (Files.isDirectory(appRes)) {
       Path copy = resOut.resolve("app-res");
       copyTree(appRes, copy);
+      attrType = pinAttrsFirst(copy);
       resDirs.add(copy);
     }
     for (Path d : libs) {
@@ -133,6 +138,7 @@ public class AndroidRes {
     }
     if (p.waitFor() != 0) throw new RuntimeException("aapt failed: " + String.join(" ", cmd));
 
+    if (attrType != 1) swapTypeIds(resOut, gen, 1, attrType);
     Map<String, String> appSymbols = readSymbols(resOut.resolve("R.txt"));
     Set<String> done = new HashSet<>(Set.of(appPkg));
     int missing = 0;
@@ -149,6 +155,114 @@ public class AndroidRes {
     writeTestConfig(testClasses, resOut);
     System.out.printf("AndroidRes: %d AARs, %d res dirs, %d macros, %.1fs%n", libs.size(), resDirs.size(),
         macros.size(), (System.currentTimeMillis() - t0) / 1000.0);
+  }
+
+  // ---------------------------------------------------------------- attr type id
+  // aapt v1 insists on attr being type 0x01 ("First type is not attr!"); aapt2 puts it elsewhere
+  // (0x7f04 in an app with the usual types), and code may name such attr ids by number. The app's
+  // values/public.xml gives them as they are: aapt is handed 0x7f01 instead, and the two type ids
+  // are swapped back in the linked output (resource table, compiled XML, R.java, R.txt).
+  static final Pattern PUBLIC_ATTR = Pattern.compile("(<public\\s+type=\"attr\"[^>]*id=\"0x7f)([0-9a-fA-F]{2})");
+
+  static int pinAttrsFirst(Path res) throws IOException {
+    Path pub = res.resolve("values/public.xml");
+    if (!Files.exists(pub)) return 1;
+    String s = Files.readString(pub);
+    Matcher m = PUBLIC_ATTR.matcher(s);
+    int type = 1;
+    StringBuilder sb = new StringBuilder();
+    while (m.find()) {
+      type = Integer.parseInt(m.group(2), 16);
+      m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1) + "01"));
+    }
+    m.appendTail(sb);
+    Files.writeString(pub, sb.toString());
+    return type;
+  }
+
+  static void swapTypeIds(Path resOut, Path gen, int a, int b) throws IOException {
+    Path ap = resOut.resolve("resources.ap_"), tmp = resOut.resolve("resources.ap_.tmp");
+    try (ZipFile in = new ZipFile(ap.toFile());
+         ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+      for (ZipEntry e : Collections.list(in.entries())) {
+        byte[] d = in.getInputStream(e).readAllBytes();
+        ByteBuffer bb = ByteBuffer.wrap(d).order(ByteOrder.LITTLE_ENDIAN);
+        if (e.getName().equals("resources.arsc")) swapInTable(bb, a, b);
+        else if (e.getName().endsWith(".xml") && d.length > 8 && bb.getShort(0) == 0x0003) swapInXml(bb, a, b);
+        if (e.getMethod() == ZipEntry.STORED) putStored(out, e.getName(), d);
+        else { out.putNextEntry(new ZipEntry(e.getName())); out.write(d); out.closeEntry(); }
+      }
+    }
+    Files.move(tmp, ap, StandardCopyOption.REPLACE_EXISTING);
+    Pattern id = Pattern.compile("0x7f(" + String.format("%02x|%02x", a, b) + ")([0-9a-fA-F]{4})");
+    List<Path> texts = new ArrayList<>(List.of(resOut.resolve("R.txt")));
+    try (Stream<Path> st = Files.walk(gen)) { st.filter(f -> f.toString().endsWith(".java")).forEach(texts::add); }
+    for (Path f : texts) {
+      Matcher m = id.matcher(Files.readString(f));
+      StringBuilder sb = new StringBuilder();
+      while (m.find())
+        m.appendReplacement(sb, String.format("0x7f%02x", Integer.parseInt(m.group(1), 16) == a ? b : a) + m.group(2));
+      m.appendTail(sb);
+      Files.writeString(f, sb.toString());
+    }
+  }
+
+  static int swapId(int v, int a, int b) {
+    if ((v >>> 24) != 0x7f) return v;
+    int t = (v >>> 16) & 0xff;
+    return t == a ? (v & 0xff00ffff) | (b << 16) : t == b ? (v & 0xff00ffff) | (a << 16) : v;
+  }
+
+  /** Res_value at o: references and attribute references (plain or dynamic) carry an id. */
+  static void swapValue(ByteBuffer d, int o, int a, int b) {
+    int type = d.get(o + 3) & 0xff;
+    if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) d.putInt(o + 4, swapId(d.getInt(o + 4), a, b));
+  }
+
+  static void swapInTable(ByteBuffer d, int a, int b) {
+    for (int o = d.getShort(2) & 0xffff; o < d.limit(); o += d.getInt(o + 4)) {
+      if ((d.getShort(o) & 0xffff) != 0x0200 || (d.getInt(o + 8) != 0x7f)) continue;
+      int phs = d.getShort(o + 2) & 0xffff, end = o + d.getInt(o + 4);
+      // type names: the name of type id t is entry t-1 of the typeStrings pool
+      int pool = o + d.getInt(o + 268), offs = pool + (d.getShort(pool + 2) & 0xffff);
+      int sa = d.getInt(offs + 4 * (a - 1)), sb = d.getInt(offs + 4 * (b - 1));
+      d.putInt(offs + 4 * (a - 1), sb).putInt(offs + 4 * (b - 1), sa);
+      for (int c = o + phs; c < end; c += d.getInt(c + 4)) {
+        int ct = d.getShort(c) & 0xffff;
+        if (ct != 0x0201 && ct != 0x0202) continue;
+        int t = d.get(c + 8) & 0xff;
+        d.put(c + 8, (byte) (t == a ? b : t == b ? a : t));
+        if (ct != 0x0201) continue;
+        int chs = d.getShort(c + 2) & 0xffff, n = d.getInt(c + 12), start = c + d.getInt(c + 16);
+        for (int i = 0; i < n; i++) {
+          int eo = d.getInt(c + chs + 4 * i);
+          if (eo == -1) continue;
+          int e = start + eo, esz = d.getShort(e) & 0xffff, efl = d.getShort(e + 2) & 0xffff;
+          if ((efl & 0x1) == 0) { swapValue(d, e + esz, a, b); continue; }
+          d.putInt(e + 8, swapId(d.getInt(e + 8), a, b)); // parent
+          int count = d.getInt(e + 12);
+          for (int k = 0, m = e + esz; k < count; k++, m += 12) {
+            d.putInt(m, swapId(d.getInt(m), a, b)); // name: an attr, or an id for enum/flag values
+            swapValue(d, m + 4, a, b);
+          }
+        }
+      }
+    }
+  }
+
+  static void swapInXml(ByteBuffer d, int a, int b) {
+    for (int c = d.getShort(2) & 0xffff; c < d.limit(); c += d.getInt(c + 4)) {
+      int ct = d.getShort(c) & 0xffff, chs = d.getShort(c + 2) & 0xffff, sz = d.getInt(c + 4);
+      if (ct == 0x0180) {
+        for (int p = c + chs; p < c + sz; p += 4) d.putInt(p, swapId(d.getInt(p), a, b));
+      } else if (ct == 0x0102) {
+        int ext = c + chs, start = d.getShort(ext + 8) & 0xffff, asz = d.getShort(ext + 10) & 0xffff,
+            n = d.getShort(ext + 12) & 0xffff;
+        for (int i = 0; i < n; i++) swapValue(d, ext + start + i * asz + 12, a, b);
+      } else if (ct == 0x0104) {
+        swapValue(d, c + chs + 4, a, b);
+      }
+    }
   }
 
   // ---------------------------------------------------------------- test config
@@ -554,6 +668,70 @@ public class AndroidRes {
         Files.copy(z, t, StandardCopyOption.REPLACE_EXISTING);
       }
     }
+  }
+
+  // SmartRefreshLayout (io.github.scwang90 2.1.0, the newest served) is still built on the old
+  // support library: point its class references at AndroidX, as AGP's jetifier would.
+  static final String[][] JETIFY = {
+      {"android/support/annotation/", "androidx/annotation/"},
+      {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+      {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+      {"android/support/v4/app/", "androidx/fragment/app/"},
+      {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+      {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+      {"android/support/v4/view/", "androidx/core/view/"},
+      {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+      {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+  static void jetify(Path jar, Path classesDir) throws IOException {
+    try (ZipInputStream z = new ZipInputStream(new BufferedInputStream(Files.newInputStream(jar)))) {
+      for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
+        if (!e.getName().endsWith(".class")) continue;
+        Path f = classesDir.resolve(e.getName());
+        Files.write(f, jetifyClass(Files.readAllBytes(f)));
+      }
+    }
+  }
+
+  /** Rewrites the class file's UTF-8 constants (names, descriptors, strings) by JETIFY. */
+  static byte[] jetifyClass(byte[] in) throws IOException {
+    DataInputStream r = new DataInputStream(new ByteArrayInputStream(in));
+    ByteArrayOutputStream bo = new ByteArrayOutputStream(in.length + 256);
+    DataOutputStream w = new DataOutputStream(bo);
+    w.writeInt(r.readInt());
+    w.writeInt(r.readInt());
+    int count = r.readUnsignedShort();
+    w.writeShort(count);
+    for (int i = 1; i < count; i++) {
+      int tag = r.readUnsignedByte();
+      w.writeByte(tag);
+      int size;
+      switch (tag) {
+        case 1: {
+          byte[] b = new byte[r.readUnsignedShort()];
+          r.readFully(b);
+          String v = new String(b, StandardCharsets.ISO_8859_1);
+          for (String[] m : JETIFY) {
+            v = v.replace(m[0], m[1]).replace(m[0].replace('/', '.'), m[1].replace('/', '.'));
+          }
+          byte[] o = v.getBytes(StandardCharsets.ISO_8859_1);
+          w.writeShort(o.length);
+          w.write(o);
+          continue;
+        }
+        case 5: case 6: size = 8; i++; break;
+        case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: size = 4; break;
+        case 15: size = 3; break;
+        case 7: case 8: case 16: case 19: case 20: size = 2; break;
+        default: throw new IOException("unknown constant tag " + tag);
+      }
+      byte[] b = new byte[size];
+      r.readFully(b);
+      w.write(b);
+    }
+    r.transferTo(w);
+    w.flush();
+    return bo.toByteArray();
   }
 
   static void copyTree(Path from, Path to) throws IOException {

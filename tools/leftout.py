@@ -14,11 +14,13 @@ import argparse, os, re, subprocess, sys
 KT = re.compile(r'^\[ERROR\] file://(\S+?\.kt):(\d+):(\d+) (.*)$')
 JAVA = re.compile(r'^\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)$')
 
-def compile_once(root, build_dir, left_out_file):
-    cmd = ['mvn', '-o', '-B', 'compile', '-Dbuild.dir=' + build_dir, '-Dleft.out=' + left_out_file]
+def compile_once(root, build_dir, left_out_file, stubs_dir):
+    cmd = ['mvn', '-o', '-B', 'compile', '-Dbuild.dir=' + build_dir, '-Dleft.out=' + left_out_file,
+           '-Dstubs.dir=' + stubs_dir, '-Dkotlin.compiler.daemon=false']
     r = subprocess.run(cmd, cwd=root, capture_output=True, text=True)
     errors = {}
     inc = os.path.join(build_dir, 'included-src') + '/'
+    stubs = stubs_dir.rstrip('/') + '/'
     other = []
     for line in r.stdout.splitlines():
         m = KT.match(line) or JAVA.match(line)
@@ -27,6 +29,8 @@ def compile_once(root, build_dir, left_out_file):
         path = m.group(1)
         if path.startswith(inc):
             errors.setdefault(path[len(inc):], []).append(f'{m.group(2)}:{m.group(3)} {m.group(4)}')
+        elif path.startswith(stubs):
+            errors.setdefault('stubs:' + path[len(stubs):], []).append(f'{m.group(2)}:{m.group(3)} {m.group(4)}')
         else:
             other.append(line)
     return r.returncode == 0, errors, other, r.stdout
@@ -38,7 +42,7 @@ def main():
     ap.add_argument('--try', nargs='*', default=[], dest='tries')
     ap.add_argument('--dry-run', action='store_true')
     a = ap.parse_args()
-    root = subprocess.run(['git', 'rev-parse', '--show-toplevel'], capture_output=True, text=True).stdout.strip()
+    root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
     build_dir = os.path.abspath(a.build_dir or os.path.join(root, 'target-leftout'))
     os.makedirs(build_dir, exist_ok=True)
     src = os.path.join(root, 'src/main/java')
@@ -50,19 +54,48 @@ def main():
         out -= set(a.tries)
     dropped = {}
     work = os.path.join(build_dir, 'left-out.work')
+    # classes compiled in an earlier round would let a later round resolve against files that are
+    # out by then: keep only what the resource step put there (the libraries' classes)
+    classes = os.path.join(build_dir, 'classes')
+    import shutil
+    shutil.rmtree(classes, ignore_errors=True)
+    subprocess.run(['mvn', '-o', '-B', '-q', 'generate-sources', '-Dbuild.dir=' + build_dir], cwd=root, check=True)
+    # (unpacked before the stamp was written; what the compiler wrote came later)
+    stamp = os.path.getmtime(os.path.join(classes, 'META-INF/aar-classes.stamp'))
+    library = {os.path.join(d, f) for d, _, fs in os.walk(classes) for f in fs
+               if os.path.getmtime(os.path.join(d, f)) <= stamp}
+    # stubs/ always compiles at a commit; a dry run works on a copy and drops what fails there
+    stubs_dir = os.path.join(root, 'stubs')
+    if a.dry_run:
+        import shutil
+        stubs_dir = os.path.join(build_dir, 'stubs-copy')
+        shutil.rmtree(stubs_dir, ignore_errors=True)
+        shutil.copytree(os.path.join(root, 'stubs'), stubs_dir)
     for rnd in range(1, 200):
         with open(work, 'w') as f:
             f.write('\n'.join(sorted(out)) + '\n')
-        ok, errors, other, log = compile_once(root, build_dir, work)
+        for d, _, fs in os.walk(classes):
+            for f in fs:
+                if os.path.join(d, f) not in library:
+                    os.remove(os.path.join(d, f))
+        ok, errors, other, log = compile_once(root, build_dir, work, stubs_dir)
         print(f'round {rnd}: {len(every) - len(out)} in, {len(out)} out, {len(errors)} with errors', flush=True)
         if ok:
             break
         if not errors:
             sys.stdout.write('\n'.join(other) + '\n' if other else log[-4000:])
             sys.exit('the compile fails outside src/main/java (stubs/ or generated code): see above')
+        broken_stubs = [p for p in errors if p.startswith('stubs:')]
+        if broken_stubs and not a.dry_run:
+            for p in broken_stubs:
+                print(p, *errors[p][:5], sep='\n    ')
+            sys.exit('stubs/ does not compile: see above')
+        for p in broken_stubs:
+            print('WARNING: dropped from the copy of stubs/: ' + p[6:], *errors[p][:3], sep='\n    ')
+            os.remove(os.path.join(stubs_dir, p[6:]))
         for path, errs in errors.items():
             dropped[path] = errs
-        out |= set(errors)
+        out |= {p for p in errors if not p.startswith('stubs:')}
     with open(os.path.join(build_dir, 'left-out-errors.txt'), 'w') as f:
         for path in sorted(dropped):
             f.write(path + '\n' + ''.join('    ' + e + '\n' for e in dropped[path][:20]))

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p_2;
-import androidx.appcompat.widget.w3_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.camera.core.impl.u0_2;
 import androidx.camera.core.impl.y_2;
 import androidx.datastore.preferences.protobuf.ByteString;
@@ -54,12 +54,12 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m1.z_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import m2.d_2;
 
-import o0.i_2;
-import o0.j_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import r2.k_2;
 
@@ -69,14 +69,14 @@ import s9.b_2;
 
 import u6.e_2;
 
-import y.s_2;
+import androidx.core.util.Preconditions;
 
 /**
  * One class stands in for many unrelated interfaces. Target holds a different type for each use,
  * and each method casts it to the type its interface expects, so calling a method built for
  * another use throws ClassCastException.
  */
-public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, b_2, Continuation, g_2 , e_2,o6.a,u0_2, w3_2, k_2,c_2, m_2, j_2, z_2 {
+public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, b_2, Continuation, g_2 , e_2,o6.a,u0_2, OnMenuItemClickListener, k_2,c_2, m_2, Resolver, AccessibilityViewCommand {
     public static DelegatingAdapter instance;
 
     public Object target;
@@ -142,14 +142,14 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
     }
 
     @Override
-    public final Object D(i_2 completer) {
-        // A completer can be attached only once. A non-null c turns resultUnset false before s_2.h
-        // checks it.
+    public final Object attachCompleter(Completer completer) {
+        // A completer can be attached only once. A non-null c turns resultUnset false before the
+        // check.
         boolean resultUnset = true;
         if (((a0.e_2) this.target).c != null) {
             resultUnset = false;
         }
-        s_2.h("The result can only set once!", resultUnset);
+        Preconditions.checkState(resultUnset, "The result can only set once!");
         ((a0.e_2) this.target).c = completer;
         return "FutureChain[" + ((a0.e_2) this.target) + "]";
     }
@@ -360,15 +360,13 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
     }
 
     @Override
-    public final boolean p(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // 翻到下一页
         ViewPager2 viewPager2 = (ViewPager2)view;
-        b5.l_2 controller = (b5.l_2) target;
         // Example: on item 2 this asks for item 3 with smooth scrolling. The move happens only
-        // when viewPager.t is set, yet true is returned either way.
+        // when user input is enabled, yet true is returned either way.
         int nextItem = viewPager2.getCurrentItem() + 1;
-        ViewPager2 viewPager = controller.h;
-        if (viewPager.t) viewPager.e(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) viewPager2.setCurrentItem(nextItem, true);
         return true;
     }
 
@@ -455,10 +453,10 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
                 a4.c_2.z((it.next()));
                 throw null;
             }
-            w3_2 w3_2 = ((Toolbar) toolbarListener.c).K;
+            OnMenuItemClickListener OnMenuItemClickListener = ((Toolbar) toolbarListener.c).K;
             // The item reaches the toolbar's listener only when K is set. True is returned only if
             // that listener handled it.
-            if ((w3_2 != null) && ((q0)((DelegatingAdapter)w3_2).target).b.onMenuItemSelected(0, menuItem)) {
+            if ((OnMenuItemClickListener != null) && ((q0)((DelegatingAdapter)OnMenuItemClickListener).target).b.onMenuItemSelected(0, menuItem)) {
                 return true;
             }
         }

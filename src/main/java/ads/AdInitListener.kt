@@ -2,7 +2,7 @@ package ads
 
 import android.util.Log
 import app.log.AppLog
-import app.net.ApiFactory
+import network.ApiFactory
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.talralor.haiv2.ad.AdManager

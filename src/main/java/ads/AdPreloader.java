@@ -1,6 +1,6 @@
 package ads;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.common.t_2;
 
 import log.AppHandler;
@@ -16,7 +16,7 @@ public abstract class AdPreloader {
     public int maxCount = 3;
     public int preloadBatch;
 
-    public final f0_2 adsLiveData = new f0_2();
+    public final MutableLiveData adsLiveData = new MutableLiveData();
     public final HashMap adCache = new HashMap<>();
 
     /**
@@ -25,24 +25,24 @@ public abstract class AdPreloader {
      */
     public final void removeExpiredAds() {
         long now = System.currentTimeMillis();
-        adCache.entrySet().removeIf(new t_2(new AdExpiryFilter(now, this), 1));
-        adsLiveData.j(hasAds());
+        adCache.entrySet().removeIf(new t_2(new StaleAdFilter(now, this), 1));
+        adsLiveData.setValue(hasAds());
     }
 
     public boolean hasAds() {
         return !adCache.isEmpty();
     }
 
-    public abstract void loadAds(int count);
+    public abstract void loadAds2(int count);
 
     /**
      * Expired entries are always pruned first; a batch of zero or less only prunes and loads
      * nothing.
      */
-    public final void preloadAds(int batch) {
+    public final void preloadAds2(int batch) {
         AppLog.println(3, "AcmeAd", " preloadAds()");
         removeExpiredAds();
-        if (batch > 0) loadAds(batch);
+        if (batch > 0) loadAds2(batch);
     }
 
     /** 5 秒后执行一次延迟任务，并每 20 分钟定时执行一次任务。 */

@@ -61,7 +61,7 @@ object AppLovinRewardedListener : MaxRewardedAdListener {
 
     override fun onUserRewarded(maxAd: MaxAd, maxReward: MaxReward) {
         rewardListener?.let {
-            it.onReward()
+            it.execute()
         }
     }
 

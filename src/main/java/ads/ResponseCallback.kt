@@ -6,7 +6,7 @@ import app.diamond.DiamondManager
 import app.log.AppLog
 import app.log.SecureStore
 import app.log.ToastHelper
-import app.net.ResultCallback
+import network.ResultCallback
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.firebase.messaging.r_2
 import com.talralor.haiv2.ad.AdManager
@@ -54,13 +54,13 @@ class ResponseCallback(val variantIndex: Int) : ResultCallback(0) {
                     m3_2.f = System.currentTimeMillis()
                     // A logged-in token, when present, gets the new access_token. Otherwise the
                     // anonymous token is updated and persisted.
-                    val loggedInUserToken = r_2.p().c
+                    val loggedInUserToken = r_2.p().c as LoggedInUserToken?
                     if (loggedInUserToken != null) {
                         loggedInUserToken.access_token = refreshTokenBean.token
                         r_2.p().w(loggedInUserToken)
                     } else {
                         // anonymous user
-                        val anonymousUserTokenBean = r_2.p().d
+                        val anonymousUserTokenBean = r_2.p().d as LoggedInUserToken
                         anonymousUserTokenBean.access_token = refreshTokenBean.token
                         r_2.p().d = anonymousUserTokenBean
                         // save token
@@ -81,7 +81,7 @@ class ResponseCallback(val variantIndex: Int) : ResultCallback(0) {
                 val userInfo = response5 as UserInfoBean?
                 UserInfoRepository.cachedUserInfo = userInfo
                 r_2.p().f = userInfo
-                UserInfoRepository.userInfoLive.k(userInfo)
+                UserInfoRepository.userInfoLive.postValue(userInfo)
             }
         }
 
@@ -109,7 +109,7 @@ class ResponseCallback(val variantIndex: Int) : ResultCallback(0) {
                 UserInfoRepository.cachedUserInfo = null
                 r_2.p().f = null
 
-                UserInfoRepository.userInfoLive.k(null)
+                UserInfoRepository.userInfoLive.postValue(null)
             }
         }
     }

@@ -15,7 +15,7 @@ class RewardedLoadCallback : RewardedAdLoadCallback() {
         RewardedAdPool.preloadBatch--
         RewardedAdPool.adCache[rewardedAd] = System.currentTimeMillis()
         // Observers are told only on success, and a failed load posts nothing.
-        RewardedAdPool.adsLiveData.j(RewardedAdPool.hasAds())
+        RewardedAdPool.adsLiveData.setValue(RewardedAdPool.hasAds())
 
         // Log the RewardedAd mediation adapter class name.
         val adapterName = rewardedAd.responseInfo.mediationAdapterClassName

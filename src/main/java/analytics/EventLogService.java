@@ -5,13 +5,13 @@ import async.AsyncResult;
 import com.talralor.haiv2.analyse.UserEventBean;
 import com.talralor.haiv2.base.net.BaseResult;
 
-import httpapi.JsonBody;
-import httpapi.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface EventLogService {
     /**
      * Sends one event bean as the JSON request body; the result arrives asynchronously.
      */
-    @PostRequest("/user/eventlog")
-    AsyncResult<BaseResult> logEvent(@JsonBody UserEventBean eventBean);
+    @POST("/user/eventlog")
+    AsyncResult<BaseResult> logEvent(@Body UserEventBean eventBean);
 }

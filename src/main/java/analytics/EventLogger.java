@@ -23,17 +23,19 @@ public final class EventLogger {
     }
 
     // Serializes the collected params into the bean's event field.
-    public final UserEventBean buildEvent() {
+    public final UserEventBean build() {
         // Reserializes every param on each call and returns the same bean, so params added later
-        // need another buildEvent.
+        // need another build.
         this.bean.event = gson.toJson(this.params);
         return this.bean;
     }
 
     /**
      * Value comes before name; adding a name again replaces the earlier value.
+     * Returns this logger, so calls can be chained.
      */
-    public final void addParam(Object value, String name) {
+    public final EventLogger addParam(Object value, String name) {
         this.params.put(name, value);
+        return this;
     }
 }

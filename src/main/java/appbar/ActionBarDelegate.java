@@ -51,7 +51,7 @@ public abstract class ActionBarDelegate {
     public void onConfigurationChanged() {
     }
 
-    public i.c_2 startActionMode(ActionModeCallbackWrapper callback) {
+    public androidx.appcompat.view.ActionMode startActionMode(ActionModeCallbackWrapper callback) {
         return null;
     }
 }

@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u3_2;
 
 import agent.story.ValleRoFragment;
 import analytics.EventLogger;
-import api.ApiFactory;
-import callbacks.CallbackHolder;
+import network.ApiFactory;
+import analytics.ActionCallback;
 import app.challenge.StoryFragment;
 import codec.PasswordCodec;
 import app.bridelia.BrideLiaApi;
@@ -19,13 +18,12 @@ import app.bridelia.BrideLiaViewModel;
 import app.bridelia.WelcomeDoneCallback;
 import app.bridelia.WelcomeFragment;
 import login.LoginApi;
-import menu.ExpandedMenuItem;
 import app.moment.adapter.MomentCreateObserver;
 import app.moment.adapter.MomentCreateViewModel;
-import prefs.PreferenceStore;
-import resetpwd.ResetPwdViewModel;
-import session.LoginSession;
-import tracking.Analytics;
+import app.log.SecureStore;
+import resetpwd.ResetPwdView;
+import session.ResetPwdSession;
+import analytics.Analytics;
 import com.talralor.haiv2.agent.create.CharacterTagsObserver;
 import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.agent.create.UgcCreateCharacterActivity;
@@ -77,13 +75,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 Toolbar toolbar = (Toolbar) target;
-                u3_2 menuView = toolbar.O;
-                // Either link may be null. In that case nothing is collapsed and the click does
-                // nothing.
-                ExpandedMenuItem expandedItem = menuView == null ? null : menuView.c;
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                }
+                // Collapses the expanded action view, if any; otherwise the click does nothing.
+                toolbar.collapseActionView();
                 break;
             }
             case 3: {
@@ -123,7 +116,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 MomentCreateObserver observer = (MomentCreateObserver) target;
                 // The confirmation flag is stored before generating starts. This happens even if
                 // generate later fails.
-                PreferenceStore.instance.put(Boolean.TRUE, "isCostDiamondConfirmed");
+                SecureStore.userStore.prefs.put(Boolean.TRUE, "isCostDiamondConfirmed");
                 MomentCreateViewModel viewModel = observer.activity.viewModel;
                 MomentCreateParams createParams = viewModel.createParams;
                 // When no create params exist yet, StyleServerResult.NoStyle is used instead of a
@@ -146,7 +139,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                CallbackHolder holder = (CallbackHolder) target;
+                ActionCallback holder = (ActionCallback) target;
                 WelcomeFragment fragment = (WelcomeFragment) holder.owner;
                 BrideLiaViewModel viewModel = fragment.viewModel;
                 // Loading is switched on before the request is sent. The result, success or
@@ -182,22 +175,22 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 15: {
                 // The target must be a ResetPwdConfirmPwdActivity, and its view model must be a
-                // ResetPwdViewModel. Otherwise these casts throw.
+                // ResetPwdView. Otherwise these casts throw.
                 RegisterSetPwdActivity activity = (ResetPwdConfirmPwdActivity) target;
                 String pwd = activity.binding.etPwd.getText().toString();
-                ResetPwdViewModel viewModel = (ResetPwdViewModel) activity.viewModel;
-                // Email and verification code come from the LoginSession singleton, not from this
+                ResetPwdView viewModel = (ResetPwdView) activity.viewModel;
+                // Email and verification code come from the ResetPwdSession singleton, not from this
                 // screen. Only the password is read from the input field.
-                String email = LoginSession.getInstance().email;
-                String code = LoginSession.getInstance().verifyCode;
+                String email = ResetPwdSession.getInstance().email;
+                String code = ResetPwdSession.getInstance().verifyCodeToken;
                 viewModel.setLoading(true);
-                com.google.firebase.messaging.r_2 repository = viewModel.repository;
+                com.google.firebase.messaging.r_2 repository = viewModel.userRepository;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("email", email);
                 // The password is sent only in its PasswordCodec-encoded form, never as typed.
                 params.put("pwd", PasswordCodec.encode(pwd));
                 params.put("verifyCode", code);
-                ApiFactory.request(((LoginApi) repository.b).resetPassword(params))
+                ApiFactory.request(((LoginApi) repository.b).retrievePassword(params))
                         .subscribe(new ResultCallback(viewModel, 18));
                 break;
             }

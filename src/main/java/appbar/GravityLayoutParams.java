@@ -11,7 +11,7 @@ public abstract class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public GravityLayoutParams(Context c, AttributeSet attrs) {
         super(c, attrs);
-        TypedArray a = c.obtainStyledAttributes(attrs, e.a.b);
+        TypedArray a = c.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
         this.gravity = a.getInt(0, DEFAULT_GRAVITY);
         a.recycle();
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.ContentFrameLayout;
 public final class PopupContentLayout extends ContentFrameLayout {
     public final WindowDelegate delegate;
 
-    public PopupContentLayout(WindowDelegate delegate, i.f_2 context) {
+    public PopupContentLayout(WindowDelegate delegate, androidx.appcompat.view.ContextThemeWrapper context) {
         super(context, null);
         this.delegate = delegate;
     }
@@ -38,6 +38,6 @@ public final class PopupContentLayout extends ContentFrameLayout {
     }
 
     @Override public final void setBackgroundResource(int resid) {
-        setBackgroundDrawable(z.f_2.k(getContext(), resid));
+        setBackgroundDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), resid));
     }
 }

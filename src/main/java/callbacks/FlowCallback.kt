@@ -18,7 +18,7 @@ import app.diamond.DiamondManager
 import app.diamond.DiamondRequests
 import app.log.CountdownTimer
 import app.assets.PayViewModel
-import net.ApiFactory
+import network.ApiFactory
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
 import com.google.common.collect.m1_2
 import com.google.firebase.messaging.r_2
@@ -39,7 +39,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import analytics.Analytics
-import app.dispatch2.t_2
+import com.facebook.login.LoginFragment
 import state.AvatarState
 import ui.ActivityUtils
 
@@ -59,7 +59,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
                 // -1 is Activity.RESULT_OK. Any other result, including a cancel, finishes the
                 // activity passed as extra.
                 if (result.resultCode == -1) {
-                    (context as t_2).n().j(RequestCodeOffset.Login.toRequestCode(), result.resultCode, result.data)
+                    (context as LoginFragment).loginClient.onActivityResult(RequestCodeOffset.Login.toRequestCode(), result.resultCode, result.data)
                 } else {
                     (extra as FragmentActivity).finish()
                 }
@@ -73,7 +73,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
                 val observable = ApiFactory.toObservable((diamondRepo.c as DiamondApi).consumeDiamond(params))
                 DiamondRequests.schedule(observable).f(
                     RegenConfirmCallback(context as ImageAdapter, checkItem, extra as CharacterGeneratedResultsPopup),
-                    w.d_2.k, w.d_2.i
+                    io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
             }
             3 -> {
@@ -157,25 +157,17 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
                 if (throwable != null) {
                     if (throwable is CancellationException) {
                         // Mark the completer as cancelled and release its references once the future is cancelled
-                        val future = context as o0.i_2
-                        future.d = true
-                        val inputFuture = future.b
-                        // References are released only when cancelling the input future succeeds.
-                        // Otherwise they stay set, while d is already true.
-                        if (inputFuture != null && inputFuture.c.cancel(true)) {
-                            future.a = null
-                            future.b = null
-                            future.c = null
-                        }
+                        val future = context as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>
+                        future.setCancelled()
                     } else {
-                        (context as o0.i_2).b(throwable)
+                        (context as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).setException(throwable)
                     }
                 } else {
-                    (context as o0.i_2).a((extra as rk.k0_2).c())
+                    (context as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>).set((extra as kotlinx.coroutines.Deferred<*>).getCompleted())
                 }
             }
             9 -> (context as sk.c_2).d.removeCallbacks(extra as Runnable)
-            else -> (context as xk.d_2).e(extra)
+            else -> (context as kotlinx.coroutines.sync.Mutex).unlock(extra)
         }
     }
 
@@ -202,7 +194,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
                 responseData?.let { DiamondManager.updateTotalDiamond(it.diamondBalance) }
                 (context as PayViewModel).setLoading(false)
                 PayViewModel.logPaymentResponse(response)
-                Analytics.event("Buy_Diamond_Success").param((extra as DiamondCheckItem).id, "name")
+                Analytics.report(Analytics.event("Buy_Diamond_Success").apply { addParam((extra as DiamondCheckItem).id, "name") })
             }
         }
     }

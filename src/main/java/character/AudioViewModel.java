@@ -4,11 +4,11 @@ import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.home.character.AgentData;
 import com.talralor.haiv2.home.character.CharacterData;
 
-import holder.LazyFactory;
+import kotlin.LazyKt;
 
 import lambdas.Initializers;
 
-import playback.PlaybackCallback;
+import audio.PlayCallback;
 
 import app.player.AudioPlayer;
 
@@ -17,10 +17,9 @@ public final class AudioViewModel extends BaseViewModel {
     public AudioPlayer player;
 
     public AudioViewModel() {
-        LazyFactory.create(Initializers.forAudioViewModel);
+        LazyKt.lazy(Initializers.forAudioViewModel);
     }
 
-    @Override
     public final void stopAudio() {
         // Does nothing while no player is set.
         if (player!=null) player.stop();
@@ -37,7 +36,7 @@ public final class AudioViewModel extends BaseViewModel {
                 String introAudioUrl = introAudioSource.getIntroAudio();
                 if (introAudioUrl!=null) {
                     if (player!=null) {
-                        player.load(introAudioUrl, new PlaybackCallback(0));}
+                        player.load(introAudioUrl, new PlayCallback(0));}
                 }
             }
         }

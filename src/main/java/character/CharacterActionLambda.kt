@@ -12,7 +12,7 @@ import app.log.CharacterWaitHolder
  * Modes: 0 builds the layout manager, 1 opens the gender popup, 2 builds the wait holder, 3 and 4
  * compute card widths, and any other value shows the rewarded ad.
  */
-class CharacterActionLambda(private val fragment: CharacterFragment, private val mode: Int) : () -> Any {
+class CharacterActionLambda(private val fragment: CharacterFragment2, private val mode: Int) : () -> Any {
     override fun invoke(): Any = when (mode) {
         0 -> CardStackLayoutManager(fragment.context, fragment)
         1 -> runAction()
@@ -27,7 +27,7 @@ class CharacterActionLambda(private val fragment: CharacterFragment, private val
 
     private fun runAction() {
         when (mode) {
-            1 -> CharacterFragment.showGenderSelectPopup(fragment)
+            1 -> CharacterFragment2.startCreateCharacter(fragment)
             else -> {
                 Analytics.logEvent(Analytics.buildEvent("Character_Ad_Click"))
                 AdManager.showRewardedAd(fragment.requireActivity() as AppCompatActivity, ChatAdTask(fragment, 2))

@@ -10,7 +10,7 @@ import com.talralor.haiv2.base.HaiBaseActivity
 import com.talralor.haiv2.bridelia.BrideLiaActivity
 import com.talralor.haiv2.home.character.CharacterData
 import com.talralor.haiv2.home.character.CharacterMatchActivity
-import nh.Analytics
+import analytics.Analytics
 
 /**
  * Handles one of four taps on a character card. Any action other than 0, 1 or 2 is treated as the
@@ -50,7 +50,7 @@ class CharacterClickListener(private val characterInfo: CharacterData, private v
                 if (HaiBaseActivity.startLoginIfNeeded(activity).not()) {
                     val viewModel = activity.viewModel
                     val id = characterInfo.agentData?.agentBaseId ?: ""
-                    m1_2.h0(viewModel, { viewModel.likeAgent(id) }, {})
+                    m1_2.h0(viewModel, AgentLikeLambda(viewModel, id), {})
                     activity.finish()
                 }
             }
@@ -90,7 +90,7 @@ class CharacterClickListener(private val characterInfo: CharacterData, private v
                 if (HaiBaseActivity.startLoginIfNeeded(activity).not()) {
                     val viewModel = activity.viewModel
                     val id = characterInfo.agentData?.agentBaseId ?: ""
-                    m1_2.h0(viewModel, { viewModel.likeAgent(id) }, {})
+                    m1_2.h0(viewModel, AgentLikeLambda(viewModel, id), {})
                     activity.finish()
                 }
             }

@@ -1,6 +1,6 @@
 package character
 
-import bus.MsgBus
+import org.greenrobot.eventbus.EventBus
 import com.talralor.haiv2.home.character.CharacterDetailActivity
 
 /**
@@ -15,7 +15,7 @@ class CharacterEventLambda(
 
     private fun notifyAndFinish() {
         if (characterId != null) {
-            MsgBus.getDefault().post(
+            EventBus.getDefault().post(
                 CharacterSwipeEvent(
                     false, characterId
                 )

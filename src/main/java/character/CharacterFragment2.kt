@@ -5,19 +5,19 @@ import android.util.Log
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
-import account.LogoutEvent
+import events.LogoutEvent
 import app.agentcreate.AgentCreateManager
 import app.agentcreate.AgentCreatedEvent
 import app.diamond.DiamondManager
-import app.imageutil.ImageUtils
-import app.log.ImagePreloader
+import app.imageutil.setSafeClickListener
+import app.log.CharacterWaitHolder
 import app.log.PrefsStore
 import app.player.AudioPlayer
 import app.tablayout.ConfirmClickListener
 import app.tablayout.SharedLambdas
 import app.ui.actions.DispatchLambda
 import audio.PlayCallback
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import cardstack.CardStackCallback
 import cardstack.SwipeAnimation
 import com.google.common.reflect.k0_2
@@ -38,13 +38,13 @@ import com.yuyakaido.android.cardstackview.Direction
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import event.InterestChangeEvent
-import event.LoginSuccessEvent
+import events.LoginSuccessEvent
 import interest.InterestViewModel
 import login.UserInfoRepository
 import org.greenrobot.eventbus.ThreadMode
 import popup.GenderSelectCallback
-import stats.EventBuilderHelper
-import tracking.Analytics
+import analytics.EventBuilderHelper
+import analytics.Analytics
 
 class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterReportViewModel>(), CardStackCallback {
 
@@ -68,7 +68,7 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
     var pendingPosition = 0
     var unfoldEnabled = false
     lateinit var cardAdapter: CharacterListAdapter
-    lateinit var audioViewModel: CharacterIntroViewModel
+    lateinit var audioViewModel: AudioViewModel
     lateinit var interestViewModel: InterestViewModel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -137,7 +137,7 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
         mViewModel = k0_2(this).h(CharacterReportViewModel::class.java)
         val interest = k0_2(this).h(InterestViewModel::class.java)
         interestViewModel = interest
-        val audio = k0_2(this).h(CharacterIntroViewModel::class.java)
+        val audio = k0_2(this).h(AudioViewModel::class.java)
         // The intro view model gets its own player; the report view model gets a separate one in
         // initView.
         audio.player = AudioPlayer()
@@ -157,7 +157,7 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
         cardAdapter = adapter
         cardAdapter.callback = CharacterActionLambda(this, 1)
         // The key defaults to true, so the guide hint shows until the stored value is false.
-        val show: Boolean = PrefsStore.appStore.get(true, Boolean::class.java, "needShowCharacterGuideHint")
+        val show: Boolean = PrefsStore.appStore.get(true, Boolean::class.java, "needShowCharacterGuideHint") as Boolean
         if (show) {
             context
             val popupInfo = GenderSelectCallback()
@@ -175,15 +175,15 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
         // Without a cached "unlock_more_character" config a fetch starts, and the wait view keeps
         // its existing config for now.
         if (costConfigBean == null) {
-            DiamondManager.fetchCostConfig()
+            DiamondManager.queryDiamondCostConfig()
         }
         if (costConfigBean != null) {
-            llCharacterWait.config = costConfigBean
+            llCharacterWait.setConfig(costConfigBean)
         }
         // The loading state is turned on before the card stack is set up.
         showLoading(true)
         mViewModel.disposable = AudioPlayer()
-        ImageUtils.setSafeClickListener(mBinding.ivFilter, ConfirmClickListener(this, 24))
+        mBinding.ivFilter.setSafeClickListener(ConfirmClickListener(this, 24))
         val ivFilter = mBinding.ivFilter
         if (com.google.firebase.messaging.r_2.p().u()) {
             ivFilter.visibility = View.VISIBLE
@@ -216,8 +216,8 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
         // The manager is attached only after it is fully configured.
         cardStackView.layoutManager = cardStackManager.value as CardStackLayoutManager
         val itemAnimator = cardStackView.itemAnimator
-        if (itemAnimator is androidx.recyclerview.widget.r_2) {
-            itemAnimator.g = false
+        if (itemAnimator is androidx.recyclerview.widget.SimpleItemAnimator) {
+            itemAnimator.supportsChangeAnimations = false
         }
     }
 
@@ -298,16 +298,16 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
             val prev = (position - 1 + size) % size
             // Preload the first image of the neighbouring cards
             val nextImageUrl = (items[next] as CharacterData).agentData?.charImages?.firstOrNull() ?: ""
-            (imageLoader.value as ImagePreloader).bind(cardMargin, (cardHeight.value as Number).toInt(), nextImageUrl)
+            (imageLoader.value as CharacterWaitHolder).loadSized(cardMargin, (cardHeight.value as Number).toInt(), nextImageUrl)
             val prevImageUrl = (items[prev] as CharacterData).agentData?.charImages?.firstOrNull() ?: ""
-            (imageLoader.value as ImagePreloader).bind(cardMargin, (cardHeight.value as Number).toInt(), prevImageUrl)
+            (imageLoader.value as CharacterWaitHolder).loadSized(cardMargin, (cardHeight.value as Number).toInt(), prevImageUrl)
             // Indexes with position % size, while the reporting code below uses
             // cardAdapter.wrapPosition.
             val agentData = (items[position % size] as CharacterData).agentData
             val list = agentData?.charImages
             if (list != null) {
                 for (imageUrl in list) {
-                    (imageLoader.value as ImagePreloader).bind(cardMargin, (cardHeight.value as Number).toInt(), imageUrl)
+                    (imageLoader.value as CharacterWaitHolder).loadSized(cardMargin, (cardHeight.value as Number).toInt(), imageUrl)
                 }
             }
         }

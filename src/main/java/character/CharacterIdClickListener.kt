@@ -1,7 +1,7 @@
 package character
 
 import android.view.View
-import bus.MsgBus
+import org.greenrobot.eventbus.EventBus
 import com.talralor.haiv2.home.character.CharacterDetailActivity
 
 class CharacterIdClickListener(
@@ -14,11 +14,11 @@ class CharacterIdClickListener(
         // event is posted before the activity finishes.
         when (mode) {
             0 -> {
-                MsgBus.getDefault().post(CharacterSwipeEvent(true, characterId))
+                EventBus.getDefault().post(CharacterSwipeEvent(true, characterId))
                 activity.finish()
             }
             else -> {
-                MsgBus.getDefault().post(CharacterSwipeEvent(false, characterId))
+                EventBus.getDefault().post(CharacterSwipeEvent(false, characterId))
                 activity.finish()
             }
         }

@@ -15,10 +15,10 @@ import com.talralor.haiv2.databinding.CharacterItemLayoutBinding
 import com.talralor.haiv2.databinding.CreateCharacterItemLayoutBinding
 import com.talralor.haiv2.home.character.CharacterData
 import image.setBackgroundAvatar
-import util.loadResource
-import util.loadResourceRounded
-import util.loadUrlRounded
-import util.safeClick
+import app.imageutil.loadResource
+import app.imageutil.loadResourceRounded
+import app.imageutil.loadUrlRounded
+import app.imageutil.setSafeClickListener
 
 /**
  * An endless carousel. The reported count is huge, and every position is mapped back into dataList
@@ -76,11 +76,11 @@ class CharacterListAdapter : ChallengeAdapter() {
             // The tag adapter is replaced only when tags exist. Mode 0 marks the create card and 1
             // the character card.
             if (!tags.isNullOrEmpty()) {
-                binding.flDesc.adapter = TextTagAdapter(
+                binding.flDesc.setAdapter(TextTagAdapter(
                     this,
                     tags,
                     0
-                )
+                ))
             }
         } else {
             val characterViewHolder = holder as CharacterViewHolder
@@ -103,11 +103,11 @@ class CharacterListAdapter : ChallengeAdapter() {
             binding.tvTitle.text = data.agentData?.name
             val tags = data.agentData?.tags
             if (!tags.isNullOrEmpty()) {
-                binding.flDesc.adapter = TextTagAdapter(
+                binding.flDesc.setAdapter(TextTagAdapter(
                     this,
                     tags,
                     1
-                )
+                ))
             }
             // Null and empty descriptions both hide the view. The visibility is set on every bind,
             // so a recycled holder does not show stale text.
@@ -135,12 +135,12 @@ class CharacterListAdapter : ChallengeAdapter() {
                 imageView.loadResource(icon)
                 binding.lyLabels.addView(imageView)
             }
-            binding.ivPageUp.safeClick(PageUpListener(2, this, binding, data))
+            binding.ivPageUp.setSafeClickListener(PageUpListener(2, this, binding, data))
         }
     }
 
     // positions repeat over the data list for endless paging
-    private fun wrapPosition(i: Int): Int {
+    fun wrapPosition(i: Int): Int {
         return i % super.dataList.size
     }
 }

@@ -3,7 +3,7 @@ package character
 import android.util.Log
 import android.view.View
 import ads.RewardedAdPool
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
@@ -15,20 +15,24 @@ import com.talralor.haiv2.base.ktx.RoundRectOutlineProvider
 import com.talralor.haiv2.databinding.CharacterLayoutBinding
 import com.talralor.haiv2.home.character.CharacterDataHelper
 import com.talralor.haiv2.home.character.CharacterDatas
+import com.talralor.haiv2.login.data.model.InterestTag
 import com.talralor.haiv2.login.interest.InterestReselectPopup
 import com.lxj.xpopup.core.BasePopupView
 import dispatch.DispatchRunnable
-import event.CharacterEvent
-import app.imageutil.ImageUtils
+import app.pager.CharacterEvent
+import app.imageutil.loadResourceRounded
+import app.imageutil.loadUrlRounded
+import app.imageutil.setSafeClickListener
 import listener.ActionListener
 import popup.GenderSelectCallback
+import app.image.transform.BlurTransformation
 
 /**
  * Each mode reads p1 as a different type: 0 card data, 1 ad availability, 2 load status, 3
  * countdown seconds, 4 wait image URL, 5 config, others an interest list. A value of the wrong
  * type throws ClassCastException.
  */
-class CharacterObserverLambda(private val fragment: CharacterFragment, private val mode: Int) : Function1<Any?, Unit> {
+class CharacterObserverLambda(private val fragment: CharacterFragment2, private val mode: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
@@ -58,7 +62,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
             }
             1 -> {
                 val show = p1 as Boolean?
-                val visible = AdManager.isAdAvailable("character_cut_wait_time_ads") && RewardedAdPool.instance.hasAds()
+                val visible = AdManager.isAdAvailable("character_cut_wait_time_ads") && RewardedAdPool.hasAds()
                 val group = (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.binding.adGroup
                 group.setVisibility(if (visible) View.VISIBLE else View.GONE)
             }
@@ -68,14 +72,14 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
                 // The event is posted only while loadOffset is 0 or 1, that is, for the first two
                 // status updates; loadOffset counts every update.
                 if (fragment.loadOffset < 2 && status == CharacterDataHelper.Status.outOfToday) {
-                    EventDispatcher.getInstance().post(CharacterEvent(2))
+                    EventBus.getDefault().post(CharacterEvent(2))
                 }
                 fragment.loadOffset++
                 when (status) {
                     CharacterDataHelper.Status.outOfToday -> {
                         (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.setVisibility(View.VISIBLE)
                         (fragment.mBinding as CharacterLayoutBinding).cardStackView.setVisibility(View.GONE)
-                        val visible = AdManager.isAdAvailable("character_cut_wait_time_ads") && RewardedAdPool.instance.hasAds()
+                        val visible = AdManager.isAdAvailable("character_cut_wait_time_ads") && RewardedAdPool.hasAds()
                         val wait = (fragment.mBinding as CharacterLayoutBinding).llCharacterWait
                         // Both ad buttons share one mode-5 action, which logs the ad click and
                         // then shows a rewarded ad.
@@ -86,12 +90,12 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
                         b.image.setVisibility(View.VISIBLE)
                         b.tvComingSoon.setVisibility(View.GONE)
                         b.adGroup.setVisibility(if (visible) View.VISIBLE else View.GONE)
-                        ImageUtils.setClickListener(b.tvAdBg, ActionListener(3, action))
-                        ImageUtils.setClickListener(b.adLeftBg, ActionListener(4, action))
+                        b.tvAdBg.setSafeClickListener(ActionListener(3, action))
+                        b.adLeftBg.setSafeClickListener(ActionListener(4, action))
                         // Mode 1 re-checks ad visibility each time the pool's data changes.
-                        RewardedAdPool.instance.liveData.observe(fragment, ObserverFunctionAdapter(20, CharacterObserverLambda(fragment, 1)))
+                        RewardedAdPool.adsLiveData.observe(fragment, ObserverFunctionAdapter(20, CharacterObserverLambda(fragment, 1)))
                     }
-                    CharacterDataHelper.Status.needlogin -> {
+                    CharacterDataHelper.Status.waitForComing -> {
                         HaiBaseActivity.startLoginIfNeeded(fragment.context)
                         (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.setVisibility(View.VISIBLE)
                         (fragment.mBinding as CharacterLayoutBinding).cardStackView.setVisibility(View.GONE)
@@ -105,7 +109,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
                         // here.
                         wait.countDownTimer?.timer?.cancel()
                     }
-                    CharacterDataHelper.Status.comingsoon -> {
+                    CharacterDataHelper.Status.commingSoon -> {
                         (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.setVisibility(View.VISIBLE)
                         (fragment.mBinding as CharacterLayoutBinding).cardStackView.setVisibility(View.GONE)
                         val wait = (fragment.mBinding as CharacterLayoutBinding).llCharacterWait
@@ -116,7 +120,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
                         b.tvComingSoon.setVisibility(View.VISIBLE)
                         b.viewBg.setVisibility(View.VISIBLE)
                         b.viewBg.setAlpha(1.0f)
-                        ImageUtils.loadResourceRounded(b.viewBg, R.drawable.character_time_bg, m3_2.t(16))
+                        b.viewBg.loadResourceRounded(m3_2.t(16), R.drawable.character_time_bg)
                         wait.countDownTimer?.timer?.cancel()
                     }
                     else -> {
@@ -129,7 +133,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
             3 -> {
                 // This is a non-null cast, so a null value throws.
                 val sec = p1 as Int
-                (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.setCountDownTime(sec)
+                (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.setCountDownTime(sec.toLong())
             }
             4 -> {
                 val url = p1 as String?
@@ -138,10 +142,10 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
                 if (url != null) {
                     val b = wait.binding
                     b.image.setVisibility(View.VISIBLE)
-                    ImageUtils.loadUrlRounded(b.image, url, m3_2.t(16))
+                    b.image.loadUrlRounded(m3_2.t(16), url, null)
                     val viewBg = b.viewBg
                     val radius = m3_2.t(16)
-                    Glide.with(viewBg.context).load(R.drawable.character_time_bg).transform(wj.a(25)).into(viewBg)
+                    Glide.with(viewBg.context).load(R.drawable.character_time_bg).transform(BlurTransformation(25)).into(viewBg)
                     viewBg.outlineProvider = RoundRectOutlineProvider(viewBg, radius, 1)
                     viewBg.clipToOutline = true
                 }
@@ -153,7 +157,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment, private v
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = p1 as ArrayList<InterestInfo>
+                val list = p1 as ArrayList<InterestTag>
                 val info = GenderSelectCallback()
                 val popup: BasePopupView = InterestReselectPopup(fragment.requireContext(), fragment, fragment.interestViewModel, list)
                 popup.popupInfo = info

@@ -4,5 +4,5 @@ class CharacterResourceLambda(private val owner: CharacterViewModel, private val
     /**
      * Every request is tagged with type character.
      */
-    override suspend fun invoke(): Any? = owner.repo.value.requestResource(mapOf("resourceId" to resourceId, "type" to "character"))
+    override suspend fun invoke(): Any? = owner.repo.value.blockResource(mapOf("resourceId" to resourceId, "type" to "character"))
 }

@@ -1,44 +1,43 @@
 package character;
 
-import androidx.lifecycle.f0_2;
-
-import analytics.Analytics;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.m3_2;
 import com.talralor.haiv2.home.character.CharacterDataHelper;
 
-import coroutine.AppScope;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.DispatcherHolder;
-
-import holder.FollowApiHolder;
-import holder.LazyFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
 import lambdas.Initializers;
-
-import scopes.ScopeFactory;
 
 /**
  * All state is static and shared across the process, so it outlives any single screen or
  * presenter.
  */
 public abstract class CharacterStatusHelper {
-    public static final f0_2 requestLiveData = new f0_2();
+    public static final MutableLiveData requestLiveData = new MutableLiveData();
     /**
      * Null until assigned; callers must check before use.
      */
     public static CharacterPresenterHolder presenter;
-    public static final FollowApiHolder apiService = LazyFactory.create(Initializers.forStatusHelper);
-    public static final AppScope scope = ScopeFactory.create(m3_2.a().plus(DispatcherHolder.dispatcher));
+    public static final Lazy<CharacterApi> apiService = LazyKt.lazy(Initializers.forStatusHelper);
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(m3_2.a().plus(Dispatchers.getIO()));
     /**
      * Status starts as show and the count as zero until a request updates them.
      */
-    public static final f0_2 statusLiveData = new f0_2(CharacterDataHelper.Status.show);
-    public static final f0_2 countLiveData = new f0_2(0);
+    public static final MutableLiveData statusLiveData = new MutableLiveData(CharacterDataHelper.Status.show);
+    public static final MutableLiveData countLiveData = new MutableLiveData(0);
     public static boolean requested;
-    public static final f0_2 loadingLiveData = new f0_2();
+    public static final MutableLiveData loadingLiveData = new MutableLiveData();
 
     static {
         // Allocated but never stored.
@@ -46,6 +45,6 @@ public abstract class CharacterStatusHelper {
     }
 
     public static void requestShow() {
-        Analytics.launch(scope, null, new RecallCharactersLambda(null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecallCharactersLambda());
     }
 }

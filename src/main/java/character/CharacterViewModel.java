@@ -3,8 +3,8 @@ package character;
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.home.character.CharacterData;
 
-import holder.FollowApiHolder;
-import holder.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lambdas.Initializers;
 
@@ -14,5 +14,5 @@ public final class CharacterViewModel extends BaseViewModel {
      * Starts empty rather than null; characterData stays null until assigned.
      */
     public String keyword = "";
-    public final FollowApiHolder repo = LazyFactory.create(Initializers.forCharacterViewModel);
+    public final Lazy<CharacterApi> repo = LazyKt.lazy(Initializers.forCharacterViewModel);
 }

@@ -1,6 +1,6 @@
 package character;
 
-import callback.ResultCallback;
+import network.ResultCallback;
 
 import com.talralor.haiv2.home.character.CharacterWaitView;
 

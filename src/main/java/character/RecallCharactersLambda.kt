@@ -15,24 +15,24 @@ class RecallCharactersLambda : suspend (CoroutineScope) -> Unit {
             // the waiting status. If neither holds, nothing is posted.
             if (it.code == 200) {
                 if (it.data?.characterDatas != null) {
-                    CharacterStatusHelper.statusLiveData.k(CharacterDataHelper.Status.show)
-                    CharacterStatusHelper.requestLiveData.k(it.data)
+                    CharacterStatusHelper.statusLiveData.postValue(CharacterDataHelper.Status.show)
+                    CharacterStatusHelper.requestLiveData.postValue(it.data)
                 } else if (it.data?.waitRemainTime!! > 0) {
-                    CharacterStatusHelper.statusLiveData.k(CharacterDataHelper.Status.waitForComing)
-                    CharacterStatusHelper.countLiveData.k(it.data!!.waitRemainTime)
-                    CharacterStatusHelper.loadingLiveData.k(it.data!!.waitImageUrl)
+                    CharacterStatusHelper.statusLiveData.postValue(CharacterDataHelper.Status.waitForComing)
+                    CharacterStatusHelper.countLiveData.postValue(it.data!!.waitRemainTime)
+                    CharacterStatusHelper.loadingLiveData.postValue(it.data!!.waitImageUrl)
                 }
             } else if (it.code == 6100) {
-                CharacterStatusHelper.statusLiveData.k(CharacterDataHelper.Status.outOfToday)
-                CharacterStatusHelper.countLiveData.k(it.data?.waitRemainTime)
-                CharacterStatusHelper.loadingLiveData.k(it.data?.waitImageUrl)
+                CharacterStatusHelper.statusLiveData.postValue(CharacterDataHelper.Status.outOfToday)
+                CharacterStatusHelper.countLiveData.postValue(it.data?.waitRemainTime)
+                CharacterStatusHelper.loadingLiveData.postValue(it.data?.waitImageUrl)
             } else if (it.code == 6101) {
-                CharacterStatusHelper.statusLiveData.k(CharacterDataHelper.Status.commingSoon)
+                CharacterStatusHelper.statusLiveData.postValue(CharacterDataHelper.Status.commingSoon)
             } else {
-                CharacterStatusHelper.requestLiveData.k(null)
+                CharacterStatusHelper.requestLiveData.postValue(null)
             }
         }.onFailure {
-            CharacterStatusHelper.requestLiveData.k(null)
+            CharacterStatusHelper.requestLiveData.postValue(null)
         }
     }
 }

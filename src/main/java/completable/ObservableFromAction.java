@@ -3,8 +3,6 @@ package completable;
 import actions.RxAction;
 import app.imageutil.ImageUtils;
 
-import io.reactivex.rxjava3.internal.operators.observable.o_2;
-
 import plugins.RxHooks;
 
 import reactive.RxObservableSource;
@@ -17,7 +15,7 @@ import util.RxFunctions;
 
 /**
  * Mode 0 runs an RxAction synchronously during subscribe. Any other mode treats action as an
- * RxObservableSource and subscribes o_2 to it.
+ * RxObservableSource and completes when it does.
  */
 public final class ObservableFromAction extends RxCompletable {
 
@@ -59,9 +57,8 @@ public final class ObservableFromAction extends RxCompletable {
                 }
                 break;
             default:
-                ((RxObservableSource) action)
-                .subscribe(
-                    new o_2(observer));
+                io.reactivex.rxjava3.core.Completable.fromObservable((RxObservableSource) action)
+                .subscribe(observer);
                 break;
         }
     }

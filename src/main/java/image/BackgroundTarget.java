@@ -2,11 +2,13 @@ package image;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets a loaded drawable as the view's background; all three kinds currently do the same.
  */
-public final class BackgroundTarget extends e7.c_2 {
+public final class BackgroundTarget extends CustomTarget<Drawable> {
     public final int kind;
     public final View view;
 
@@ -17,7 +19,7 @@ public final class BackgroundTarget extends e7.c_2 {
     }
 
     @Override
-    public final void c(Object resource, f7.d_2 transition) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
         // Every branch is identical, so kind changes nothing unless the branches diverge.
         switch (this.kind) {
             case 0:
@@ -36,7 +38,7 @@ public final class BackgroundTarget extends e7.c_2 {
      * Does nothing, so the view keeps whatever background it already has.
      */
     @Override
-    public final void h(Drawable drawable) {}
+    public final void onLoadCleared(Drawable drawable) {}
 
     public final void applyBackground(Drawable drawable) {
         switch (this.kind) {

@@ -5,10 +5,11 @@ import android.view.View;
 
 import app.bridelia.ImageTarget;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import x6.g_2;
-import x6.w_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * One-shot layout listener: after the first layout, it loads the drawable at the view's measured
@@ -44,16 +45,16 @@ public final class RoundedCornerLoadListener implements View.OnLayoutChangeListe
         // Removed first, so one registration triggers exactly one load.
         view.removeOnLayoutChangeListener(this);
         // The radius is truncated to whole pixels before use; 12.7 becomes 12.
-        l_2 request =
-                (l_2)
-                        ((l_2)
-                                com.bumptech.glide.c_2.f(view)
-                                        .m(drawable)
-                                        .G(
-                                                new g_2(),
-                                                new w_2((int) radius)))
-                                .q(view.getMeasuredWidth(), view.getMeasuredHeight());
+        RequestBuilder request =
+                (RequestBuilder)
+                        ((RequestBuilder)
+                                Glide.with(view)
+                                        .load(drawable)
+                                        .transform(
+                                                new CenterCrop(),
+                                                new RoundedCorners((int) radius)))
+                                .override(view.getMeasuredWidth(), view.getMeasuredHeight());
         ImageTarget imageTarget = new ImageTarget(this, 4);
-        request.O(imageTarget, request);
+        request.into(imageTarget);
     }
 }

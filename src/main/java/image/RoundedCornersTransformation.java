@@ -10,29 +10,30 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import o6.n_2;
+import com.bumptech.glide.load.Transformation;
 
-import q6.d0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import r6.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Crops the source to the output's aspect ratio, centered, and draws it with four separately
  * rounded corners.
  */
-public final class RoundedCornersTransformation implements n_2 {
+public final class RoundedCornersTransformation implements Transformation<Bitmap> {
 
-    public final d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public float topLeftRadius, bottomLeftRadius, topRightRadius, bottomRightRadius;
 
     public RoundedCornersTransformation(
             Context context, float leftTop, float leftBottom, float rightTop, float rightBottom) {
-        bitmapPool = com.bumptech.glide.c_2.a(context).b;
+        bitmapPool = Glide.get(context).getBitmapPool();
         topLeftRadius = leftTop;
         bottomLeftRadius = leftBottom;
         topRightRadius = rightTop;
@@ -40,10 +41,10 @@ public final class RoundedCornersTransformation implements n_2 {
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {}
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {}
 
     @Override
-    public final d0_2 b(h_2 glide, d0_2 resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context glide, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap inBitmap = (Bitmap) resource.get();
 
         // Center-crop region of the source bitmap matching the output aspect ratio.
@@ -86,8 +87,8 @@ public final class RoundedCornersTransformation implements n_2 {
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Reuse internal pool if possible.
-        d_2 pool = this.bitmapPool;
-        Bitmap outBitmap = pool.f(width, height, config);
+        BitmapPool pool = this.bitmapPool;
+        Bitmap outBitmap = pool.get(width, height, config);
         // Null means nothing reusable was available, so a fresh bitmap is allocated.
         if (outBitmap == null) {
             outBitmap = Bitmap.createBitmap(width, height, config);
@@ -121,6 +122,6 @@ public final class RoundedCornersTransformation implements n_2 {
         Path path = new Path();
         path.addRoundRect(rect, radius, Path.Direction.CW);
         canvas.drawPath(path, paint);
-        return x6.c_2.b(outBitmap, pool);
+        return BitmapResource.obtain(outBitmap, pool);
     }
 }

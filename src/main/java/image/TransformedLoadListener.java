@@ -5,7 +5,8 @@ import android.view.View;
 
 import app.bridelia.ImageTarget;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * One-shot layout listener that loads the drawable through the given RoundedCornersTransformation.
@@ -40,14 +41,14 @@ public final class TransformedLoadListener implements View.OnLayoutChangeListene
         view.removeOnLayoutChangeListener(this);
         // The measured size becomes the output size, so the transformation's crop follows the
         // view's shape.
-        l_2 request =
-                (l_2)
-                        ((l_2)
-                                com.bumptech.glide.c_2.f(view)
-                                        .m(drawable)
-                                        .D(transformation))
-                                .q(view.getMeasuredWidth(), view.getMeasuredHeight());
+        RequestBuilder request =
+                (RequestBuilder)
+                        ((RequestBuilder)
+                                Glide.with(view)
+                                        .load(drawable)
+                                        .transform(transformation))
+                                .override(view.getMeasuredWidth(), view.getMeasuredHeight());
         ImageTarget imageTarget = new ImageTarget(this, 6);
-        request.O(imageTarget, request);
+        request.into(imageTarget);
     }
 }

@@ -6,9 +6,10 @@ import android.widget.FrameLayout;
 
 import app.bridelia.ImageTarget;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import x6.g_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Defers work until the view has been laid out; kind selects which action runs.
@@ -34,9 +35,9 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
      * Always kind 2, which falls to the default branch.
      */
     public ViewLayoutListener(
-            androidx.viewpager2.adapter.e_2 listener,
+            androidx.viewpager2.adapter.FragmentStateAdapter listener,
             FrameLayout frameLayout,
-            androidx.viewpager2.adapter.f_2 handler) {
+            androidx.viewpager2.adapter.FragmentViewHolder handler) {
         this.kind = 2;
         this.payload = listener;
         this.view = frameLayout;
@@ -56,33 +57,33 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
                 // the next layout.
                 if (target.getParent() != null) {
                     target.removeOnLayoutChangeListener(this);
-                    androidx.viewpager2.adapter.e_2 adapter = (androidx.viewpager2.adapter.e_2) payload;
-                    adapter.f((androidx.viewpager2.adapter.f_2) value);
+                    androidx.viewpager2.adapter.FragmentStateAdapter adapter = (androidx.viewpager2.adapter.FragmentStateAdapter) payload;
+                    adapter.onViewAttachedToWindow((androidx.viewpager2.adapter.FragmentViewHolder) value);
                 }
                 break;
             case 1:
                 // Removed before loading, so each registration loads only once.
                 target.removeOnLayoutChangeListener(this);
                 // Measured size is known only after layout, which is why the request waits for it.
-                l_2 request =
-                        (l_2) com.bumptech.glide.c_2.f(target)
-                                .m((Drawable) value)
-                                .q(target.getMeasuredWidth(), target.getMeasuredHeight());
+                RequestBuilder request =
+                        (RequestBuilder) Glide.with(target)
+                                .load((Drawable) value)
+                                .override(target.getMeasuredWidth(), target.getMeasuredHeight());
                 ImageTarget imageTarget = new ImageTarget(this, 5);
-                request.O(imageTarget, request);
+                request.into(imageTarget);
                 break;
             case 0:
                 target.removeOnLayoutChangeListener(this);
                 // Same as kind 1, but the request goes through k() and an extra g_2 transform,
                 // using target variant 3.
-                l_2 centerCropRequest =
-                        (l_2)
-                                ((l_2)
-                                        com.bumptech.glide.c_2.f(target).k().Q((Drawable) value).D(
-                                                new g_2()))
-                                        .q(target.getMeasuredWidth(), target.getMeasuredHeight());
+                RequestBuilder centerCropRequest =
+                        (RequestBuilder)
+                                ((RequestBuilder)
+                                        Glide.with(target).asDrawable().load((Drawable) value).transform(
+                                                new CenterCrop()))
+                                        .override(target.getMeasuredWidth(), target.getMeasuredHeight());
                 ImageTarget centerCropTarget = new ImageTarget(this, 3);
-                centerCropRequest.O(centerCropTarget, centerCropRequest);
+                centerCropRequest.into(centerCropTarget);
                 break;
         }
     }

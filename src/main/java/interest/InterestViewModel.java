@@ -1,9 +1,9 @@
 package interest;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.log.ToastHelper;
-import api.ApiFactory;
+import network.ApiFactory;
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.agent.create.CreateCallback;
 import com.talralor.haiv2.agent.create.ResultCallback;
@@ -23,13 +23,13 @@ import java.util.Objects;
 public final class InterestViewModel extends BaseViewModel {
 
     public final HashMap selections;
-    public final f0_2 changeSignal;
-    public final f0_2 interestsSignal;
+    public final MutableLiveData changeSignal;
+    public final MutableLiveData interestsSignal;
 
     public InterestViewModel() {
         this.selections = new HashMap();
-        this.changeSignal = new f0_2();
-        this.interestsSignal = new f0_2();
+        this.changeSignal = new MutableLiveData();
+        this.interestsSignal = new MutableLiveData();
     }
 
     public final void fetchInterests() {
@@ -80,15 +80,15 @@ public final class InterestViewModel extends BaseViewModel {
             }
         }
 
-        this.changeSignal.j(Boolean.TRUE);
+        this.changeSignal.setValue(Boolean.TRUE);
     }
 
-    public final f0_2 saveInterests(
+    public final MutableLiveData saveInterests(
             List<String> interests,
             List<String> preferences) {
         // Each call gets its own f0_2, handed to the callback, so a caller sees only this save's
         // result.
-        f0_2 liveData = new f0_2();
+        MutableLiveData liveData = new MutableLiveData();
 
         UserInfoReqBean reqBean = new UserInfoReqBean();
         reqBean.interests = interests;

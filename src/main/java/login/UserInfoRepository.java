@@ -1,32 +1,32 @@
 package login;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.agent.AgentDependencyProvider;
 
-import net.ApiFactory;
+import network.ApiFactory;
 
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.login.data.model.UserInfoBean;
 
 import ads.ResponseCallback;
 
-import xj.d_2;
-import xj.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class UserInfoRepository {
 
-    public static final d_2 apiService =
-            e_2.a(AgentDependencyProvider.chatConfigProvider);
+    public static final Lazy apiService =
+            LazyKt.lazy(AgentDependencyProvider.chatConfigProvider);
 
     public static UserInfoBean cachedUserInfo;
 
-    public static final f0_2 userInfoLive = new f0_2();
+    public static final MutableLiveData userInfoLive = new MutableLiveData();
 
     /**
      * 获取用户信息。本地没有缓存的用户信息时发起网络请求，始终返回{@link #userInfoLive}。
      */
-    public static f0_2 getUserInfo(boolean forceRefresh) {
+    public static MutableLiveData getUserInfo(boolean forceRefresh) {
         // The cache is cleared only when forceRefresh is true and fm.u() also holds; otherwise
         // forceRefresh has no effect.
         r_2 fm = r_2.p();
@@ -37,7 +37,7 @@ public abstract class UserInfoRepository {
         // not merged.
         if (cachedUserInfo == null) {
             ApiFactory.wrap(((LoginApi) apiService.getValue()).getProfile())
-                    .b(new ResponseCallback(7));
+                    .subscribe(new ResponseCallback(7));
         }
         return userInfoLive;
     }

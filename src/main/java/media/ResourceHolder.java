@@ -2,7 +2,7 @@ package media;
 
 import android.content.Context;
 
-import bd.c_2;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 
@@ -12,8 +12,8 @@ import java.util.HashMap;
 public final class ResourceHolder {
 
     public final HashMap cache = new HashMap<>();
-    public final c_2 listener;
-    public ResourceHolder(Context context, c_2 listener) {
+    public final Provider listener;
+    public ResourceHolder(Context context, Provider listener) {
         this.listener = listener;
     }
 }

@@ -8,11 +8,11 @@ import android.text.Layout;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import androidx.appcompat.widget.a4_2;
+import com.google.firebase.components.ComponentContainer;
 import androidx.media3.common.j_2;
-import androidx.media3.common.p0_2;
-import androidx.media3.common.s_2;
-import androidx.media3.common.w_2;
+import androidx.media3.common.Player.Listener;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Label;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
 import androidx.media3.exoplayer.g0_2;
@@ -30,8 +30,8 @@ import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
-import fc.d_2;
-import fc.p_2;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
 import g2.f_2;
 
@@ -76,7 +76,7 @@ import z2.m_2;
  * The unused locals below read static fields only so that their classes get initialized.
  */
 public final class TypeSwitchAdapter implements
-        d_2, v_2, j_2, e_2, i_2, h2.i_2, h2.j_2, h2.d_2,
+        ComponentFactory, v_2, j_2, e_2, i_2, h2.i_2, h2.j_2, h2.d_2,
         p2.j_2, r2.v_2, l_2, g_2 {
 
     /**
@@ -95,7 +95,7 @@ public final class TypeSwitchAdapter implements
      * already in use.
      */
     @Override
-    public Object c(a4_2 container) {
+    public Object c(ComponentContainer container) {
         switch (type) {
             case 0:
                 return AbtRegistrar.a(container);
@@ -107,7 +107,7 @@ public final class TypeSwitchAdapter implements
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 4:
                 {
-                    fc.l_2 unused = ExecutorsRegistrar.a;
+                    com.google.firebase.components.Lazy unused = ExecutorsRegistrar.a;
                     return UiExecutor.INSTANCE;
                 }
             case 5:
@@ -122,7 +122,7 @@ public final class TypeSwitchAdapter implements
                 {
                     // The ud.c_2 instance is reused across calls, but every call builds a new
                     // ud.b_2 from the current component set.
-                    Set components = container.b(p_2.a(ud.a.class));
+                    Set components = container.b(Qualified.a(ud.a.class));
                     // Lazily created shared instance, double-checked under the class lock.
                     ud.c_2 instance = ud.c_2.d;
                     if (instance == null) {
@@ -215,20 +215,11 @@ public final class TypeSwitchAdapter implements
     public Object apply_2(Object aBundle) {
         switch (type) {
             case 0:
-                Bundle bundle = (Bundle) aBundle;
-                // Key c may be absent and gives null; a missing key d throws NullPointerException.
-                // Case 1 writes the same keys, omitting c when it is null.
-                return new w_2(bundle.getString(w_2.c),
-                        Objects.requireNonNull(
-                                bundle.getString(w_2.d)));
+                // The language may be absent; a missing value throws NullPointerException. Case 1
+                // writes the same keys, omitting the language when it is null.
+                return Label.fromBundle((Bundle) aBundle);
             case 1:
-                w_2 audioOnlySettings = (w_2) aBundle;
-                Bundle audioOnlySettingsBundle = new Bundle();
-                if (audioOnlySettings.a != null) {
-                    audioOnlySettingsBundle.putString(w_2.c, audioOnlySettings.a);
-                }
-                audioOnlySettingsBundle.putString(w_2.d, audioOnlySettings.b);
-                return audioOnlySettingsBundle;
+                return ((Label) aBundle).toBundle();
             case 2:
                 return new t_2((h2.b_2) aBundle);
             case 3:
@@ -478,7 +469,7 @@ public final class TypeSwitchAdapter implements
                 if (bitmap != null) {
                     final ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 0, baos);
-                    com.bumptech.glide.f_2.e(compressed);
+                    androidx.media3.common.util.Assertions.checkState(compressed);
                     artifactBundle1.putByteArray(g2.b_2.w, baos.toByteArray());
                 }
                 return artifactBundle1;
@@ -497,7 +488,7 @@ public final class TypeSwitchAdapter implements
     }
 
     @Override
-    public void e(Object listener, s_2 events) {
+    public void e(Object listener, FlagSet events) {
         n2.c_2 castListener = (n2.c_2) listener;
     }
 
@@ -596,7 +587,7 @@ public final class TypeSwitchAdapter implements
         switch (type) {
             case 13:
                 {
-                    p0_2 player = (p0_2) must;
+                    Listener player = (Listener) must;
                     int unused = g0_2.a0;
                     ExoTimeoutException cause = new ExoTimeoutException(1);
                     player.l(
@@ -605,7 +596,7 @@ public final class TypeSwitchAdapter implements
                     return;
                 }
             default:
-                ((p0_2) must).x();
+                ((Listener) must).x();
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class AudioUploadSuccessHandler implements Function1 {
         if (recordItem != null) {
             recordItem.url = str;
         }
-        recordViewModel.resultLive.k(recordItem);
+        recordViewModel.resultLive.postValue(recordItem);
         return null;
     }
 }

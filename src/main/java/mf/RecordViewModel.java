@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import audiorecord.AudioRecordSession;
 import app.bootstrap.AppGlobals;
@@ -39,10 +39,10 @@ public final class RecordViewModel extends BaseViewModel {
     public final RecordStore recordStore;
     public SpeechStreamClient speechSession;
     public RecordItem currentRecord;
-    public final f0_2 resultLive = new f0_2();
+    public final MutableLiveData resultLive = new MutableLiveData();
 
     public RecordViewModel(AppCompatActivity appCompatActivity) {
-        this.recordStore = (RecordStore) new k0_2((e1_2) appCompatActivity).h(RecordStore.class);
+        this.recordStore = (RecordStore) new k0_2((ViewModelStoreOwner) appCompatActivity).h(RecordStore.class);
         if (AudioRecordSession.instance == null) {
             synchronized (AudioRecordSession.class) {
                 if (AudioRecordSession.instance == null) {

@@ -1,10 +1,10 @@
 package mf;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModel;
 
-public final class RecordViewModelFactory implements b1_2 {
+public final class RecordViewModelFactory implements Factory {
     public final AppCompatActivity activity;
 
     public RecordViewModelFactory(AppCompatActivity appCompatActivity) {
@@ -12,7 +12,7 @@ public final class RecordViewModelFactory implements b1_2 {
     }
 
     @Override
-    public final z0_2 b(Class cls) {
+    public final ViewModel create(Class cls) {
         if (cls.isAssignableFrom(RecordViewModel.class)) {
             return new RecordViewModel(this.activity);
         }

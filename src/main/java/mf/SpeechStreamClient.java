@@ -1,7 +1,9 @@
 package mf;
 
+import network.ApiFactory;
 import android.util.Base64;
 
+import annotation.JsonKeyNaming;
 import com.google.gson.Gson;
 import com.talralor.haiv2.chat.ChatSocket;
 import com.talralor.haiv2.chat.ChatViewCallback;
@@ -27,7 +29,7 @@ public final class SpeechStreamClient implements ChatViewCallback {
     public final String requestId;
 
     public SpeechStreamClient(String requestId) {
-        ChatSocket chatSocket = new ChatSocket("");
+        ChatSocket chatSocket = new ChatSocket(ApiFactory.speechSocketUrl());
         this.socket = chatSocket;
         chatSocket.listener = this;
         this.requestId = requestId;
@@ -89,7 +91,7 @@ public final class SpeechStreamClient implements ChatViewCallback {
     @Override
     public final void showError(String str) {
         AppLog.println(3, "WebSocketHelper", "onStrMessageReceived");
-        SpeechRecognizeResult speechRecognizeResult = new Gson().fromJson(str, SpeechRecognizeResult.class);
+        SpeechRecognizeResult speechRecognizeResult = JsonKeyNaming.gson().fromJson(str, SpeechRecognizeResult.class);
         if (this.resultListener != null && speechRecognizeResult.status.equals("success")) {
             RecordPair listener = this.resultListener;
             RecordViewModel recordViewModel = listener.viewModel;
@@ -104,7 +106,7 @@ public final class SpeechStreamClient implements ChatViewCallback {
             } else {
                 recordItem.text = speechRecognizeResult.result;
                 recordItem.duration = speechRecognizeResult.duration;
-                recordViewModel.resultLive.k(recordItem);
+                recordViewModel.resultLive.postValue(recordItem);
                 SpeechStreamClient session = recordViewModel.speechSession;
                 ChatSocket chatSocket2 = session.socket;
                 if (chatSocket2 != null) {

@@ -5,7 +5,7 @@ import com.talralor.haiv2.home.me.survey.SubmitClickListener;
 import com.talralor.haiv2.home.me.survey.SurveyActivity;
 import com.talralor.haiv2.home.me.survey.SurveyBean;
 
-import api.ResultCallback;
+import network.ResultCallback;
 import appbar.DispatchClickListener;
 import app.diamond.DiamondManager;
 import login.UserInfoRepository;
@@ -41,10 +41,10 @@ public final class BlockCallback extends ResultCallback {
                 // false to blockResult.
                 if (value == 1) {
                     ToastHelper.showLong("block success");
-                    ((MomentListViewModel) target).blockResult.k(Boolean.TRUE);
+                    ((MomentListViewModel) target).blockResult.postValue(Boolean.TRUE);
                     return;
                 } else {
-                    ((MomentListViewModel) target).blockResult.k(Boolean.FALSE);
+                    ((MomentListViewModel) target).blockResult.postValue(Boolean.FALSE);
                     return;
                 }
             default:

@@ -6,16 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.j2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.databinding.MyCharacterItemLayoutBinding
-import app.imageutil.ImageUtils
+import app.imageutil.loadImage
+import app.imageutil.loadImageWithPlaceholder
+import app.imageutil.loadRoundedImage
 import baseadapter.BaseCardAdapter
 import viewholder.CharacterViewHolder
 import kotlin.text.isBlank
-import kotlin.text.t_2
 
 /**
  * viewType is fixed for the adapter's life and picks one binding branch; every type inflates the
@@ -58,7 +59,7 @@ class CharacterCardAdapter(private val viewType: Int) : BaseCardAdapter() {
         return gap * 3
     }
 
-    override fun bindViewHolder(holder: j2_2, position: Int, item: Any?) {
+    override fun bindViewHolder(holder: ViewHolder, position: Int, item: Any?) {
         when (viewType) {
             0 -> {
                 val viewHolder = holder as CharacterViewHolder
@@ -78,7 +79,7 @@ class CharacterCardAdapter(private val viewType: Int) : BaseCardAdapter() {
         }
     }
 
-    override fun createItemHolder(context: Context, parent: ViewGroup, type: Int): j2_2 {
+    override fun createItemHolder(context: Context, parent: ViewGroup, type: Int): ViewHolder {
         return when (viewType) {
             0 -> createHolder(context, parent)
             1 -> createHolder(context, parent)
@@ -145,7 +146,7 @@ class CharacterCardAdapter(private val viewType: Int) : BaseCardAdapter() {
                     blur.visibility = View.VISIBLE
                     image.visibility = View.GONE
                     item.imagePath?.let { path ->
-                        ImageUtils.loadRoundedImage(blur, path, 0)
+                        blur.loadRoundedImage(path, 0)
                     }
                 } else {
                     mask.visibility = View.GONE
@@ -155,21 +156,21 @@ class CharacterCardAdapter(private val viewType: Int) : BaseCardAdapter() {
                     // characterImage.path, which has no placeholder.
                     item?.imagePath?.let {
                         if (it.isBlank()) {
-                            ImageUtils.loadImage(image, item.characterImage?.path)
+                            image.loadImage(item.characterImage?.path)
                         } else {
-                            ImageUtils.loadImageWithPlaceholder(image, it, R.drawable.character_default_bg)
+                            image.loadImageWithPlaceholder(it, R.drawable.character_default_bg)
                         }
                     }
                 }
                 // With a null item or typeTag the tag's visibility is left as it was.
                 if (item != null && item.typeTag != null) {
                     holder.getView(R.id.story_tag).visibility =
-                        if (t_2.g("story", item.typeTag)) View.VISIBLE else View.GONE
+                        if ("story" == item.typeTag) View.VISIBLE else View.GONE
                 }
             }
             1 -> {
                 val image = holder.getView(R.id.image) as ImageView
-                ImageUtils.loadImageWithPlaceholder(image, BaseCardAdapter.bindAvatar(item), R.drawable.character_default_bg)
+                image.loadImageWithPlaceholder(BaseCardAdapter.bindAvatar(item), R.drawable.character_default_bg)
                 (holder.getView(R.id.title) as TextView).text = item?.name
                 (holder.getView(R.id.desc) as TextView).text = item?.introduction
                 if (item != null) {
@@ -182,12 +183,12 @@ class CharacterCardAdapter(private val viewType: Int) : BaseCardAdapter() {
             }
             else -> {
                 val image = holder.getView(R.id.image) as ImageView
-                ImageUtils.loadImageWithPlaceholder(image, item?.avatar, R.drawable.character_default_bg)
+                image.loadImageWithPlaceholder(item?.avatar, R.drawable.character_default_bg)
                 (holder.getView(R.id.title) as TextView).text = item?.name
                 (holder.getView(R.id.desc) as TextView).text = item?.eyeCatchingIntroduction
                 if (item != null && item.typeTag != null) {
                     holder.getView(R.id.story_tag).visibility =
-                        if (t_2.g("story", item.typeTag)) View.VISIBLE else View.GONE
+                        if ("story" == item.typeTag) View.VISIBLE else View.GONE
                 }
             }
         }

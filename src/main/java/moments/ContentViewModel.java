@@ -1,31 +1,31 @@
 package moments;
 
 import androidx.datastore.core.q_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.base.PagingViewModel;
 
 import factories.Initializers;
-import lazyinit.LazyValue;
-import lazyinit.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Paging view model whose live data and state holder come from LazyValue wrappers around shared
  * factories; title and subtitle start empty.
  */
 public final class ContentViewModel extends PagingViewModel {
-    public final LazyValue liveData;
+    public final Lazy liveData;
 
     @Override
-    public final f0_2 getLiveData() {
-        return (f0_2) liveData.getValue();
+    public final MutableLiveData getLiveData() {
+        return (MutableLiveData) liveData.getValue();
     }
 
     public ContentViewModel() {
         // Each page load for this screen uses a page size of 100.
         pageSize = 100;
-        liveData = LazyValues.of(Initializers.LIVE_DATA_FACTORY);
+        liveData = LazyKt.lazy(Initializers.LIVE_DATA_FACTORY);
     }
 
     @Override
@@ -36,5 +36,5 @@ public final class ContentViewModel extends PagingViewModel {
     public String title = "";
 
     public String subtitle = "";
-    public final LazyValue stateHolder = LazyValues.of(Initializers.STATE_FACTORY);
+    public final Lazy stateHolder = LazyKt.lazy(Initializers.STATE_FACTORY);
 }

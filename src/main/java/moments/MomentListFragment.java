@@ -1,13 +1,13 @@
 package moments;
 
-import am.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.chat.list.ChatItemMenuHandler;
@@ -41,7 +41,7 @@ public class MomentListFragment extends BaseFragment {
     @Override
     public final BaseViewModel createViewModel() {
         // Kept in a field as well as returned, because the other methods read viewModel directly.
-        MomentListViewModel providedViewModel = (MomentListViewModel) new k0_2((e1_2) requireActivity()).h(MomentListViewModel.class);
+        MomentListViewModel providedViewModel = (MomentListViewModel) new k0_2((ViewModelStoreOwner) requireActivity()).h(MomentListViewModel.class);
         this.viewModel = providedViewModel;
         return providedViewModel;
     }

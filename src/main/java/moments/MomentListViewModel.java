@@ -1,8 +1,8 @@
 package moments;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.ApiFactory;
+import network.ApiFactory;
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.home.story.StoryRepository;
 
@@ -17,9 +17,9 @@ public final class MomentListViewModel extends BaseViewModel {
     public String nickname = "";
     public int page = 1;
     public boolean finished = false;
-    public final f0_2 momentsLiveData = new f0_2();
+    public final MutableLiveData momentsLiveData = new MutableLiveData();
     public final ArrayList moments = new ArrayList();
-    public final f0_2 blockResult = new f0_2();
+    public final MutableLiveData blockResult = new MutableLiveData();
     public String filter = "";
     public String userId;
 

@@ -3,7 +3,7 @@ package moments;
 import com.talralor.haiv2.create.feed.UserMomentBean;
 import com.talralor.haiv2.home.story.StoryItemBean;
 
-import api.ResultCallback;
+import network.ResultCallback;
 import app.log.ToastHelper;
 
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public final class MomentPageCallback extends ResultCallback {
                     viewModel.finished = true;
                     ArrayList list = new ArrayList();
                     viewModel.moments.addAll(list);
-                    viewModel.momentsLiveData.j(list);
+                    viewModel.momentsLiveData.setValue(list);
                 } else {
                     List<StoryItemBean> list2 = bean.momentList;
                     if (list2 != null) {
                         viewModel.moments.addAll(list2);
                     }
-                    viewModel.momentsLiveData.j(bean.momentList);
+                    viewModel.momentsLiveData.setValue(bean.momentList);
                     // The page number advances only when items arrived.
                     viewModel.page++;
                 }
@@ -66,7 +66,7 @@ public final class MomentPageCallback extends ResultCallback {
                 ToastHelper.showShort(message);
                 // Posting null lets observers tell a failure from an empty page. Page and finished
                 // stay unchanged, so a retry asks for the same page.
-                viewModel.momentsLiveData.j(null);
+                viewModel.momentsLiveData.setValue(null);
                 return;
             default:
                 return;

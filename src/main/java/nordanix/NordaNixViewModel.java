@@ -1,8 +1,8 @@
 package nordanix;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.ApiFactory;
+import network.ApiFactory;
 
 import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -14,7 +14,7 @@ import service.ApiClient;
 public final class NordaNixViewModel extends BaseViewModel {
     public String agentId;
     public String agentName;
-    public final f0_2 pictureData = new f0_2();
+    public final MutableLiveData pictureData = new MutableLiveData();
     public final ArrayList pictures;
     public boolean loaded;
     public long timestamp;

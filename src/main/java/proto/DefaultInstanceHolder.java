@@ -1,8 +1,8 @@
 package proto;
 
-import com.google.protobuf.o0_2;
+import com.google.protobuf.GeneratedMessageLite.Builder;
 
-public final class DefaultInstanceHolder extends o0_2
+public final class DefaultInstanceHolder extends Builder
 {
     public DefaultInstanceHolder() {
         super(ProfileHost.getDefaultInstance());

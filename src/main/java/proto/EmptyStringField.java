@@ -1,14 +1,14 @@
 package proto;
 
 import com.google.protobuf.WireFormat$FieldType;
-import com.google.protobuf.i1_2;
+import com.google.protobuf.MapEntryLite;
 
 public abstract class EmptyStringField
 {
-    public static final i1_2 EMPTY_STRING_FIELD;
+    public static final MapEntryLite EMPTY_STRING_FIELD;
     
     static {
         final WireFormat$FieldType s = WireFormat$FieldType.STRING;
-        EMPTY_STRING_FIELD = new i1_2(s, s, "");
+        EMPTY_STRING_FIELD = new MapEntryLite(s, s, "");
     }
 }

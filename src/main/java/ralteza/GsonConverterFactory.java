@@ -1,7 +1,10 @@
 package ralteza;
 
-import app.codec.j_2;
-import app.codec.k_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import com.google.android.gms.internal.measurement.k3_2;
 import com.google.gson.Gson;
@@ -10,9 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.dispatch3.k2_2;
-
-public final class GsonConverterFactory extends j_2 {
+public final class GsonConverterFactory extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactory(Gson gson) {
@@ -27,14 +28,14 @@ public final class GsonConverterFactory extends j_2 {
     }
 
     @Override
-    public final k_2 a(Type type) {
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         return new GsonResponseBodyConverter(gson, gson.getAdapter(typeToken));
     }
 
     @Override
-    public final k_2 b(Type type, Annotation[] annotations, k2_2 retrofit) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeToken typeToken = TypeToken.get(type);
         Gson gson = this.gson;
         return new k3_2(gson, 13, gson.getAdapter(typeToken));

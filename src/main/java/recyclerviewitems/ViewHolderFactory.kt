@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
-import androidx.recyclerview.widget.j2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import app.ui.actions.ActionLambda
 
@@ -51,7 +51,9 @@ import bridelia.BrideLiaNarrationMsgViewHolder
 import bridelia.BrideLiaUserMsgViewHolder
 import bridelia.BrideLiaUserOptionViewHolder
 
-import app.imageutil.ImageUtils
+import app.imageutil.loadUrlCropped
+import app.imageutil.loadUrlRounded
+import app.imageutil.setSafeClickListener
 
 import app.notification.H5NotificationViewHolder
 import app.notification.TextNotificationViewHolder
@@ -72,7 +74,7 @@ import styles.SpanStyles
  * instance serves exactly one item type.
  */
 class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): j2_2 {
+    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         // Any unlisted type, including negatives, inflates the plain role-play receiver row. The
         // else branch in bindViewHolder casts to the same class, so both switches must stay in
@@ -116,7 +118,7 @@ class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
      * Every branch casts both holder and data, so a ClassCastException follows unless the same
      * viewType reached createViewHolder and the data matches that type.
      */
-    override fun bindViewHolder(holder: j2_2, position: Int, data: Any) {
+    override fun bindViewHolder(holder: ViewHolder, position: Int, data: Any) {
         when (viewType) {
             0 -> {
                 val emptyHolder = holder as EmptyViewHolder
@@ -150,7 +152,7 @@ class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
                     ivEmptyRes.setImageResource(bean.emptyDrawableRes)
                     bean.emptyTextColor?.let { tvHint.setTextColor(it) }
                     tvHint.setText(bean.emptyText)
-                    ImageUtils.setClickListener(tvLogin, ActionLambda(this@ViewHolderFactory, 5))
+                    tvLogin.setSafeClickListener(ActionLambda(this@ViewHolderFactory, 5))
                 }
             }
             // Type 4 binds nothing. The cast only checks that the holder is a BaseViewHolder.
@@ -179,7 +181,7 @@ class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
                         }
                         // The load runs even for a blank URL, and the line below then hides the
                         // image.
-                        ImageUtils.loadUrlRounded(image, m3_2.t(4), bean.imageUrl, null)
+                        image.loadUrlRounded(m3_2.t(4), bean.imageUrl, null)
                         // isNullOrBlank treats null, "" and whitespace-only URLs alike.
                         image.isVisible = !bean.imageUrl.isNullOrBlank()
                         date.text = bean.dateTime
@@ -193,7 +195,7 @@ class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
                         title.text = bean.title
                         // Unlike type 13, the content is shown plain, with no highlighted suffix.
                         subtitle.text = bean.content
-                        ImageUtils.loadUrlCropped(image, m3_2.t(16), m3_2.t(16), 0, 0, bean.imageUrl)
+                        image.loadUrlCropped(m3_2.t(16), m3_2.t(16), 0, 0, bean.imageUrl)
                         image.isVisible = !bean.imageUrl.isNullOrBlank()
                         date.text = bean.dateTime
                     }

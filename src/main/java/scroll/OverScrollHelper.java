@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
-import androidx.viewpager.widget.l_2;
+import androidx.viewpager.widget.ViewPager;
 
 import viewcompat.GridLikeView;
 import viewcompat.NestedScrollCompatView;
@@ -121,7 +121,7 @@ public final class OverScrollHelper implements Interpolator {
         }
         // Refresh components never count as scrollable, even when they are also one of these view
         // types.
-        return supportedScrollingView || (view instanceof l_2) || (view instanceof NestedScrollCompatView);
+        return supportedScrollingView || (view instanceof ViewPager) || (view instanceof NestedScrollCompatView);
     }
 
     public static boolean isPointInChild(View parent, View child, float x, float y, PointF point) {

@@ -1,6 +1,6 @@
 package survey;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 回答问题的答案 class
@@ -8,16 +8,16 @@ import annotation.b_2;
  */
 public final class SurveyAnswer {
 
-    @b_2("optionId")
+    @SerializedName("optionId")
     public Integer optionId;
 
     /**
      * The annotation value textAnswer differs from the field name userInput.
      */
-    @b_2("textAnswer")
+    @SerializedName("textAnswer")
     public String userInput;
 
-    @b_2("numberAnswer")
+    @SerializedName("numberAnswer")
     public Integer numberAnswer;
 
 }

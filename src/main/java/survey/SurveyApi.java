@@ -3,11 +3,11 @@ package survey;
 import com.talralor.haiv2.base.net.BaseResult;
 import com.talralor.haiv2.home.me.survey.SurveyBean;
 
-import gm.a;
-import gm.f_2;
-import gm.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import nj.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each submit call carries the answers of one question, keyed by questionId.
@@ -18,8 +18,8 @@ public interface SurveyApi {
      *
      * @return 问题
      */
-    @f_2("/survey/question/list")
-    h_2<BaseResult<SurveyBean>> getQuestionList();
+    @GET("/survey/question/list")
+    Observable<BaseResult<SurveyBean>> getQuestionList();
 
     /**
      * 提交问题 对象
@@ -27,7 +27,7 @@ public interface SurveyApi {
      * @param body 提交的问题对象
      * @return 提交问题 status 的基本返回对象
      */
-    @o_2("/survey/submit")
-    h_2<BaseResult> submitSurvey(@a SurveySubmitRequest body);
+    @POST("/survey/submit")
+    Observable<BaseResult> submitSurvey(@Body SurveySubmitRequest body);
 
 }

@@ -1,6 +1,6 @@
 package survey;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
 
 public final class SurveySubmitRequest {
 
-    @b_2("questionId")
+    @SerializedName("questionId")
     public Integer questionId; // 问题的id
     /**
      * Each entry may carry an option id, a text answer or a number answer, not only a selected
      * option.
      */
-    @b_2("selectedOptions")
+    @SerializedName("selectedOptions")
     public List<SurveyAnswer> selectedOptions; // 问题的答案集合
 
 }

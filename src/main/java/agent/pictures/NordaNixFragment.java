@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callback.SpacingItemDecoration;
@@ -38,7 +38,7 @@ public class NordaNixFragment extends BaseFragment {
 
     @Override
     public final BaseViewModel createViewModel() {
-        NordaNixViewModel nordaNixViewModel = (NordaNixViewModel) new k0_2((e1_2) this).h(NordaNixViewModel.class);
+        NordaNixViewModel nordaNixViewModel = (NordaNixViewModel) new k0_2((ViewModelStoreOwner) this).h(NordaNixViewModel.class);
         this.viewModel = nordaNixViewModel;
         return nordaNixViewModel;
     }

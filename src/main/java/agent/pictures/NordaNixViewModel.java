@@ -1,6 +1,6 @@
 package agent.pictures;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.agent.create.LoadResultCallback;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -14,7 +14,7 @@ public final class NordaNixViewModel extends BaseViewModel {
      */
     public volatile boolean loading;
     public final ArrayList items = new ArrayList();
-    public final f0_2 result = new f0_2();
+    public final MutableLiveData result = new MutableLiveData();
     public int page = 1;
     public String agentId = null;
     public boolean finished = false;

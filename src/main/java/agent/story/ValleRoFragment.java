@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.vallero.StoryAdapter;
 import app.challenge.StoryFragment;
@@ -37,7 +37,7 @@ public class ValleRoFragment extends StoryFragment {
    public BaseViewModel createViewModel() {
       // Keeps the created model in the viewModel field, which setupAdapter later casts to
       // ValleRoViewModel.
-      return this.viewModel = (StoryListViewModel2) new k0_2((e1_2) this).h(ValleRoViewModel.class);
+      return this.viewModel = (StoryListViewModel2) new k0_2((ViewModelStoreOwner) this).h(ValleRoViewModel.class);
    }
 
    @Override
@@ -77,7 +77,7 @@ public class ValleRoFragment extends StoryFragment {
             // id must be non-null, or equals throws.
             for (index = 0; index < agentList.size(); ++index) {
                if (((StoryItemBean) agentList.get(index)).id.equals(selectedItem.id)) {
-                  storyViewModel.selectedIndex.k(index);
+                  storyViewModel.selectedIndex.postValue(index);
                   break;
                }
             }

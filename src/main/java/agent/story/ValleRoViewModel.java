@@ -1,6 +1,6 @@
 package agent.story;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.challenge.StoryListViewModel2;
 
@@ -11,7 +11,7 @@ public final class ValleRoViewModel extends StoryListViewModel2 {
    public final int pageSize = 10;
    public int pageNum = 1;
    public String agentId;
-   public final f0_2 selectedIndex = new f0_2();
+   public final MutableLiveData selectedIndex = new MutableLiveData();
 
    @Override
    public void loadStories(boolean showLoading) {

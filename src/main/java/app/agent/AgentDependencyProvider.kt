@@ -1,7 +1,7 @@
 package app.agent
 
 import androidx.fragment.app.u0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.agentcreate.AgentCreateApi
 import app.assets.MemberCardAdapter
 import app.assets.PayApi
@@ -26,13 +26,13 @@ class AgentDependencyProvider(@JvmField val type: Int) : Lambda<Any?>(0), Functi
     override fun invoke(): Any? {
         return when (type) {
             0 -> {
-                f0_2()
+                MutableLiveData()
             }
             1 -> {
                 repository
             }
             2 -> {
-                f0_2()
+                MutableLiveData()
             }
             3 -> {
                 repository

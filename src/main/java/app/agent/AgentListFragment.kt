@@ -4,11 +4,11 @@ import app.agentcreate.AgentCreatedEvent
 import app.dispatch2.SwitchedCallback
 import app.moments.BaseCardAdapter
 import moments.CharacterCardAdapter
-import auth.LoginSuccessEvent
+import events.LoginSuccessEvent
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.base.GridRecyclerFragment
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import listconfig.ListConfig
 import org.greenrobot.eventbus.ThreadMode
 

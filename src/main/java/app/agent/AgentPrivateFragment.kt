@@ -8,7 +8,7 @@ import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.HaiKtBaseFragment
 import com.talralor.haiv2.databinding.MyPrivateFragmentBinding
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scopes.LifecycleScopes
 import tabcallbacks.TabCallbacks

@@ -3,7 +3,7 @@ package app.agent;
 import android.app.Dialog;
 import android.view.View;
 
-import appbar.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -24,7 +24,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
     public final int action;
     public final SettingClickListener parent;
 
-    public DeleteConfirmListener(SettingClickListener parent, AppDialog dialog, int action) {
+    public DeleteConfirmListener(SettingClickListener parent, AlertDialog dialog, int action) {
         this.action = action;
         this.parent = parent;
         this.dialog = dialog;
@@ -50,7 +50,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
                 // A missing token still sends the request, with an empty userId.
                 body.put("userId", token == null ? "" : token.getUserId());
                 LoginApi api = (LoginApi) session.b;
-                ApiFactory.request(api.deleteAccount(body)).enqueue(new ResultCallback(viewModel, 11));
+                ApiFactory.request(api.deleteAccount(body)).subscribe(new ResultCallback(viewModel, 11));
 
             }
         }

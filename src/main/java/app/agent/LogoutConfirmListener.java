@@ -3,7 +3,7 @@ package app.agent;
 import android.app.Dialog;
 import android.view.View;
 
-import appbar.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.talralor.haiv2.home.me.SettingActivity;
 
 /**
@@ -15,7 +15,7 @@ public final class LogoutConfirmListener implements View.OnClickListener {
     public final int action;
     public final SettingClickListener parent;
 
-    public LogoutConfirmListener(SettingClickListener parent, AppDialog dialog, int action) {
+    public LogoutConfirmListener(SettingClickListener parent, AlertDialog dialog, int action) {
         this.action = action;
         this.parent = parent;
         this.dialog = dialog;

@@ -4,8 +4,8 @@ import agentcreate.AgentCreateEvent
 import androidx.core.view.isVisible
 import androidx.datastore.core.q_2
 import androidx.lifecycle.LiveData
-import bus.Subscriber
-import calls.CallUtils
+import org.greenrobot.eventbus.Subscribe
+import network.ApiFactory
 import callbacks.DefaultCallbacks
 import com.google.common.collect.m1_2
 import com.google.firebase.messaging.r_2
@@ -15,7 +15,7 @@ import com.talralor.haiv2.base.HaiKtBaseFragment
 import com.talralor.haiv2.databinding.FragmentMeBinding
 import com.talralor.haiv2.diamond.bean.DiamondBean
 import listeners.SimpleClickListener
-import login.LoginSuccessEvent
+import events.LoginSuccessEvent
 import org.greenrobot.eventbus.ThreadMode
 import pay.SubscribeSuccessEvent
 import scopeutil.LifecycleScopes
@@ -63,9 +63,9 @@ class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
         // page requests it again.
         m1_2.h0(mViewModel, { ProfileLoader(mViewModel).load() }, q_2(mViewModel, 23))
 
-        ImmersionBar.q(this)
-            .m(mBinding.statusbar.statusbar)
-            .d()
+        ImmersionBar.with(this)
+            .statusBarView(mBinding.statusbar.statusbar)
+            .init()
 
         // Re-evaluated on each resume, so the view updates after login state changes elsewhere.
         mBinding.emptyLoginView.isVisible = !r_2.p().u()
@@ -104,27 +104,27 @@ class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
         WalletManager.load(LifecycleScopes.scopeOf(this)).observe(this, MeDataObserver(this, 4))
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AgentCreateEvent) {
         // Only records the event; the tab switch waits until ProfileTabSelector runs on resume.
         agentBean = event.bean
         needsTabSwitch = true
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeSuccess(event: SubscribeSuccessEvent) {
         observeAgentCreate()
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(event: LoginSuccessEvent) {
         observeAgentCreate()
     }
 
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ProfileRefreshEvent?) {
-        CallUtils.wrap((r_2.p().b as UserService).loadUserInfo())
+        ApiFactory.wrap((r_2.p().b as UserService).loadUserInfo())
             .subscribe(
                 DefaultCallbacks.onResult,
                 DefaultCallbacks.onError,

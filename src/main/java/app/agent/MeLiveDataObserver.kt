@@ -12,7 +12,7 @@ import com.talralor.haiv2.pay.wallet.DiscountRemain
 import com.lxj.xpopup.core.BasePopupView
 import popup.PopupConfig
 import analytics.Analytics
-import am.d_2
+import org.greenrobot.eventbus.EventBus
 import app.spans.SpanStyleHolder
 import image.ImageLoader
 import lora.LoraState
@@ -59,7 +59,7 @@ class MeLiveDataObserver(private val fragment: MeFragment, private val action: I
                         Analytics.track(
                             Analytics.buildUserEventBean("Avatar_Popup_Done").apply { addParam(bean.loraAvatar, "avatarUrl") }
                         )
-                        d_2.b().e(LoraCreateSuccessEvent())
+                        EventBus.getDefault().post(LoraCreateSuccessEvent())
                         LoraState.isCreating = false
                     }
                     headerContentView.binding.ltFollow.setData(bean.creatorData)

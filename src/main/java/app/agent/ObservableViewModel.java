@@ -1,13 +1,14 @@
 package app.agent;
 
 import com.talralor.haiv2.base.BaseViewModel;
-import lazyvalue.FollowApiHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Adds two fields only; nothing in this class reads or updates them.
  */
 public final class ObservableViewModel extends BaseViewModel {
-    public final androidx.lifecycle.f0_2 liveData = new androidx.lifecycle.f0_2();
-    public final FollowApiHolder lazyValue = lazyvalue.LazyValues.of(providers.Initializers.lazyValueInitializer);
+    public final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
+    public final Lazy lazyValue = LazyKt.lazy(providers.Initializers.lazyValueInitializer);
 
 }

@@ -16,12 +16,12 @@ public final class PageLoadingViewModel extends BaseViewModel {
     public boolean loadMore = true;
     public PageResult pageResult;
 
-    public final androidx.lifecycle.f0_2 pagesLiveData = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.MutableLiveData pagesLiveData = new androidx.lifecycle.MutableLiveData();
     /**
      * This is the same object as pagesLiveData, not a copy.
      */
-    public final androidx.lifecycle.f0_2 pagesView = pagesLiveData;
-    public final androidx.lifecycle.f0_2 errorLiveData = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.MutableLiveData pagesView = pagesLiveData;
+    public final androidx.lifecycle.MutableLiveData errorLiveData = new androidx.lifecycle.MutableLiveData();
 
     public final void loadPage() {
         r_2 session = r_2.p();
@@ -29,6 +29,6 @@ public final class PageLoadingViewModel extends BaseViewModel {
         // pageNumber, so repeated calls request the same page.
         int pageNumber = this.pageNumber;
         boolean loadMore = this.loadMore;
-        ApiFactory.request(((LoginApi) session.b).getMoments(pageNumber, pageSize, loadMore)).enqueue(new ResultCallback(this, 10));
+        ApiFactory.request(((LoginApi) session.b).getMoments(pageNumber, pageSize, loadMore)).subscribe(new ResultCallback(this, 10));
     }
 }

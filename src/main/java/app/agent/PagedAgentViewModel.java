@@ -2,23 +2,24 @@ package app.agent;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.base.PagingViewModel;
-import lazyvalue.FollowApiHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PagedAgentViewModel extends PagingViewModel {
 
-    public final FollowApiHolder initLazy = lazyvalue.LazyValues.of(AgentDependencyProvider.chatRepository);
-    public final FollowApiHolder viewModelLazy;
+    public final Lazy initLazy = LazyKt.lazy(AgentDependencyProvider.chatRepository);
+    public final Lazy viewModelLazy;
 
     public PagedAgentViewModel() {
         // Overrides the inherited page size before any load.
         pageSize = 12;
-        viewModelLazy = lazyvalue.LazyValues.of(AgentDependencyProvider.chatViewModelFactory);
+        viewModelLazy = LazyKt.lazy(AgentDependencyProvider.chatViewModelFactory);
     }
 
     @Override
-    public final androidx.lifecycle.f0_2 getLiveData() {
+    public final androidx.lifecycle.MutableLiveData getLiveData() {
         // The cast fails if the factory yields something other than live data.
-        return (androidx.lifecycle.f0_2) this.viewModelLazy.getValue();
+        return (androidx.lifecycle.MutableLiveData) this.viewModelLazy.getValue();
     }
 
     @Override

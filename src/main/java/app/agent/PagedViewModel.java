@@ -3,23 +3,24 @@ package app.agent;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.base.PagingViewModel;
 import app.ui.actions.ActionLambda;
-import lazyvalue.FollowApiHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class PagedViewModel extends PagingViewModel {
 
     public boolean loaded;
-    public final FollowApiHolder initLazy = lazyvalue.LazyValues.of(AgentDependencyProvider.diamondRepoProvider);
-    public final FollowApiHolder viewModelLazy;
+    public final Lazy initLazy = LazyKt.lazy(AgentDependencyProvider.diamondRepoProvider);
+    public final Lazy viewModelLazy;
 
     public PagedViewModel() {
         // Overrides the inherited page size before any load.
         pageSize = 12;
-        viewModelLazy = lazyvalue.LazyValues.of(AgentDependencyProvider.viewModelFactory);
+        viewModelLazy = LazyKt.lazy(AgentDependencyProvider.viewModelFactory);
     }
 
     @Override
-    public final androidx.lifecycle.f0_2 getLiveData() {
-        return (androidx.lifecycle.f0_2) viewModelLazy.getValue();
+    public final androidx.lifecycle.MutableLiveData getLiveData() {
+        return (androidx.lifecycle.MutableLiveData) viewModelLazy.getValue();
     }
 
     @Override

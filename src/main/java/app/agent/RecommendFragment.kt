@@ -6,11 +6,11 @@ import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.base.GridRecyclerFragment
 import com.talralor.haiv2.base.BaseViewModel
 import app.agentcreate.AgentCreatedEvent
-import login.LoginSuccessEvent
+import events.LoginSuccessEvent
 import symboltable.DefaultEmptyView
 import symboltable.EmptyStateView
 import moments.CharacterCardAdapter
-import am.j_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dispatch2.SwitchedCallback
 
@@ -41,7 +41,7 @@ class RecommendFragment : GridRecyclerFragment<AgentCreateBean, PagedAgentViewMo
     /**
      * Creating an agent reloads the list on the main thread.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: AgentCreatedEvent) {
         onRefresh(mBinding.smartRefreshLayout)
     }
@@ -49,7 +49,7 @@ class RecommendFragment : GridRecyclerFragment<AgentCreateBean, PagedAgentViewMo
     /**
      * A successful login also reloads the list, on the main thread.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(event: LoginSuccessEvent) {
         onRefresh(mBinding.smartRefreshLayout)
     }

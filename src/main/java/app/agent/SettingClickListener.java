@@ -1,5 +1,6 @@
 package app.agent;
 
+import network.ApiFactory;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -7,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import analytics.EventLogger;
-import appbar.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.ads.wq0;
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.R;
@@ -54,12 +55,12 @@ public final class SettingClickListener implements View.OnClickListener {
             }
 
             case 2:
-                WebViewActivity.open(view.getContext(), "https://docs.example/resource/web/Terms_of_Service.pdf");
+                WebViewActivity.open(view.getContext(), ApiFactory.url("https://docs.example/resource/web/Terms_of_Service.pdf"));
                 break;
 
 
             case 3:
-                WebViewActivity.open(view.getContext(), "https://docs.example/resource/web/Privacy_Policy.pdf");
+                WebViewActivity.open(view.getContext(), ApiFactory.url("https://docs.example/resource/web/Privacy_Policy.pdf"));
                 break;
 
             case 4: {
@@ -77,7 +78,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     TextView tvConfirm = dialogView.findViewById(R.id.tvConfirm);
                     TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
 
-                    AppDialog dialog = builder.e();
+                    AlertDialog dialog = builder.e();
                     dialog.show();
                     // The custom view goes onto the window after show(), and ColorDrawable(0)
                     // makes the window background fully transparent.
@@ -107,7 +108,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     TextView tvContent = dialogView.findViewById(R.id.tvContent);
                     TextView tvConfirm = dialogView.findViewById(R.id.tvConfirm);
                     TextView tvCancel = dialogView.findViewById(R.id.tvCancel);
-                    AppDialog dialog = builder.e();
+                    AlertDialog dialog = builder.e();
                     dialog.show();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.getWindow().setContentView(dialogView);

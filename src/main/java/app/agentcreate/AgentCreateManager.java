@@ -1,11 +1,11 @@
 package app.agentcreate;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.talralor.haiv2.agent.create.RequestCallback;
+import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.agent.create.data.AgentCreateBean;
 
-import net.ApiFactory;
+import network.ApiFactory;
 
 import s9.y_2;
 
@@ -15,7 +15,7 @@ public final class AgentCreateManager {
 
     public String pendingId;
     public final CharacterApi api = (CharacterApi) ApiFactory.getInstance().create(CharacterApi.class);
-    public final f0_2 configs = new f0_2();
+    public final MutableLiveData configs = new MutableLiveData();
     public AgentCreateBean draft = new AgentCreateBean();
 
     /**
@@ -35,17 +35,17 @@ public final class AgentCreateManager {
      * Each call gets its own result holder, so separate publishes never share a result. The draft
      * is replaced only after a successful publish.
      */
-    public final f0_2 publishAgent(AgentCreateBean agentCreateBean) {
-        f0_2 result = new f0_2();
+    public final MutableLiveData publishAgent(AgentCreateBean agentCreateBean) {
+        MutableLiveData result = new MutableLiveData();
         ApiFactory.execute(this.api.publish(agentCreateBean)).subscribe(new PublishCallback(this, result, agentCreateBean));
         return result;
     }
 
-    public final f0_2 loadConfigs() {
-        f0_2 data = this.configs;
+    public final MutableLiveData loadConfigs() {
+        MutableLiveData data = this.configs;
         // Configs are fetched only once and then cached in the live data
-        if (data.d() == null) {
-            ApiFactory.execute(this.api.queryConfigs()).subscribe(new RequestCallback(this, 2));
+        if (data.getValue() == null) {
+            ApiFactory.execute(this.api.queryConfigs()).subscribe(new ResultCallback(this, 2));
         }
         return data;
     }

@@ -6,26 +6,28 @@ import com.talralor.haiv2.agent.create.data.AutoGenCharacterBean;
 import com.talralor.haiv2.agent.create.data.CharacterPublishResult;
 import com.talralor.haiv2.base.net.BaseResult;
 
-import gm.o_2;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
-import nj.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
 
 /**
  * Each method returns a wrapped BaseResult. publish sends the whole draft bean, while autoGenerate
  * and delete take free-form parameter maps.
  */
 public interface CharacterApi {
-    @o_2("/v2/character/auto_generate")
-    h_2<BaseResult<AutoGenCharacterBean>> autoGenerate(@gm.a Map<String, Object> params);
+    @POST("/v2/character/auto_generate")
+    Observable<BaseResult<AutoGenCharacterBean>> autoGenerate(@Body Map<String, Object> params);
 
-    @o_2("/character/publish")
-    h_2<BaseResult<CharacterPublishResult>> publish(@gm.a AgentCreateBean agentCreateBean);
+    @POST("/character/publish")
+    Observable<BaseResult<CharacterPublishResult>> publish(@Body AgentCreateBean agentCreateBean);
 
-    @o_2("/character/delete")
-    h_2<BaseResult> delete(@gm.a Map<String, Object> params);
+    @POST("/character/delete")
+    Observable<BaseResult> delete(@Body Map<String, Object> params);
 
-    @gm.f_2("/character/config/list")
-    h_2<BaseResult<AgentQueryConfigBean>> queryConfigs();
+    @GET("/character/config/list")
+    Observable<BaseResult<AgentQueryConfigBean>> queryConfigs();
 }

@@ -1,13 +1,14 @@
 package app.agentcreate;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.agent.create.data.AgentCreateBean;
 import com.talralor.haiv2.agent.create.data.CharacterPublishResult;
 
 import app.log.ToastHelper;
 
-import net.ResultCallback;
+import network.ResultCallback;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the publish response for one draft. On failure the caller's liveData gets null, and on
@@ -15,10 +16,10 @@ import net.ResultCallback;
  */
 public final class PublishCallback extends ResultCallback {
     public final AgentCreateManager creator;
-    public final f0_2 liveData;
+    public final MutableLiveData liveData;
     public final AgentCreateBean bean;
 
-    public PublishCallback(AgentCreateManager agentCreateManager, f0_2 liveData, AgentCreateBean agentCreateBean) {
+    public PublishCallback(AgentCreateManager agentCreateManager, MutableLiveData liveData, AgentCreateBean agentCreateBean) {
         super(0);
         this.creator = agentCreateManager;
         this.liveData = liveData;
@@ -28,7 +29,7 @@ public final class PublishCallback extends ResultCallback {
     @Override
     public final void onFailure(int code, String message) {
         ToastHelper.showShort(message);
-        this.liveData.j(null);
+        this.liveData.setValue(null);
     }
 
     @Override
@@ -38,8 +39,8 @@ public final class PublishCallback extends ResultCallback {
         String str = ((CharacterPublishResult) obj).baseAgentId;
         AgentCreateBean agentCreateBean = this.bean;
         agentCreateBean.baseAgentId = str;
-        am.d_2.b().e(new AgentCreatedEvent(agentCreateBean));
-        this.liveData.j(agentCreateBean);
+        EventBus.getDefault().post(new AgentCreatedEvent(agentCreateBean));
+        this.liveData.setValue(agentCreateBean);
         AgentCreateManager agentCreateManager = this.creator;
         // Start a fresh draft once the agent has been published
         agentCreateManager.draft = new AgentCreateBean();

@@ -7,11 +7,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.common.t0_2;
-import androidx.media3.common.v0_2;
-import androidx.media3.exoplayer.c1_2;
-import androidx.media3.exoplayer.g0_2;
-import androidx.media3.exoplayer.p_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
 import com.google.android.gms.internal.measurement.f9_2;
@@ -36,14 +32,12 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import callbacks.TaskCallback;
 import drag.DragHelper;
-import media.MediaTime;
-import playback.PlaybackController;
+import app.playback.PlaybackController;
 import app.player.PlayerCallback;
 import remoteconfig.ConnectionContinuation;
 import remoteconfig.FetchStamp;
 import remoteconfig.RealtimeConnection;
 import shared.EngagementTracker;
-import shared.MediaId;
 import sheet.SettleTracker;
 import app.bridelia.BrideLiaChatFragment;
 import app.bridelia.BrideLiaViewModel;
@@ -157,9 +151,9 @@ public final class DispatchRunnable implements Runnable {
                         connection.scheduleRetry();
                         return;
                     }
-                    com.google.firebase.installations.a installations = (com.google.firebase.installations.a) connection.installations;
-                    Task idTask = installations.d();
-                    Task tokenTask = installations.c();
+                    com.google.firebase.installations.FirebaseInstallationsApi installations = (com.google.firebase.installations.FirebaseInstallationsApi) connection.installations;
+                    Task idTask = installations.getId();
+                    Task tokenTask = installations.getToken(false);
                     // Both installation tasks must complete, whether they succeed or fail, before
                     // the callback runs on the connection's executor.
                     Task bothTask = Tasks.whenAllComplete(idTask, tokenTask);
@@ -179,32 +173,18 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 7:
                 PlaybackController playbackController = (PlaybackController) obj;
-                p_2 player = (p_2) playbackController.player;
+                ExoPlayer player = (ExoPlayer) playbackController.player;
                 // Progress is reported only with a player and callback present and a state other
                 // than 1 or 4. The 16 ms repost below happens either way, so polling continues
                 // until this runnable is removed from the handler.
-                if (player != null && playbackController.callback != null && ((g0_2) player).n() != 1 && ((g0_2) playbackController.player).n() != 4) {
+                if (player != null && playbackController.callback != null && player.getPlaybackState() != 1 && player.getPlaybackState() != 4) {
                     PlayerCallback playerCallback = (PlayerCallback) playbackController.callback;
                     // The position is truncated to int and would wrap after 2^31 ms, about 24.8
                     // days.
-                    int progress = (int) ((g0_2) playbackController.player).i();
-                    g0_2 exoPlayer = (g0_2) playbackController.player;
-                    exoPlayer.H();
-                    long duration;
-                    if (exoPlayer.q()) {
-                        c1_2 state = exoPlayer.X;
-                        MediaId mediaId = state.b;
-                        Object uid = mediaId.uid;
-                        v0_2 content = state.a;
-                        t0_2 part = exoPlayer.n;
-                        content.h(uid, part);
-                        duration = MediaTime.usToMs(part.a(mediaId.groupIndex, mediaId.itemIndex));
-                    } else {
-                        v0_2 current = exoPlayer.k();
-                        // An empty timeline gives -9223372036854775807. The int cast below keeps
-                        // only its low 32 bits, so 1 is reported as the duration.
-                        duration = current.q() ? -9223372036854775807L : MediaTime.usToMs(current.n(exoPlayer.g(), exoPlayer.a).n);
-                    }
+                    int progress = (int) player.getCurrentPosition();
+                    // An unknown duration (an empty timeline) is -9223372036854775807. The int
+                    // cast below keeps only its low 32 bits, so 1 is reported as the duration.
+                    long duration = player.getDuration();
                     playerCallback.onProgress(progress, (int) duration);
                 }
                 ((Handler) playbackController.handler).postDelayed(this, 16L);

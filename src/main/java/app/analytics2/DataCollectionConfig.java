@@ -1,14 +1,12 @@
 package app.analytics2;
 
-import a1.e_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
-
-import z0.h_2;
 
 public final class DataCollectionConfig
 {
@@ -19,8 +17,7 @@ public final class DataCollectionConfig
      * every missing piece along the way also yields true.
      */
     public DataCollectionConfig(final Context context, final String s) {
-        final Object a = h_2.a;
-        final Context storageContext = e_2.a(context);
+        final Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
         // Mode 0 is MODE_PRIVATE; s is appended to the file name, giving one file per value.
         final SharedPreferences sharedPreferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + s, 0);
         boolean b;

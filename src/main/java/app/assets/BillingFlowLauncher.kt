@@ -15,10 +15,10 @@ import app.log.AppLog
  */
 class BillingFlowLauncher internal constructor(
     client: BillingClient,
-    purchaseResultListener: PurchaseUpdateListener
+    purchaseResultListener: PurchaseResultHandler
 ) {
     val billingClient: BillingClient
-    val purchaseResultListener: PurchaseUpdateListener
+    val purchaseResultListener: PurchaseResultHandler
 
     init {
         billingClient = client

@@ -9,5 +9,5 @@ fun checkDiamondItem(
     viewModel: PayViewModel,
     diamondCheckItem: DiamondCheckItem
 ): suspend () -> Any? = {
-    viewModel.payServiceLazy.value.checkDiamond(diamondCheckItem)
+    (viewModel.payServiceLazy.value as PayApi).buyDiamond(diamondCheckItem)
 }

@@ -6,4 +6,4 @@ import network.ApiFactory
  * This is a suspending call for the subscription list request on PayApi2.
  */
 suspend fun fetchSubscriptionList()
-= ApiFactory.client().d(PayApi2::class.java).getSubscriptionList()
+= ApiFactory.getInstance().create(PayApi2::class.java).getSubscriptionList()

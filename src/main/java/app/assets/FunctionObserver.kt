@@ -21,6 +21,5 @@ class FunctionObserver(
         return obj is Observer<*> && obj is FunctionAdapter && function == obj.functionDelegate
     }
 
-    override val functionDelegate: Function1<Any?, Unit>
-        get() = function
+    override fun getFunctionDelegate(): Function1<Any?, Unit> = function
 }

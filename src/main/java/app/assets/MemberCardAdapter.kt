@@ -3,7 +3,7 @@ package app.assets
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.j2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.talralor.haiv2.R
 import adapter.ChallengeAdapter
 
@@ -17,13 +17,13 @@ class MemberCardAdapter : ChallengeAdapter<Int>() {
     /**
      * position indexes memberCards directly and item is ignored. The order is free, plus, deluxe.
      */
-    override fun onBindItem(holder: j2_2, position: Int, item: Int?) {
+    override fun onBindItem(holder: ViewHolder, position: Int, item: Int?) {
         (holder as MemberCardViewHolder).backgroundView.setBackgroundResource(
             memberCards[position]
         )
     }
 
-    override fun onCreateItem(context: Context, parent: ViewGroup, viewType: Int): j2_2 {
+    override fun onCreateItem(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         // image_item must have a ViewGroup root, or this cast throws.
         return MemberCardViewHolder(
             (LayoutInflater.from(context)

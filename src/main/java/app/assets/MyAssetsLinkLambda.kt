@@ -1,5 +1,6 @@
 package app.assets
 
+import network.ApiFactory
 import android.graphics.Color
 import android.view.View
 import app.log.DiscountCountDownTimer
@@ -55,7 +56,7 @@ class MyAssetsLinkLambda(
                     }
                     val binding = activity.binding as MyAssetsLayoutBinding
                     // This runs whether or not a discount is shown.
-                    binding.viewPager.d(1, false)
+                    binding.viewPager.setCurrentItem(1, false)
                 }
             }
         }
@@ -65,15 +66,15 @@ class MyAssetsLinkLambda(
         // Type 0 opens the terms, and every other click type opens the privacy policy.
         when (linkType) {
             0 -> {
-                WebViewActivity.start(
-                    activity = activity,
-                    url = "https://docs.example/resource/web/Terms_of_Service.pdf",
+                WebViewActivity.open(
+                    context = activity,
+                    url = ApiFactory.url("https://docs.example/resource/web/Terms_of_Service.pdf"),
                 )
             }
             else -> {
-                WebViewActivity.start(
-                    activity = activity,
-                    url = "https://docs.example/resource/web/Privacy_Policy.pdf",
+                WebViewActivity.open(
+                    context = activity,
+                    url = ApiFactory.url("https://docs.example/resource/web/Privacy_Policy.pdf"),
                 )
             }
         }

@@ -1,6 +1,6 @@
 package app.assets
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.agent.AgentDependencyProvider
 import analytics.Analytics
 import com.talralor.haiv2.base.BaseViewModel
@@ -15,8 +15,8 @@ class PayViewModel : BaseViewModel(){
      * rechargeProvider runs once on first access to value, and the result is then reused.
      */
     val payServiceLazy = lazy(AgentDependencyProvider.rechargeProvider)
-    val resultLiveData = f0_2<Pair<Int, String>>()
-    val observer = PayCallback(this, 1)
+    val resultLiveData = MutableLiveData<Pair<Int, String>>()
+    val observer = PurchaseUpdateListener(this, 1)
 
     companion object {
         fun logPaymentResponse(response: ApiResponse<*>?) {

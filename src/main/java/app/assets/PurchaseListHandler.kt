@@ -12,8 +12,8 @@ import com.talralor.haiv2.pay.StoreActivity
 import com.talralor.haiv2.pay.wallet.PurchaseItem
 import com.talralor.haiv2.pay.wallet.PurchaseOptions
 import app.agent.AgentDependencyProvider
-import cache.PurchaseCache
-import app.imageutil.ImageUtils
+import app.diamond.DiamondManager
+import app.imageutil.loadImage
 import app.sensitive.DialogUtils
 import analytics.Analytics
 
@@ -127,7 +127,7 @@ class PurchaseListHandler(
                                 m3_2.t(8)
                         }
                         viewGroup2.addView(resourceItemBinding.root)
-                        ImageUtils.loadImage(resourceItemBinding.image, item.imageUrl)
+                        resourceItemBinding.image.loadImage(item.imageUrl)
                         resourceItemBinding.tvValue.text = "${item.resourceAmount}"
                         resourceItemBinding.tvPrice.text = "${item.amount}"
                         resourceItemBinding.lyBg.setBackgroundResource(R.drawable.diamond_light)
@@ -148,7 +148,7 @@ class PurchaseListHandler(
                 // Throws ClassCastException unless the activity's view model is a PayViewModel.
                 activity.mViewModel as PayViewModel
                 // Rebind the dedicated diamond card with the cached item of type 2.
-                val item = PurchaseCache.purchaseOptions?.diamondShop?.firstOrNull { it.type == 2 }
+                val item = DiamondManager.purchaseOptions?.diamondShop?.firstOrNull { it.type == 2 }
                 // A missing cache, a missing list, no type-2 item or a null specialItemBinding
                 // leaves the card as it is.
                 if (item != null) {

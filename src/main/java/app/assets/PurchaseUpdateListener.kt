@@ -3,6 +3,8 @@ package app.assets
 import android.text.TextUtils
 import app.diamond.DiamondManager
 import callbacks.FlowCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.agent.create.CreateCallback
@@ -20,7 +22,7 @@ import remoteconfig.AcknowledgeCallback
 class PurchaseUpdateListener(
     val target: BaseViewModel,
     val action: Int
-) : PurchaseResultListener {
+) : PurchaseResultHandler {
     override fun onPurchaseResult(responseCode: Int, purchase: Purchase) {
         when (action) {
             0 -> {
@@ -31,7 +33,7 @@ class PurchaseUpdateListener(
                         // A purchase is handled only if at least one of its SKUs belongs to this
                         // screen and it is in the PURCHASED state; pending purchases are ignored.
                         if (skus.any { it in viewModel.productIds }) {
-                            val helper = viewModel.googlePayServer.helper
+                            val helper = viewModel.googlePayServer.getHelper()
                             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                                 // A purchase that is not yet acknowledged is acknowledged first;
                                 // one that is already acknowledged goes straight to code 4 for
@@ -40,12 +42,11 @@ class PurchaseUpdateListener(
                                     // A missing token throws before any request is built.
                                     val p_token = purchase.purchaseToken
                                         ?: throw IllegalArgumentException("Purchase token must be set")
-                                    val params = g6.b_2(0)
-                                    params.b = p_token
-                                    helper.billingClient.a(params, AcknowledgeCallback(helper, 7, purchase))
+                                    val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(p_token).build()
+                                    helper.billingClient.acknowledgePurchase(params, AcknowledgeCallback(helper, 7, purchase))
                                 } else {
                                     // already acknowledged: report it through the same listener
-                                    (helper.listener as PurchaseUpdateListener).onPurchaseResult(4, purchase)
+                                    (helper.purchaseResultListener as PurchaseUpdateListener).onPurchaseResult(4, purchase)
                                 }
                             }
                         }
@@ -73,7 +74,7 @@ class PurchaseUpdateListener(
                             val map = HashMap<String, String>()
                             map["purchaseToken"] = p_token
                             map["productId"] = sku.element
-                            ApiFactory.wrap((delegate.apiHolder.value as PayApi2).verifySubscription(map))
+                            ApiFactory.wrap((delegate.apiHolder.value as PayApi2).sendClientWebhook(map))
                                 .execute(CreateCallback(viewModel, sku, 9))
                         }
                     }
@@ -87,13 +88,12 @@ class PurchaseUpdateListener(
                 val viewModel = target as PayViewModel
                 when (responseCode) {
                     0 -> {
-                        val helper = viewModel.googlePayServer.helper
+                        val helper = viewModel.googlePayServer.getHelper()
                         // A missing token throws before any request is built.
                         val p_token = purchase.purchaseToken
                             ?: throw IllegalArgumentException("Purchase token must be set")
-                        val params = t.b_2(0)
-                        params.a = p_token
-                        helper.billingClient.e(params, ConsumeCallback(helper, purchase))
+                        val params = ConsumeParams.newBuilder().setPurchaseToken(p_token).build()
+                        helper.billingClient.consumeAsync(params, PurchaseConsumeCallback(helper, purchase))
                     }
                     // The purchase is mapped to its shop item by matching "hai" plus the
                     // productId, so productId 100 matches SKU "hai100"; the id stays -1 when the
@@ -118,7 +118,7 @@ class PurchaseUpdateListener(
                             token
                         )
                         m1_2.h0(
-                            viewModel, CheckItemCoroutine(viewModel, checkItem, null),
+                            viewModel, checkDiamondItem(viewModel, checkItem),
                             FlowCallback(viewModel, 8, checkItem), ResponseCallback(viewModel, 0),
                             ResponseCallback(viewModel, 1))
                     }

@@ -86,7 +86,7 @@ class ResultLambda(
             }.getOrNull()
         }
         6 -> {
-            (target as xk.g_2).b()
+            (target as kotlinx.coroutines.sync.Semaphore).release()
             Unit
         }
         7 -> (target as CancellationTokenSource).cancel()

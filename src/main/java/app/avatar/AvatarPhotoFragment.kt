@@ -14,7 +14,10 @@ import androidx.datastore.core.q_2
 import app.callback.CallbackTask
 import app.dispatch2.SwitchedCallback
 import app.image.BorderedImageView
-import app.imageutil.ImageUtils
+import app.imageutil.loadResource
+import app.imageutil.loadResourceRounded
+import app.imageutil.loadUrlRounded
+import app.imageutil.setSafeClickListener
 import app.log.RoundedOutlineProvider
 import app.sensitive.DialogUtils
 import app.tablayout.ConfirmClickListener
@@ -88,7 +91,7 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
             imageView.layoutParams = params
 
             // 加载占位图
-            ImageUtils.loadResource(imageView, imageHints[i])
+            imageView.loadResource(imageHints[i])
 
             // 设置点击事件
             imageView.setOnItemClick(
@@ -122,7 +125,7 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
         }
 
         // 设置拍照按钮点击事件
-        ImageUtils.setSafeClickListener(mBinding.btnTakePicture,
+        mBinding.btnTakePicture.setSafeClickListener(
             ConfirmClickListener(this,16)
         )
     }
@@ -215,7 +218,7 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
      * 初始化观察者
      */
     override fun startObserver() {
-        mViewModel.scanResult.e(this, ObserverFunctionAdapter(12, q_2(this, 13)))
+        mViewModel.scanResult.observe(this, ObserverFunctionAdapter(12, q_2(this, 13)))
     }
 
     companion object {
@@ -234,11 +237,11 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
                 if (imagePath != null) {
                     // 有图片，使用URL加载圆角图片
                     val imageView = fragment.mBinding.images.getChildAt(i) as ImageView
-                    ImageUtils.loadUrlRounded(imageView, m3_2.t(8), imagePath, null)
+                    imageView.loadUrlRounded(m3_2.t(8), imagePath, null)
                 } else {
                     // 无图片，使用资源图片加载圆角图片作为提示
                     val imageView = fragment.mBinding.images.getChildAt(i) as ImageView
-                    ImageUtils.loadResourceRounded(imageView, m3_2.t(8), fragment.imageHints[i])
+                    imageView.loadResourceRounded(m3_2.t(8), fragment.imageHints[i])
                 }
             }
         }

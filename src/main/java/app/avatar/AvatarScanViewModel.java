@@ -2,7 +2,7 @@ package app.avatar;
 
 import android.util.SparseArray;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.create.data.ImgInfo;
@@ -22,7 +22,7 @@ public final class AvatarScanViewModel extends BaseViewModel {
      */
     public final SparseArray scanSlots = new SparseArray<>(5);
 
-    public final f0_2 scanResult = new f0_2();
+    public final MutableLiveData scanResult = new MutableLiveData();
 
     /**
      * The result keeps the input's order and size, so index i always matches element i of the

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.create.data.ImgInfo;
@@ -19,7 +19,7 @@ public final class AvatarUploadViewModel extends BaseViewModel {
 
     public final String uploadKey = "upload";
 
-    public final f0_2 uploadResult = new f0_2();
+    public final MutableLiveData uploadResult = new MutableLiveData();
 
     /**
      * The result keeps the input's order and size, so index i always matches element i of the

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.util.Log
 import androidx.fragment.app.u0_2
-import app.analytics.Analytics
+import analytics.Analytics
 import app.api.AvatarApi
 import app.core.AppLogger
 import app.encoding.EncodingModeBase
@@ -80,7 +80,7 @@ class CompressImagesLambda(
         }
 
         // Posted before the validity check so the view redraws after failed images are removed.
-        viewModel.uploadResult.k(true)
+        viewModel.uploadResult.postValue(true)
 
         // Any failed compression stops here; nothing is uploaded and the user is left with the
         // reduced list.
@@ -125,8 +125,8 @@ class CompressImagesLambda(
                         // Only 40004 is handled further: each invalid image key is matched to its
                         // ImgInfo, and pending entries whose path parses to that origin Uri are
                         // removed.
-                        if (err.getResponseCode() == 40004) {
-                            val errorData = err.getResponseData() as CommonResponseBody?
+                        if (err.responseCode == 40004) {
+                            val errorData = err.responseData as CommonResponseBody?
                             val invalidImages = errorData?.getInvalid_images()
                             val list = viewModel.pendingPaths
                             val tag = viewModel.tag
@@ -148,7 +148,7 @@ class CompressImagesLambda(
                             }
                             Log.d(tag, "removeInvalidImages:result= $list")
                             // Posted again so the view redraws without the rejected images.
-                            viewModel.uploadResult.k(true)
+                            viewModel.uploadResult.postValue(true)
                         }
                     },
                     androidx.datastore.core.q_2(viewModel, 15),

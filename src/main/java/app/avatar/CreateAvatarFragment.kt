@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.datastore.core.q_2
 import app.character.ClickAction
-import app.imageutil.ImageUtils
+import app.imageutil.loadResourceRounded
 import app.tablayout.ConfirmClickListener
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
@@ -59,7 +59,7 @@ class CreateAvatarFragment :
             // delete button.
             if (mViewModel.pendingPaths.size <= index2) {
                 val t8: Int = m3_2.t(8)
-                ImageUtils.loadResourceRounded(imageViews[index2].image,t8,R.drawable.c33ffffff_bg)
+                imageViews[index2].image.loadResourceRounded(t8,R.drawable.c33ffffff_bg)
                 imageViews[index2].delButton.visibility = View.GONE
             }
     }
@@ -93,7 +93,7 @@ class CreateAvatarFragment :
 
 
 
-        mViewModel.uploadResult.e(this,
+        mViewModel.uploadResult.observe(this,
             ObserverFunctionAdapter(
                 13,
                 q_2(this@CreateAvatarFragment, 14)

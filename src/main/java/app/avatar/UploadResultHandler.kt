@@ -69,7 +69,7 @@ class UploadResultHandler(private val viewModel:AvatarScanViewModel,private val 
 
                 // This posts true on scanResult, which the fragment observes, so it can react to
                 // the cleared slots.
-                viewModel.scanResult.k(true)
+                viewModel.scanResult.postValue(true)
                 return
             }
         }

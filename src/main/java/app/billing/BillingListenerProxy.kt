@@ -3,7 +3,6 @@ package app.billing
 import iap.BillingClientState
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
-import kotlin.text.t_2
 import safety.Log2
 
 /**
@@ -24,7 +23,7 @@ class BillingListenerProxy(@JvmField val mode: Int) : InvocationHandler {
                             BillingClientState.connectedFlag().set(true)
                         } else {
                             val name = method.name
-                            if (t_2.g(name, "onBillingServiceDisconnected")) {
+                            if (name == "onBillingServiceDisconnected") {
                                 BillingClientState.connectedFlag().set(false)
                             }
                         }

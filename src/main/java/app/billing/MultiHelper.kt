@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.a4_2
+import com.google.firebase.components.ComponentContainer
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.j_2
 import androidx.datastore.core.p_2
@@ -266,7 +266,7 @@ class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, 
             return ba1.b(templateBuilder.j() as ed1)
         }
 
-        override fun create(container: a4_2): Any? {
+        override fun create(container: ComponentContainer): Any? {
             return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
         }
 

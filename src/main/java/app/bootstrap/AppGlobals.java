@@ -1,17 +1,19 @@
 package app.bootstrap;
 
 import android.app.Application;
+import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.m3_2;
 
-import app.tablayout.TabInitializers;
-import coroutine.AppDispatchers;
-import holder.FollowApiHolder;
-import holder.HolderFactory;
-import scope.Scope;
-import util.AppUtils;
+import app.follow.FollowApi;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import network.ApiFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AppGlobals {
     /**
@@ -19,15 +21,25 @@ public abstract class AppGlobals {
      */
     public static Application application;
 
+    /** The application context, set with application. */
+    public static Context context;
+    public static Context appContext;
+
+    /** The build variant; the User-Agent names this build "2.8.13-prod-61". */
+    public static String buildVariant = "prod";
+
+    /** The app-config service that DiamondBalanceSync reads at start. */
+    public static final Lazy<BalanceApi> balanceApi = LazyKt.lazy(() -> ApiFactory.getInstance().create(BalanceApi.class));
+
     public static boolean debugMode;
     public static String appTag = "";
-    public static final f0_2 lifecycleLiveEvent = new f0_2();
+    public static final MutableLiveData lifecycleLiveEvent = new MutableLiveData();
 
-    public static final FollowApiHolder ioDispatcher = HolderFactory.create(TabInitializers.FOLLOW_API);
+    public static final Lazy<FollowApi> ioDispatcher = LazyKt.lazy(() -> ApiFactory.getInstance().create(FollowApi.class));
 
     /**
      * Created once when the class loads and shared by every caller. Work runs on
-     * AppDispatchers.worker.
+     * Dispatchers.IO.
      */
-    public static final Scope appScope = AppUtils.createScope(m3_2.a().plus(AppDispatchers.worker));
+    public static final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(m3_2.a().plus(Dispatchers.getIO()));
 }

@@ -7,7 +7,7 @@ class DiamondBalanceSync {
             AppGlobals.balanceApi.value.queryBalance()
         }.onSuccess { res ->
             if (res.code == 200) {
-                AppGlobals.lifecycleLiveEvent.k(res.responseData)
+                AppGlobals.lifecycleLiveEvent.postValue(res.responseData)
             }
         }
     }

@@ -79,7 +79,7 @@ public final class AudioHighlightTask implements Runnable {
       }
       curAudioMsg.setAudioMarkDownText(spannableStringBuilder);
       // Reposts the same audioPlayUiData object so observers redraw the highlight.
-      vm.audioPlayUiLiveData.j(vm.audioPlayUiData);
+      vm.audioPlayUiLiveData.setValue(vm.audioPlayUiData);
     }
   }
 
@@ -91,7 +91,7 @@ public final class AudioHighlightTask implements Runnable {
       // Any state above 3 resets the message's audio position to 0.
       if(position>3) {
         curAudioMsg.currentAudioPosition = 0;
-        vm.audioPlayUiLiveData.j(data);
+        vm.audioPlayUiLiveData.setValue(data);
       }
       vm = (BrideLiaViewModel) host.c;
       BrideLiaMsgBean audioMsg = vm.audioPlayUiData.curAudioMsg;

@@ -8,8 +8,8 @@ import com.talralor.haiv2.bridelia.data.InitBrideLiaBean;
 import java.util.List;
 import java.util.Map;
 
-import http.JsonBody;
-import http.PostRoute;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import reactive.AsyncCall;
 
 /**
@@ -17,18 +17,18 @@ import reactive.AsyncCall;
  * nextBranchId by showUnlockDialog.
  */
 public interface BrideLiaApi {
-  @PostRoute("/story/play")
-  AsyncCall<BaseResult<InitBrideLiaBean>> startPlay(@JsonBody Map<String, Object> data);
+  @POST("/story/play")
+  AsyncCall<BaseResult<InitBrideLiaBean>> startPlay(@Body Map<String, Object> data);
 
-  @PostRoute("/story/histories")
-  AsyncCall<BaseResult<List<BrideLiaMsgBean>>> queryHistories(@JsonBody Map<String, Object> data);
+  @POST("/story/histories")
+  AsyncCall<BaseResult<List<BrideLiaMsgBean>>> queryHistories(@Body Map<String, Object> data);
 
-  @PostRoute("/story/chat")
-  AsyncCall<BaseResult<BrideLiaChatServerBean>> sendChat(@JsonBody Map<String, Object> data);
+  @POST("/story/chat")
+  AsyncCall<BaseResult<BrideLiaChatServerBean>> sendChat(@Body Map<String, Object> data);
 
-  @PostRoute("/story/unlock_char")
-  AsyncCall<BaseResult> unlockChar(@JsonBody Map<String, Object> data);
+  @POST("/story/unlock_char")
+  AsyncCall<BaseResult> unlockChar(@Body Map<String, Object> data);
 
-  @PostRoute("/story/welcome/done")
-  AsyncCall<BaseResult> markWelcomeDone(@JsonBody Map<String, Object> data);
+  @POST("/story/welcome/done")
+  AsyncCall<BaseResult> markWelcomeDone(@Body Map<String, Object> data);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.DispatchRunnable;
@@ -38,7 +38,7 @@ import media.PermissionRequest;
 import popup.PopupOptions;
 import presenter.PurchaseItemPresenter;
 import recyclerviewitems.ViewHolderFactory;
-import request.RequestScheduler;
+import network.ApiFactory;
 import symboltable.SymbolTable;
 
 /**
@@ -77,7 +77,7 @@ public class BrideLiaChatFragment extends BaseFragment {
     Objects.requireNonNull(activity);
     // The activity is the owner passed here. The field is kept because onViewCreated and every
     // listener read viewModel directly.
-    viewModel = (BrideLiaViewModel) new k0_2((e1_2) activity).h(BrideLiaViewModel.class);
+    viewModel = (BrideLiaViewModel) new k0_2((ViewModelStoreOwner) activity).h(BrideLiaViewModel.class);
     return viewModel;
   }
 
@@ -130,7 +130,7 @@ public class BrideLiaChatFragment extends BaseFragment {
     }
     binding.chatList.rvMsgList.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
     // 关闭条目变化动画
-    ((androidx.recyclerview.widget.r_2) binding.chatList.rvMsgList.getItemAnimator()).g = false;
+    ((androidx.recyclerview.widget.SimpleItemAnimator) binding.chatList.rvMsgList.getItemAnimator()).setSupportsChangeAnimations(false);
 
     viewModel.newMsgLiveData.e(this, new StoryObserver(this, 0));
 
@@ -205,7 +205,7 @@ public class BrideLiaChatFragment extends BaseFragment {
         map.put("nextBranchId", nextBranchId);
         // Handled by BrideLiaDataCallback kind 3. Its success does nothing, and its failure logs
         // unlockChar and passes null to addHistoryList2.
-        RequestScheduler.schedule(((BrideLiaApi) repository.c).unlockChar(map))
+        ApiFactory.schedule(((BrideLiaApi) repository.c).unlockChar(map))
           .subscribe(new BrideLiaDataCallback(vm, 3));
       }
     }

@@ -31,16 +31,16 @@ public final class BrideLiaClickListener implements View.OnClickListener{
       // value posted when BGM first starts.
       if(activity.binding.ivBgm.isSelected()){
         BrideLiaViewModel viewModel = activity.viewModel;
-        viewModel.loadingLiveData.j(Boolean.FALSE);
+        viewModel.loadingLiveData.setValue(Boolean.FALSE);
         viewModel.bgmPlayer.pause();
       }else{
         BrideLiaViewModel viewModel = activity.viewModel;
-        viewModel.loadingLiveData.j(Boolean.TRUE);
+        viewModel.loadingLiveData.setValue(Boolean.TRUE);
         viewModel.bgmPlayer.resume();
       }
     }else{
       if(activity.binding.ivReadText.isSelected()){
-        activity.viewModel.audioPlayingLiveData.j(Boolean.FALSE);
+        activity.viewModel.audioPlayingLiveData.setValue(Boolean.FALSE);
         activity.viewModel.stopTts();
       }else{
         // Read-aloud starts only while the chat fragment is shown; on the welcome page nothing

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.media3.common.e0_2;
-import androidx.media3.exoplayer.g0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.bootstrap.AppGlobals;
 import app.log.AppLog;
@@ -26,7 +26,7 @@ import mediacache.CachedSourceFactory;
 import mediacache.MediaCache;
 import mediasource.ProgressiveSource;
 import mediasource.ProgressiveSourceFactory;
-import request.ResultCallback;
+import network.ResultCallback;
 
 /**
  * Shared result callback. Kind 0 takes an InitBrideLiaBean, 1 a chat response, 2 a history page,
@@ -79,7 +79,7 @@ public final class BrideLiaDataCallback extends ResultCallback {
           viewModel.initStoryBean = data2;
           // WelcomeDoneCallback later posts this same bean here again, after setting enableWelcome
           // to false.
-          viewModel.toastLiveData.j(data2);
+          viewModel.toastLiveData.setValue(data2);
 /* 加载故事封面 */
           viewModel.stateLiveData2.j(data2.imageUrl);
 /* 播放BGM */
@@ -87,7 +87,7 @@ public final class BrideLiaDataCallback extends ResultCallback {
             String resp = data2.bgmUrl;
 
             // Set TRUE before play, matching the value the BGM toggle posts on resume.
-            viewModel.loadingLiveData.j(Boolean.TRUE);
+            viewModel.loadingLiveData.setValue(Boolean.TRUE);
             viewModel.bgmPlayer.play(resp, null);
           }
 /* 预加载AI视频 */
@@ -102,13 +102,10 @@ public final class BrideLiaDataCallback extends ResultCallback {
               if (((Map) videoCache.players).containsKey(videoUrl)) {
                 continue;
               }
-              androidx.media3.exoplayer.o_2 builder = new androidx.media3.exoplayer.o_2(application);
-              com.bumptech.glide.f_2.e(!builder.r);
-              builder.r = true;
-              g0_2 player = new g0_2(builder);
+              ExoPlayer player = new ExoPlayer.Builder(application).build();
               ((Map) videoCache.readyStates).put(videoUrl, Boolean.FALSE);
               // asset://、本地文件和网络地址分别转换成对应的 Uri
-              e0_2 mediaItem = e0_2.a(videoUrl.startsWith("asset://")
+              MediaItem mediaItem = MediaItem.fromUri(videoUrl.startsWith("asset://")
                       ? Uri.parse(videoUrl.replace("asset://", "file:///android_asset/"))
                       : new File(videoUrl).exists() ? Uri.fromFile(new File(videoUrl))
                       : Uri.parse(videoUrl));
@@ -118,15 +115,13 @@ public final class BrideLiaDataCallback extends ResultCallback {
               cacheFactory.cache = (MediaCache) videoCache.cache;
               cacheFactory.upstreamFactory = upstreamFactory;
               ProgressiveSource mediaSource = new ProgressiveSourceFactory(cacheFactory).createMediaSource(mediaItem);
-              player.H();
               List list = Collections.singletonList(mediaSource);
-              player.H();
-              player.y(list);
+              player.setMediaSources(list);
               VideoPreloadListener listener = new VideoPreloadListener(videoCache, videoUrl);
-              player.l.a(listener);
+              player.addListener(listener);
               // The player is stored only after setup, so the containsKey check sees it on later
               // loops and later calls.
-              player.u();
+              player.prepare();
               ((Map) videoCache.players).put(videoUrl, player);
             }
           }
@@ -146,15 +141,15 @@ public final class BrideLiaDataCallback extends ResultCallback {
           }
         }
 /* 更新顶部分支标题信息 */
-        viewModel.chapterLiveData.j(data2.chapterTitle);
+        viewModel.chapterLiveData.setValue(data2.chapterTitle);
 /* 更新环境语句 */
-        viewModel.envMsgLiveData.j(data2.initialEnv);
+        viewModel.envMsgLiveData.setValue(data2.initialEnv);
 
         // Posting null clears previous options and the dialog before the new content is stepped
         // through.
-        viewModel.optionsLiveData.j(null);
+        viewModel.optionsLiveData.setValue(null);
 
-        viewModel.dialogLiveData.j(null);
+        viewModel.dialogLiveData.setValue(null);
 
         viewModel.chatServerBean = data2;
 /* msg list */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.bridelia.BrideLiaActivity;
@@ -15,7 +15,7 @@ import com.talralor.haiv2.bridelia.data.InitBrideLiaBean;
  * fragment, 2 sets the chapter title, 3 sets the BGM icon, and other values set the read-text
  * icon.
  */
-public final class BrideLiaEventObserver implements g0_2 {
+public final class BrideLiaEventObserver implements Observer {
     public final int type;
     public final BrideLiaActivity activity;
 
@@ -39,7 +39,7 @@ public final class BrideLiaEventObserver implements g0_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         switch (type) {
             case 0:
                 showStoryHeader((String) o);
@@ -56,18 +56,18 @@ public final class BrideLiaEventObserver implements g0_2 {
                         bundle.putString("welcomeMsg", bean.welcomeStep.welcomeCorpus);
                         fragment.setArguments(bundle);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                        transaction.d(R.id.fragment_container, fragment, null, 2);
-                        transaction.g();
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragment_container, fragment);
+                        transaction.commitAllowingStateLoss();
                         // 8 is View.GONE, so the read-text toggle is hidden on the welcome page.
                         // The chat branch sets 0, View.VISIBLE.
                         activity.binding.ivReadText.setVisibility(8);
                     } else {
                         BrideLiaChatFragment fragment = new BrideLiaChatFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                        transaction.d(R.id.fragment_container, fragment, null, 2);
-                        transaction.g();
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragment_container, fragment);
+                        transaction.commitAllowingStateLoss();
                         activity.binding.ivReadText.setVisibility(0);
                     }
                     return;
@@ -93,10 +93,10 @@ public final class BrideLiaEventObserver implements g0_2 {
             case 0:
                 {
                     /* 加载故事封面 */
-                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.c_2.b(activity)
-                            .d(activity).j().S(str).i(R.drawable.agent_big_image_default);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide
+                            .with(activity).asBitmap().load(str).error(R.drawable.agent_big_image_default);
                     // The loaded image goes to a BackgroundImageTarget for this activity.
-                    request.O(new BackgroundImageTarget(activity, 0), request);
+                    request.into(new BackgroundImageTarget(activity, 0));
                     return;
                 }
             default:

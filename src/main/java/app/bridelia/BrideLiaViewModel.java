@@ -2,7 +2,7 @@ package app.bridelia;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.x0_2;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
@@ -28,17 +28,17 @@ import app.player.AudioPlayer;
 public final class BrideLiaViewModel extends BaseViewModel {
 
     private static final String TAG = "BrideLiaViewModel";
-    public final f0_2 loadingLiveData = new f0_2();
-    public final f0_2 audioPlayingLiveData = new f0_2();
-    public final f0_2 envMsgLiveData = new f0_2();
-    public final f0_2 chapterLiveData = new f0_2();
-    public final f0_2 historyLiveData = new f0_2();
-    public final f0_2 newMsgLiveData = new f0_2();
-    public final f0_2 optionsLiveData = new f0_2();
-    public final f0_2 userChatLiveData = new f0_2();
-    public final f0_2 dialogLiveData = new f0_2();
-    public final f0_2 stateLiveData = new f0_2();
-    public final f0_2 toastLiveData = new f0_2();
+    public final MutableLiveData loadingLiveData = new MutableLiveData();
+    public final MutableLiveData audioPlayingLiveData = new MutableLiveData();
+    public final MutableLiveData envMsgLiveData = new MutableLiveData();
+    public final MutableLiveData chapterLiveData = new MutableLiveData();
+    public final MutableLiveData historyLiveData = new MutableLiveData();
+    public final MutableLiveData newMsgLiveData = new MutableLiveData();
+    public final MutableLiveData optionsLiveData = new MutableLiveData();
+    public final MutableLiveData userChatLiveData = new MutableLiveData();
+    public final MutableLiveData dialogLiveData = new MutableLiveData();
+    public final MutableLiveData stateLiveData = new MutableLiveData();
+    public final MutableLiveData toastLiveData = new MutableLiveData();
     public InitBrideLiaBean initStoryBean;
     public long storyId;
     public String nextBranchId;
@@ -46,7 +46,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
     public AudioPlayer ttsPlayer;
     public final p0_2 storyRepository = new p0_2(16);
     public final ArrayList<BrideLiaMsgBean> chatMessages = new ArrayList<>();
-    public final f0_2 chatListLiveData = new f0_2();
+    public final MutableLiveData chatListLiveData = new MutableLiveData();
     /**
      * Index in chatServerBean.content of the next entry popNextMsg will look at. Entries before it
      * have already been emitted.
@@ -55,7 +55,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
     public long lastTimeStamp;
     public BrideLiaChatServerBean chatServerBean;
     public BrideLiaAudioPlayUiData audioPlayUiData;
-    public final f0_2 audioPlayUiLiveData = new f0_2();
+    public final MutableLiveData audioPlayUiLiveData = new MutableLiveData();
 
     @Override
     public final void onCleared() {
@@ -83,15 +83,15 @@ public final class BrideLiaViewModel extends BaseViewModel {
      */
     public final void popNextMsg() {
         AppLog.println(3, TAG, "popNextMsg()");
-        if (userChatLiveData.d() != null) {
+        if (userChatLiveData.getValue() != null) {
             AppLog.println(3, TAG, "popNextMsg() userChat unselected,ignore");
             return;
         }
-        if (optionsLiveData.d() != null) {
+        if (optionsLiveData.getValue() != null) {
             AppLog.println(3, TAG, "popNextMsg() option unselected,ignore");
             return;
         }
-        if (dialogLiveData.d() != null) {
+        if (dialogLiveData.getValue() != null) {
             AppLog.println(3, TAG, "popNextMsg() showDialog ,ignore");
             return;
         }
@@ -106,18 +106,18 @@ public final class BrideLiaViewModel extends BaseViewModel {
                 // message all go out in one call.
                 if (Objects.equals(message.type, "env")) {
                     AppLog.println(3, TAG, "popNextMsg() add msg=" + message.type);
-                    envMsgLiveData.j(message.message);
+                    envMsgLiveData.setValue(message.message);
                 } else if (Objects.equals(message.type, "client")) {
                     AppLog.println(3, TAG, "popNextMsg() add msg=" + message.type);
                     // An autoSend client message goes straight into chatMessages. Otherwise it is
                     // passed to userChatLiveData and is not added to chatMessages here.
                     if (message.autoSend) {
-                        userChatLiveData.j(null);
+                        userChatLiveData.setValue(null);
                         chatMessages.add(message);
-                        newMsgLiveData.j(message);
+                        newMsgLiveData.setValue(message);
                         msgIndex = i + 1;
                     } else {
-                        userChatLiveData.j(message);
+                        userChatLiveData.setValue(message);
                         msgIndex = i + 1;
                     }
                     valid = true;
@@ -125,7 +125,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
                 } else {
                     AppLog.println(3, TAG, "popNextMsg() add msg=" + message.type);
                     chatMessages.add(message);
-                    newMsgLiveData.j(message);
+                    newMsgLiveData.setValue(message);
                     msgIndex = i + 1;
                     valid = true;
                     break;
@@ -137,7 +137,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
                 AppLog.println(3, TAG, "popNextMsg() add msg=options");
                 final var options = new ArrayList<>();
                 options.addAll(chatServerBean.options);
-                optionsLiveData.j(options);
+                optionsLiveData.setValue(options);
                 valid = true;
             }
             // Failure is checked before chapter completion, so a failed story never shows a
@@ -147,7 +147,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
                 if (chatServerBean.storyStatus.equals("Failed")) {
                     AppLog.println(3, TAG, "popNextMsg() status=Failed");
                     nextBranchId = chatServerBean.nextBranchId;
-                    dialogLiveData.j("storyFail");
+                    dialogLiveData.setValue("storyFail");
                     valid = true;
                     // 本章结束
                 } else if (chatServerBean.chapterStatus.equals("Done")) {
@@ -156,12 +156,12 @@ public final class BrideLiaViewModel extends BaseViewModel {
                     if (unlockCharInfo != null && !TextUtils.isEmpty(unlockCharInfo.baseAgentId)) {
                         AppLog.println(3, TAG, "popNextMsg() status=unlockChar");
                         nextBranchId = chatServerBean.nextBranchId;
-                        dialogLiveData.j("unlockChar");
+                        dialogLiveData.setValue("unlockChar");
                         valid = true;
                     } else {
                         AppLog.println(3, TAG, "popNextMsg() status=chapterDone");
                         nextBranchId = chatServerBean.nextBranchId;
-                        dialogLiveData.j("chapterDone");
+                        dialogLiveData.setValue("chapterDone");
                         valid = true;
                     }
                 }
@@ -193,7 +193,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
             historyList.addAll(msgBeans);
             brideLiaViewModel.chatMessages.addAll(0, msgBeans);
         }
-        brideLiaViewModel.historyLiveData.j(historyList);
+        brideLiaViewModel.historyLiveData.setValue(historyList);
     }
 
     /**
@@ -217,12 +217,12 @@ public final class BrideLiaViewModel extends BaseViewModel {
         // The previous message is rewound to 0 before another one takes its place.
         if (audioPlayUiData.curAudioMsg != null) {
             audioPlayUiData.curAudioMsg.currentAudioPosition = 0;
-            audioPlayUiLiveData.j(audioPlayUiData);
+            audioPlayUiLiveData.setValue(audioPlayUiData);
         }
         if (index == chatMessages.size()) {
             popNextMsg();
         } else if (index >= 0 && index <= chatMessages.size() - 1) {
-            audioPlayingLiveData.j(true);
+            audioPlayingLiveData.setValue(true);
             this.audioPlayUiData.curAudioMsg = chatMessages.get(index);
             // With no ttsFile the message is still marked current and playing, but nothing is
             // loaded.
@@ -230,7 +230,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
                 ttsPlayer.load(this.audioPlayUiData.curAudioMsg.ttsFile, new x0_2(this, 2));
             }
         } else {
-            audioPlayingLiveData.j(false);
+            audioPlayingLiveData.setValue(false);
             stopTts();
         }
     }
@@ -244,7 +244,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
      */
     public final void clearMessages() {
         chatMessages.clear();
-        chatListLiveData.j(chatMessages);
+        chatListLiveData.setValue(chatMessages);
         stopTts();
     }
 }

@@ -1,8 +1,7 @@
 package app.bridelia;
 
 import androidx.media3.common.Player;
-import androidx.media3.common.p0_2;
-import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.common.PlaybackException;
 
 import java.util.Map;
 
@@ -11,7 +10,7 @@ import media.PermissionRequest;
 /**
  * A listener for playback state changes that updates a PermissionRequest holder.
  */
-public final class PlaybackStateListener implements p0_2 {
+public final class PlaybackStateListener implements Player.Listener {
 
     /**
      * The PermissionRequest holder that will be updated based on playback state changes.
@@ -38,7 +37,7 @@ public final class PlaybackStateListener implements p0_2 {
      * stays absent until the track is ready or fails.
      */
     @Override
-    public final void f(int state) {
+    public final void onPlaybackStateChanged(int state) {
         if (state == Player.STATE_READY) {
             ((Map) holder.loadStates).put(trackKey, Boolean.TRUE);
         }
@@ -49,7 +48,7 @@ public final class PlaybackStateListener implements p0_2 {
      * value.
      */
     @Override
-    public final void l(ExoPlaybackException e) {
+    public final void onPlayerError(PlaybackException e) {
         // 出错标记加载失败
         ((Map) holder.loadStates).put(trackKey, Boolean.FALSE);
     }

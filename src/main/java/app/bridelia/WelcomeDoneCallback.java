@@ -2,7 +2,7 @@ package app.bridelia;
 
 import com.talralor.haiv2.bridelia.data.InitBrideLiaBean;
 
-import request.ResultCallback;
+import network.ResultCallback;
 
 public final class WelcomeDoneCallback extends ResultCallback {
 
@@ -31,6 +31,6 @@ public final class WelcomeDoneCallback extends ResultCallback {
       if(initStoryBean.welcomeStep!=null)initStoryBean.welcomeStep.enableWelcome =
         Boolean.FALSE;
     }
-    vm.toastLiveData.j(initStoryBean);
+    vm.toastLiveData.setValue(initStoryBean);
   }
 }

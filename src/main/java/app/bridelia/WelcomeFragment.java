@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.common.reflect.k0_2;
 import com.talralor.haiv2.base.BaseFragment;
@@ -25,7 +25,7 @@ public class WelcomeFragment extends BaseFragment {
     @Override
     public final BaseViewModel createViewModel() {
         // requireNonNull throws if the fragment has no activity when the view model is created.
-        viewModel = (BrideLiaViewModel) new k0_2((e1_2) Objects.requireNonNull(getActivity())).h(BrideLiaViewModel.class);
+        viewModel = (BrideLiaViewModel) new k0_2((ViewModelStoreOwner) Objects.requireNonNull(getActivity())).h(BrideLiaViewModel.class);
         return viewModel;
     }
 

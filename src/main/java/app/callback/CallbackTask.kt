@@ -4,13 +4,15 @@ import android.content.Context
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import androidx.camera.core.impl.g0_2
-import androidx.camera.core.impl.n0_2
-import androidx.camera.core.impl.r0_2
-import androidx.camera.lifecycle.d_2
-import appbar.p0_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
 import tasks.IntCallbackTask
-import com.google.common.util.concurrent.i_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.chat.data.ChatItemBean
 import com.talralor.haiv2.chat.data.UserLimitSocketResp
@@ -50,10 +52,6 @@ import app.avatar.AvatarPhotoFragment
 import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
-import w.d0_2
-import w.e1_2
-import w.o0_2
-import w.p_2
 
 // Runnable that runs one of several callbacks, chosen by [req1],
 // on [target] with the argument [req2].
@@ -70,7 +68,7 @@ class CallbackTask(
     override fun run() {
         when (req1) {
             0 -> {
-                val view = target as ExpandableTextView
+                val view = target as ExpandableTextView2
                 val text = req2 as CharSequence
                 // Usable width excludes horizontal padding. Before layout it is zero or negative,
                 // and then nothing is posted.
@@ -121,29 +119,28 @@ class CallbackTask(
             }
 
             3 -> {
-                val cameraProviderFuture: Future<*> = target as i_2<*>
+                val cameraProviderFuture: Future<*> = target as ListenableFuture<*>
                 val fragment = req2 as AvatarPhotoFragment
                 // get() blocks until the provider future completes. It is outside the try below,
                 // so its failure propagates.
-                val cameraProvider = cameraProviderFuture.get() as d_2
-                val resolutionSelector = g0.a(b8.e_2.n, null, 0)
-                val previewBuilder = p0_2(8)
-                (previewBuilder.b as n0_2).m(g0_2.f8, resolutionSelector)
-                val previewConfig: r0_2 = previewBuilder.l()
-                g0_2.x(previewConfig)
-                val preview = o0_2(previewConfig)
-                preview.D((fragment.mBinding as BuildAvatarTakephotoLayoutBinding).textureView.surfaceProvider)
-                val imageCapture: d0_2 = p.a(1).b()
+                val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+                val resolutionSelector = ResolutionSelector.Builder()
+                    .setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY).build()
+                val previewBuilder = Preview.Builder()
+                previewBuilder.setResolutionSelector(resolutionSelector)
+                val preview = previewBuilder.build()
+                preview.setSurfaceProvider((fragment.mBinding as BuildAvatarTakephotoLayoutBinding).textureView.surfaceProvider)
+                val imageCapture: ImageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).build()
                 fragment.imageCapture = imageCapture
-                val cameraSelector: p_2 = p_2.b
+                val cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                 try {
-                    cameraProvider.c()
-                    val useCases = arrayOfNulls<e1_2>(2)
+                    cameraProvider.unbindAll()
+                    val useCases = arrayOfNulls<UseCase>(2)
                     useCases[0] = preview
                     // Image capture is read back from the fragment right after being set, so the
                     // bound use case is the one the fragment holds.
                     useCases[1] = fragment.imageCapture
-                    cameraProvider.a(fragment, cameraSelector, *useCases)
+                    cameraProvider.bindToLifecycle(fragment, cameraSelector, *useCases)
                 } catch (e: Exception) {
                     // Binding failures are ignored
                 }

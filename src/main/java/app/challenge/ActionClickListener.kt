@@ -1,7 +1,7 @@
 package app.challenge
 
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.callback.CallbackHolder
 import app.jalvirel.JalviRelFragment
 import app.bridelia.BrideLiaChatFragment

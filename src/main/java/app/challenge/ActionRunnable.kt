@@ -56,7 +56,7 @@ class ActionRunnable(private val data: Any?, private val action: Int) : Runnable
             }
             2 -> {
                 (data as GuideActivity).let { activity ->
-                    activity.goToNextPage()
+                    activity.advance()
                 }
             }
             3->{

@@ -1,7 +1,7 @@
 package app.challenge
 
-import app.http.GetRequest
-import app.http.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.talralor.haiv2.base.net.ApiResponse
 import com.talralor.haiv2.home.story.ChallengeItem
 
@@ -9,9 +9,9 @@ interface ChallengeApi {
     /**
      * pageNum and pageSize are sent as query parameters.
      */
-    @GetRequest("/roleplay/challenge/list")
+    @GET("/roleplay/challenge/list")
     suspend fun fetchChallenges(
-        @QueryParam("pageNum") pageNum: Int,
-        @QueryParam("pageSize") pageSize: Int
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int
     ): ApiResponse<List<ChallengeItem>>
 }

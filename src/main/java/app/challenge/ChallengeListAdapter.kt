@@ -27,7 +27,7 @@ class ChallengeListAdapter : ChallengeAdapter() {
     /**
      * Types 0 and 1 must match the branch in onCreateItemViewHolder.
      */
-    override fun getItemViewType(position: Int, list: MutableList<*>): Int {
+    override fun getItemViewType(position: Int, list: List<Any?>): Int {
         return if (position == 0) 0 else 1
     }
 

@@ -1,18 +1,19 @@
 package app.challenge
 
+import network.ApiFactory
 import android.Manifest
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.u0_2
-import app.bus.MessageBus
-import app.eventlog.EventBuilder
-import app.events.CharacterEvent
+import org.greenrobot.eventbus.EventBus
+import analytics.EventLogger
+import app.pager.CharacterEvent
 import app.follow.FollowRepo
 import app.launcher.RolePlayChatLauncher
 import app.log.ToastHelper
 import app.permission.PermissionRequest
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.google.android.gms.internal.measurement.v_2
 import com.google.android.material.datepicker.f_2
 import com.google.firebase.messaging.r_2
@@ -60,8 +61,8 @@ class MomentClickListener(
                 // A matching user id opens MainActivity and posts CharacterEvent(3) instead of a
                 // profile. This path has no login check.
                 if (story.userId == r_2.p().q()) {
-                    MainActivity.launcher.start(holder.context())
-                    MessageBus.getInstance().post(CharacterEvent(3))
+                    MainActivity.start(holder.context())
+                    EventBus.getDefault().post(CharacterEvent(3))
                 } else if (!HaiBaseActivity.startLoginIfNeeded(view.getContext())) {
                     UserDreamProfileActivity.launch(view.getContext(), story.userId)
                 }
@@ -82,7 +83,7 @@ class MomentClickListener(
                         // This is read after the toggle, so "like" or "cancelLike" reflects the
                         // new state.
                         val s = if (story.isLike) "like" else "cancelLike"
-                        EventBuilder().run {
+                        EventLogger().run {
                             addParam(if (story.isLike) "Moment_Like" else "Moment_Dislike", "event_name")
                             addParam(story.id, "momentId")
                             build().send()
@@ -129,7 +130,7 @@ class MomentClickListener(
                     // Remaking is refused only when there is no baseAgentName and the image is
                     // also outside the media-bucket prefix. Either condition alone allows it.
                     if (TextUtils.isEmpty(story.baseAgentName)
-                        && !story.imageUrl.startsWith("https://media-bucket.example/")
+                        && !story.imageUrl.startsWith(ApiFactory.url("https://media-bucket.example/"))
                     ) {
                         ToastHelper.showLong("You can't remake this dream.")
                     } else {

@@ -3,9 +3,9 @@ package app.challenge;
 import com.talralor.haiv2.home.story.StoryItemBean;
 import com.talralor.haiv2.home.story.StoryRepository;
 
-import bus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import events.RefreshEvent;
-import net.RequestScheduler;
+import network.ApiFactory;
 
 import java.util.HashMap;
 
@@ -45,10 +45,10 @@ public final class ReportSubmitter
         map.put("type", "dream");
         map.put("reason", reason);
         map.put("additional", additional);
-        RequestScheduler.apply(repository.api.reportResource(map)).subscribeWith(new StoryResultObserver(1));
+        ApiFactory.applySchedulers(repository.api.reportResource(map)).subscribeWith(new StoryResultObserver(1));
 
         // 通知刷新列表
-        EventBusProvider.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         // Function2 needs a return value. Callers receive null.
         return null;
     }

@@ -8,10 +8,10 @@ import com.talralor.haiv2.home.story.MomentUserBean;
 import com.talralor.haiv2.home.story.RolePlayQueryBean;
 import com.talralor.haiv2.home.story.StoryItemBean;
 
-import http.GetPath;
-import http.JsonBody;
-import http.PostPath;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import reactive.RxCall;
 
 import java.util.List;
@@ -23,37 +23,37 @@ import java.util.Map;
  */
 public interface StoryApi
 {
-    @GetPath("/moment/roleplayId")
-    RxCall<BaseResult<RolePlayQueryBean>> getRolePlayId(@QueryParam("momentId") long id);
+    @GET("/moment/roleplayId")
+    RxCall<BaseResult<RolePlayQueryBean>> getRolePlayId(@Query("momentId") long id);
 
-    @PostPath("/moment/usermoment")
-    RxCall<BaseResult<MomentUserBean>> getUserMoment(@JsonBody Map<String, Object> map);
+    @POST("/moment/usermoment")
+    RxCall<BaseResult<MomentUserBean>> getUserMoment(@Body Map<String, Object> map);
 
     /**
      * Returns the list under BaseResult. An empty list is how the caller can tell the feed has run
      * out.
      */
-    @PostPath("/moment/recall_by_last")
-    RxCall<BaseResult<List<StoryItemBean>>> recallStories(@JsonBody Map<String, Object> map);
+    @POST("/moment/recall_by_last")
+    RxCall<BaseResult<List<StoryItemBean>>> recallStories(@Body Map<String, Object> map);
 
-    @PostPath("/moment/actions")
-    RxCall<BaseResult> postUserAction(@JsonBody MomentUserAction momentUserAction);
+    @POST("/moment/actions")
+    RxCall<BaseResult> postUserAction(@Body MomentUserAction momentUserAction);
 
-    @PostPath("/moment/delete")
-    RxCall<BaseResult> deleteMoment(@JsonBody Map<String, Object> map);
+    @POST("/moment/delete")
+    RxCall<BaseResult> deleteMoment(@Body Map<String, Object> map);
 
-    @PostPath("/agent/published/stories")
-    RxCall<BaseResult<ValleRoBean>> getAgentStories(@JsonBody Map<String, Object> map);
+    @POST("/agent/published/stories")
+    RxCall<BaseResult<ValleRoBean>> getAgentStories(@Body Map<String, Object> map);
 
-    @PostPath("/user/published/moments")
-    RxCall<BaseResult<UserMomentBean>> getPublishedMoments(@JsonBody Map<String, Object> map);
+    @POST("/user/published/moments")
+    RxCall<BaseResult<UserMomentBean>> getPublishedMoments(@Body Map<String, Object> map);
 
-    @PostPath("/user/moment/status")
-    RxCall<BaseResult> updateMomentStatus(@JsonBody Map<String, Object> params);
+    @POST("/user/moment/status")
+    RxCall<BaseResult> updateMomentStatus(@Body Map<String, Object> params);
 
-    @PostPath("/app/resource/report")
-    RxCall<BaseResult> reportResource(@JsonBody Map<String,Object> params);
+    @POST("/app/resource/report")
+    RxCall<BaseResult> reportResource(@Body Map<String,Object> params);
 
-    @PostPath("/app/resource/block")
-    RxCall<BaseResult> blockResource(@JsonBody Map<String,Object> params);
+    @POST("/app/resource/block")
+    RxCall<BaseResult> blockResource(@Body Map<String,Object> params);
 }

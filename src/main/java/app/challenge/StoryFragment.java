@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.m3_2;
@@ -17,14 +17,14 @@ import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.databinding.FragmentStoryBinding;
 import com.talralor.haiv2.home.story.StoryItemBean;
 
-import account.LoginSuccessEvent;
+import events.LoginSuccessEvent;
 import app.vallero.ValleRoFragment;
 import app.analytics.DeferredRunnable;
 import app.bootstrap.AppGlobals;
 import app.log.AppLog;
 import app.player.AudioPlayer;
 import app.prompt.MultiTypeAdapter;
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import events.RefreshEvent;
 import refresh.RefreshHandler;
 
@@ -44,38 +44,38 @@ public class StoryFragment
 
     public MultiTypeAdapter adapter;
 
-    public StoryViewModel viewModel;
+    public StoryListViewModel2 viewModel;
 
     // -----------------------------------------------  行为 -----------------------------------
 
     @Override
     public BaseViewModel createViewModel()
     {
-        this.viewModel = (StoryViewModel) new k0_2((e1_2)this).h(StoryViewModel.class);
+        this.viewModel = (StoryListViewModel2) new k0_2((ViewModelStoreOwner)this).h(StoryListViewModel2.class);
         return this.viewModel;
     }
 
     // 异步回调
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginSuccessEvent loginSuccessEvent)
     {
-        StoryViewModel viewModel = this.viewModel;
+        StoryListViewModel2 viewModel = this.viewModel;
         // Clearing cursor and reachedEnd first makes loadStories(true) start again from the first
         // page instead of appending.
-        viewModel.cursor = null;
+        viewModel.lastMomentTime = null;
         viewModel.reachedEnd = false;
         viewModel.loadStories(true);
         AppLog.println(Log.DEBUG, "StoryViewModel", "refresh() called");
     }
 
     // 异步回调
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshEvent refreshEvent)
     {
         // Unlike login, a refresh only reloads when this fragment is on screen and resumed.
         if (isVisible() && isResumed()) {
-            StoryViewModel viewModel = this.viewModel;
-            viewModel.cursor = null;
+            StoryListViewModel2 viewModel = this.viewModel;
+            viewModel.lastMomentTime = null;
             viewModel.reachedEnd = false;
             viewModel.loadStories(true);
             AppLog.println(Log.DEBUG, "StoryViewModel", "refresh() called");
@@ -105,29 +105,29 @@ public class StoryFragment
 
         // 关闭item change 的默认动画
         RecyclerView recyclerView = (RecyclerView)binding.viewPager.getChildAt(0);
-        androidx.recyclerview.widget.m1_2 itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof androidx.recyclerview.widget.r_2) {
-            ((androidx.recyclerview.widget.r_2)itemAnimator).g = false;
+        androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator)itemAnimator).setSupportsChangeAnimations(false);
         }
 
         // ---------------------------------------------------------------------------------------
-        viewModel.storyListLiveData.e(getActivity(),new StoryObserver(this,0));
+        viewModel.storyListLiveData.observe(getActivity(),new StoryObserver(this,0));
 
         // ---------------------------------------------------------------------------------------
         binding.refreshLayout.z(new RefreshHandler(this, 2));
         binding.refreshLayout.D = false;
 
         // ---------------------------------------------------------------------------------------
-        binding.viewPager.b(new StoryPageListener(this));
+        binding.viewPager.registerOnPageChangeCallback(new StoryPageListener(this));
 
         // This observer uses adapter, which is only assigned in setupAdapter below.
-        viewModel.updatedPositions.e(getActivity(),new StoryObserver(this,1));
+        viewModel.updatedPositions.observe(getActivity(),new StoryObserver(this,1));
 
         // Runs after the observers are registered because it starts the first load.
         setupAdapter();
 
         // 获取配置;
-        AppGlobals.lifecycleLiveEvent.e(this, new StoryObserver(this,2));
+        AppGlobals.lifecycleLiveEvent.observe(this, new StoryObserver(this,2));
 
         applyTopPadding();
 
@@ -159,7 +159,7 @@ public class StoryFragment
             // 从adapter获取旧的数据数量;
             int itemCount = this.adapter.getItemCount();
 
-            List<StoryItemBean> oldData = viewModel.items;
+            List<StoryItemBean> oldData = viewModel.stories;
 
             // 当前的数据源;
             List<StoryItemBean> copyData = new ArrayList<>(oldData);
@@ -195,7 +195,7 @@ public class StoryFragment
     {
         super.onResume();
 
-        StoryViewModel viewModel = this.viewModel;
+        StoryListViewModel2 viewModel = this.viewModel;
         AudioPlayer helper = viewModel.loadingHelper;
         // Audio resumes here and is released in onPause, so nothing plays while the fragment is in
         // the background.

@@ -1,12 +1,12 @@
 package app.challenge;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 
-import lazyvalue.LazyRef;
-import lazyvalue.LazyRefs;
-import provider.RepositoryInitializers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.agent.AgentDependencyProvider;
 
 /**
  * View model holding the story list and its page counters; repository access is deferred through
@@ -14,15 +14,15 @@ import provider.RepositoryInitializers;
  */
 public final class StoryListViewModel extends BaseViewModel
 {
-    public final LazyRef repo = LazyRefs.of(RepositoryInitializers.STORY_LIST);
+    public final Lazy repo = LazyKt.lazy(AgentDependencyProvider.chatServiceProvider);
 
     // ---------------------------------------------- 数据 -------------------------------------
 
     // 数据 -> list
-    public final f0_2 mutableStories = new f0_2();
+    public final MutableLiveData mutableStories = new MutableLiveData();
 
     // 数据 -> list
-    public final f0_2 stories = mutableStories;
+    public final MutableLiveData stories = mutableStories;
 
     // ---------------------------------------------- 分页参数 ---------------------------------
 

@@ -1,9 +1,9 @@
 package app.challenge;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import events.EventBusHelper;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.follow.FollowEvent;
 import app.home.TokenHolder;
 import network.RequestRunner;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * indices of items changed after loading.
  */
 public class StoryListViewModel2 extends BaseViewModel {
-    public final f0_2 storyListLiveData = new f0_2();
+    public final MutableLiveData storyListLiveData = new MutableLiveData();
     public String currentUserId;
     public boolean reachedEnd;
     public final ArrayList stories;
@@ -38,19 +38,19 @@ public class StoryListViewModel2 extends BaseViewModel {
     public volatile boolean loading;
     public final AudioPlayer loadingHelper;
     public final HashSet changedPositions;
-    public final f0_2 updatedPositions;
+    public final MutableLiveData updatedPositions;
 
     public StoryListViewModel2() {
         this.stories = new ArrayList();
         this.reachedEnd = false;
         HashSet hashSet = new HashSet();
         this.changedPositions = hashSet;
-        this.updatedPositions = new f0_2();
+        this.updatedPositions = new MutableLiveData();
         this.loadingHelper = new AudioPlayer();
         this.loadingHelper.setLooping(true);
         // Registered with the event bus here and unregistered in onCleared; keep the two calls
         // paired.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -76,7 +76,7 @@ public class StoryListViewModel2 extends BaseViewModel {
     public final void onCleared() {
         // Stops the looping player before unregistering from the bus.
         this.loadingHelper.stop();
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -87,7 +87,7 @@ public class StoryListViewModel2 extends BaseViewModel {
         if (list != null) {
             arrayList.addAll(list);
         }
-        this.storyListLiveData.j(list);
+        this.storyListLiveData.setValue(list);
     }
 
     public void loadStories(boolean refresh) {
@@ -157,7 +157,7 @@ public class StoryListViewModel2 extends BaseViewModel {
         }
         // Posts only when the set holds at least one position.
         if (!this.changedPositions.isEmpty()) {
-            this.updatedPositions.j(this.changedPositions);
+            this.updatedPositions.setValue(this.changedPositions);
         }
     }
 
@@ -176,7 +176,7 @@ public class StoryListViewModel2 extends BaseViewModel {
                 }
             }
             if (!this.changedPositions.isEmpty()) {
-                this.updatedPositions.j(this.changedPositions);
+                this.updatedPositions.setValue(this.changedPositions);
                 sendUserAction(str, "steal");
             }
         }

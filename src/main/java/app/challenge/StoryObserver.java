@@ -2,7 +2,7 @@ package app.challenge;
 
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.talralor.haiv2.home.AppConfigBean;
 import com.talralor.haiv2.home.story.ChallengePopup;
@@ -22,7 +22,7 @@ import java.util.Set;
  * delivers changed positions, anything else delivers the app config.
  */
 public final class StoryObserver
-    implements g0_2
+    implements Observer
 {
     public final int kind;
     public final StoryFragment fragment;
@@ -39,7 +39,7 @@ public final class StoryObserver
 
     @Override
     @SuppressWarnings("unchecked")
-    public final void b(Object obj)
+    public final void onChanged(Object obj)
     {
         StoryFragment fragment = this.fragment;
         int kind = this.kind;

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.x0_2;
 
 import com.talralor.haiv2.home.story.StoryItemBean;
 
-import analytics.EventBuilder;
+import analytics.EventLogger;
 import pager.PageChangeCallback;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import java.util.ArrayList;
 
@@ -50,14 +50,14 @@ public final class StoryPageListener
         }
 
         // 上报曝光
-        StoryViewModel viewModel = fragment.viewModel;
+        StoryListViewModel2 viewModel = fragment.viewModel;
         // Bounds checks keep a stale position from indexing past a list that has just shrunk.
         if (position >= 0) {
-            ArrayList items = viewModel.items;
+            ArrayList items = viewModel.stories;
             if (position < items.size()) {
                 StoryItemBean bean = (StoryItemBean) items.get(position);
-                StoryViewModel.sendUserAction(bean.id, "show");
-                EventBuilder builder = new EventBuilder();
+                StoryListViewModel2.sendUserAction(bean.id, "show");
+                EventLogger builder = new EventLogger();
                 builder.addParam("Moment_Show", "event_name");
                 builder.addParam(bean.id, "momentId");
                 AnalyticsTracker.logEventWithParam(builder, bean.baseAgentId, "char");
@@ -66,9 +66,9 @@ public final class StoryPageListener
 
         // 播放背景音乐
         if (fragment.isResumed()) {
-            StoryViewModel resumedViewModel = fragment.viewModel;
+            StoryListViewModel2 resumedViewModel = fragment.viewModel;
             if (!resumedViewModel.started && position >= 0) {
-                ArrayList items = resumedViewModel.items;
+                ArrayList items = resumedViewModel.stories;
                 if (position < items.size()) {
                     String bgmUrl = ((StoryItemBean) items.get(position)).bgmUrl;
                     x0_2 callback = new x0_2(resumedViewModel, 3);

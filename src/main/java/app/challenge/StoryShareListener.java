@@ -9,7 +9,7 @@ import com.talralor.haiv2.chat.MultiCallback;
 import com.talralor.haiv2.home.story.StoryItemBean;
 import com.lxj.xpopup.core.BasePopupView;
 
-import analytics.EventBuilder;
+import analytics.EventLogger;
 import app.imageutil.ImageUtils;
 import app.log.ToastHelper;
 import app.share.ShareCallback;
@@ -47,7 +47,7 @@ public final class StoryShareListener
         // event_name: 事件名称[Moment_Share],
         // momentId: 动态 Id,
         // sn:选择分享的平台,
-        EventBuilder builder = f_2.n("Moment_Share", "event_name");
+        EventLogger builder = f_2.n("Moment_Share", "event_name");
         StoryItemBean story = this.story;
         builder.addParam(story.id, "momentId");
         builder.addParam(ShareHelper.platformKey(platform), "sn");
@@ -127,7 +127,7 @@ public final class StoryShareListener
     @Override
     public final void onCancel()
     {
-        EventBuilder builder = f_2.n( "Moment_Share", "event_name");
+        EventLogger builder = f_2.n( "Moment_Share", "event_name");
         builder.addParam(this.story.id, "momentId");
         // A dismissed share sheet uses the same event with a null platform key.
         builder.addParam(ShareHelper.platformKey(null), "sn");

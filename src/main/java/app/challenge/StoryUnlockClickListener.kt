@@ -5,7 +5,7 @@ import androidx.fragment.app.u0_2
 import app.dispatch2.DelegateHolder
 import app.bridelia.BrideLiaChatFragment
 import app.log.ToastHelper
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.home.story.StoryUnlockCharacterPopup
 

@@ -41,7 +41,7 @@ public final class StoryUpdateCallback extends ResultCallback {
                     // Adds to the shared changed-position set and posts that same set instance.
                     HashSet hashSet = storyListViewModel2.changedPositions;
                     hashSet.add(Integer.valueOf(likeIndex));
-                    storyListViewModel2.updatedPositions.j(hashSet);
+                    storyListViewModel2.updatedPositions.setValue(hashSet);
                 }
                 break;
             default:
@@ -53,7 +53,7 @@ public final class StoryUpdateCallback extends ResultCallback {
                     ((StoryItemBean)storyListViewModel2.stories.get(rolePlayIndex)).rolePlayBean = rolePlayQueryBean;
                     HashSet hashSet2 = storyListViewModel2.changedPositions;
                     hashSet2.add(Integer.valueOf(rolePlayIndex));
-                    storyListViewModel2.updatedPositions.j(hashSet2);
+                    storyListViewModel2.updatedPositions.setValue(hashSet2);
                 }
                 break;
         }

@@ -171,7 +171,7 @@ public class StoryViewHolder
         // then reported.
         bean.shareNum = bean.shareNum.intValue() + 1;
         this.bind(bean);
-        StoryViewModel.sendUserAction(bean.id, "share");
+        StoryListViewModel2.sendUserAction(bean.id, "share");
     }
 
     public final void shareStory(Context context, StoryItemBean bean)

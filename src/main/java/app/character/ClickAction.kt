@@ -1,6 +1,6 @@
 package app.character
 
-import avatar.AvatarUploadViewModel2
+import app.avatar.AvatarUploadViewModel
 import app.avatar.CreateAvatarFragment
 
 /**
@@ -20,7 +20,7 @@ class ClickAction(val target: Any, val index: Int, val kind: Int) : () -> Unit {
             }
             else -> {
                 target as CreateAvatarFragment
-                val viewModel = target.mViewModel as AvatarUploadViewModel2
+                val viewModel = target.mViewModel as AvatarUploadViewModel
                 // index must still be a valid pendingPaths position, or removeAt throws.
                 viewModel.pendingPaths.removeAt(index)
                 target.refreshImages()

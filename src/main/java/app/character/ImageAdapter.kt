@@ -17,7 +17,8 @@ import com.talralor.haiv2.R
 import com.talralor.haiv2.agent.create.AgentCreateViewModel2
 import com.talralor.haiv2.agent.create.GenericClickListener
 import com.talralor.haiv2.agent.create.data.CreateCharacterImageResponse
-import app.imageutil.ImageUtils
+import app.imageutil.loadResourceRounded
+import app.imageutil.loadUrlRounded
 import kotlin.random.Random
 import app.tablayout.ConfirmClickListener
 import tablayout.ItemSelectHandler
@@ -98,7 +99,7 @@ class ImageAdapter(
                         binding.tvProgress.isVisible = true
                         binding.ivLoading.isVisible = true
                         binding.img.isVisible = true
-                        ImageUtils.loadResourceRounded(binding.img, m3_2.t(8), R.drawable.white10_connor8_bg)
+                        binding.img.loadResourceRounded(m3_2.t(8), R.drawable.white10_connor8_bg)
                     }
                 }
 
@@ -140,7 +141,7 @@ class ImageAdapter(
                         val clicker = ClickAction(handler, realPos, 1)
                         imageView.run {
                             setImgSelected(selected)
-                            ImageUtils.loadUrlRounded(binding.img, m3_2.t(8), imageEntity?.path, R.drawable.placeholder_66)
+                            binding.img.loadUrlRounded(m3_2.t(8), imageEntity?.path, R.drawable.placeholder_66)
                             binding.img.setOnClickListener(GenericClickListener(this, 2, imageEntity))
                             binding.imgSelector.setOnClickListener(ClickDispatcher(0, clicker))
                             // An image whose path equals sensitiveUrl gets no selector, so it

@@ -1,5 +1,6 @@
 package app.character
 
+import network.ApiFactory
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ class PopupItemView : LinearLayout {
     /**
      * ImageAdapter hides the selector of any image whose path equals this value.
      */
-    val sensitiveUrl: String = "https://cdn.example/images/sensitive.png"
+    val sensitiveUrl: String = ApiFactory.url("https://cdn.example/images/sensitive.png")
 
     var state = STATE_UNUSED
     lateinit var binding: CharacterGeneratedResultPopupItemBinding

@@ -2,7 +2,7 @@ package app.codec;
 
 import app.dispatch3.Retrofit;
 import app.billing.MultiHelper;
-import app.http.annotations.Streaming;
+import retrofit2.http.Streaming;
 import app.http.headers.CallWelcomeData;
 import app.http.headers.HttpRequestBody;
 import app.json.JsonBodyConverter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Trace;
 
-import androidx.appcompat.widget.a4_2;
+import com.google.firebase.components.ComponentContainer;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.talralor.haiv2.chat.MultiCallback;
@@ -30,14 +30,14 @@ public final class DeviceInfoComponent implements ComponentFactory {
 
     // Kind 0 builds a library version from a context-derived value; other kinds trace the wrapped factory.
     @Override
-    public final Object resolve(a4_2 dependencyResolver) {
+    public final Object resolve(ComponentContainer dependencyResolver) {
         int componentId = this.kind;
         String versionName = this.name;
         Object requestObj = this.source;
         switch (componentId) {
             case 0:
                 ContextValueExtractor welcomeImageViewModel = (ContextValueExtractor) requestObj;
-                Context context = (Context) dependencyResolver.a(Context.class);
+                Context context = (Context) dependencyResolver.get(Context.class);
                 // The callback's own kind picks the value. 15 gives the target SDK, 16 the minimum
                 // SDK, 17 the device form factor, and anything else the installer package.
                 int highTierScore = ((MultiCallback) welcomeImageViewModel).kind;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.EventLogger;
 import appbar.BaseDialog;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Click handler shared by dialog buttons. actionType chooses which analytics event, if any, goes

@@ -6,10 +6,10 @@ import com.talralor.haiv2.diamond.bean.DiamondCostConfigBean;
 import com.talralor.haiv2.diamond.bean.DiamondReceiveResp;
 import com.talralor.haiv2.diamond.bean.DiamondRechargeAssertBean;
 
-import http.GetRequest;
-import http.JsonBody;
-import http.PostRequest;
-import reactive.ResultStream;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -22,44 +22,44 @@ public interface DiamondApi {
     /**
      * Map bodies are sent as JSON. Key names are chosen by the callers.
      */
-    @PostRequest("/diamond/consume/regen_ugc_image")
-    ResultStream<BaseResult<DiamondBean>> regenUgcImage(@JsonBody Map<String, Object> params);
+    @POST("/diamond/consume/regen_ugc_image")
+    Observable<BaseResult<DiamondBean>> regenUgcImage(@Body Map<String, Object> params);
     /**
      * Plain BaseResult with no typed payload.
      */
-    @PostRequest("/diamond/close_daily_free_pop")
-    ResultStream<BaseResult> closeDailyFreePop();
+    @POST("/diamond/close_daily_free_pop")
+    Observable<BaseResult> closeDailyFreePop();
 
-    @GetRequest("/diamond/consume/list")
-    ResultStream<BaseResult<List<DiamondCostConfigBean>>> getConsumeList();
+    @GET("/diamond/consume/list")
+    Observable<BaseResult<List<DiamondCostConfigBean>>> getConsumeList();
 
-    @GetRequest("/diamond/balance")
-    ResultStream<BaseResult<DiamondBean>> getBalance();
+    @GET("/diamond/balance")
+    Observable<BaseResult<DiamondBean>> getBalance();
 
     /**
      * Returns DiamondReceiveResp rather than the DiamondBean returned by most consume calls.
      */
-    @PostRequest("/diamond/daily_free")
-    ResultStream<BaseResult<DiamondReceiveResp>> claimDailyFree();
+    @POST("/diamond/daily_free")
+    Observable<BaseResult<DiamondReceiveResp>> claimDailyFree();
 
-    @PostRequest("/diamond/consume/recharge_chat_resource")
-    ResultStream<BaseResult<DiamondBean>> rechargeChatResource(@JsonBody Map<String, Object> params);
+    @POST("/diamond/consume/recharge_chat_resource")
+    Observable<BaseResult<DiamondBean>> rechargeChatResource(@Body Map<String, Object> params);
 
     /**
      * The only endpoint that returns DiamondRechargeAssertBean.
      */
-    @PostRequest("/diamond/consume/recharge_asset_once")
-    ResultStream<BaseResult<DiamondRechargeAssertBean>> rechargeAssetOnce(@JsonBody Map<String, Object> params);
+    @POST("/diamond/consume/recharge_asset_once")
+    Observable<BaseResult<DiamondRechargeAssertBean>> rechargeAssetOnce(@Body Map<String, Object> params);
 
-    @PostRequest("/diamond/consume/unlock_more_character")
-    ResultStream<BaseResult<DiamondBean>> unlockMoreCharacter();
+    @POST("/diamond/consume/unlock_more_character")
+    Observable<BaseResult<DiamondBean>> unlockMoreCharacter();
 
-    @PostRequest("/diamond/consume/character_call")
-    ResultStream<BaseResult<DiamondBean>> callCharacter(@JsonBody Map<String, Object> params);
+    @POST("/diamond/consume/character_call")
+    Observable<BaseResult<DiamondBean>> callCharacter(@Body Map<String, Object> params);
 
-    @PostRequest("/diamond/consume/unlock_image")
-    ResultStream<BaseResult<DiamondBean>> unlockImage(@JsonBody Map<String, Object> params);
+    @POST("/diamond/consume/unlock_image")
+    Observable<BaseResult<DiamondBean>> unlockImage(@Body Map<String, Object> params);
 
-    @PostRequest("/diamond/consume/unlock_create_character")
-    ResultStream<BaseResult<DiamondBean>> unlockCreateCharacter(@JsonBody Map<String, Object> bodyMap);
+    @POST("/diamond/consume/unlock_create_character")
+    Observable<BaseResult<DiamondBean>> unlockCreateCharacter(@Body Map<String, Object> bodyMap);
 }

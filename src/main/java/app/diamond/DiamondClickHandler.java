@@ -16,7 +16,7 @@ import adapter.ChallengeAdapter;
 import adapter.ItemClickHandler;
 import analytics.EventLogger;
 import appbar.BaseDialog;
-import tools.Analytics;
+import analytics.Analytics;
 import util.AppUtils;
 
 /**

@@ -7,5 +7,5 @@ object DiamondConfigFetcher {
     /**
      * Creates the PayApi2 service on every call instead of holding one.
      */
-    suspend fun fetch() = ApiFactory.client().create(PayApi2::class.java).getDiscountRemain()
+    suspend fun fetch() = ApiFactory.getInstance().create(PayApi2::class.java).getDiscountRemain()
 }

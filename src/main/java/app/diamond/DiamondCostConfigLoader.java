@@ -1,5 +1,6 @@
 package app.diamond;
 
+import annotation.JsonKeyNaming;
 import com.google.gson.Gson;
 import com.talralor.haiv2.R;
 
@@ -40,7 +41,7 @@ public final class DiamondCostConfigLoader implements Supplier {
                     builder.append(line);
                 } else {
                     bufferedReader.close();
-                    Gson gson = new Gson();
+                    Gson gson = JsonKeyNaming.gson();
                     return (List) gson.fromJson(builder.toString(), type);
                 }
             }

@@ -8,6 +8,6 @@ class DiamondLoader(private val result: MutableLiveData<Any?>) {
     suspend fun load() {
         // The fetch runs on the IO dispatcher, and publishing resumes on the caller's context.
         val response = withContext(Dispatchers.IO) { DiamondConfigFetcher.fetch() }
-        result.k(response.data)
+        result.postValue(response.data)
     }
 }

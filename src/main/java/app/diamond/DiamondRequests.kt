@@ -8,16 +8,16 @@ import io.reactivex.rxjava3.functions.Function
 
 object DiamondRequests {
     /**
-     * Alias of the DiamondUseCase1 object. ResultMapper(0) calls updateTotalDiamond through it.
+     * Alias of the DiamondManager object. ResultMapper(0) calls updateTotalDiamond through it.
      */
     @JvmField
-    val diamondUseCase: DiamondUseCase1 = DiamondUseCase1
+    val diamondUseCase: DiamondManager = DiamondManager
 
     /**
-     * Same instance as DiamondUseCase1.requestQueue, not a separate queue.
+     * Same instance as DiamondManager.requestQueue, not a separate queue.
      */
     @JvmField
-    val requestQueue: p0_2 = DiamondUseCase1.requestQueue
+    val requestQueue: p0_2 = DiamondManager.requestQueue
 
     // Emits true on success, false on a failed result or any error.
     @JvmStatic

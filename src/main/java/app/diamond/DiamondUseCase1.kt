@@ -1,6 +1,6 @@
 package app.diamond
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.internal.consent_sdk.p0_2
 import com.google.firebase.messaging.r_2
@@ -11,7 +11,7 @@ import com.talralor.haiv2.diamond.bean.DiamondBean
 import com.talralor.haiv2.diamond.bean.DiamondCostConfigBean
 import com.talralor.haiv2.pay.wallet.PurchaseOptions
 import consumer.ResultConsumer
-import event.LoginSuccessEvent
+import events.LoginSuccessEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -23,9 +23,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.assets.PayApi2
 
-object DiamondUseCase1 {
+object DiamondManager {
     @JvmField
-    var costInfo: PurchaseOptions? = null
+    var purchaseOptions: PurchaseOptions? = null
 
     @JvmField
     var costConfigs: Map<String, DiamondCostConfigBean>? = null
@@ -49,6 +49,7 @@ object DiamondUseCase1 {
     }
 
     // Returns -1 while the cost is unknown; a missing config triggers a reload.
+    @JvmStatic
     fun costOf(type: String): Int {
         // A null map and a missing key both start a new request on every call until the configs
         // arrive.
@@ -59,7 +60,7 @@ object DiamondUseCase1 {
         return config?.amount ?: -1
     }
 
-    fun observeDiamond(lifecycleCoroutineScope: LifecycleCoroutineScopeImpl): MutableLiveData<Any?> {
+    fun observeDiamond(lifecycleCoroutineScope: LifecycleCoroutineScope): MutableLiveData<Any?> {
         return MutableLiveData<Any?>().apply {
             // The load runs in the given lifecycle scope and is cancelled along with it.
             lifecycleCoroutineScope.launch { DiamondLoader(this@apply).load() }
@@ -85,17 +86,18 @@ object DiamondUseCase1 {
         val liveData = MutableLiveData<PurchaseOptions>()
 
         // A cached costInfo is returned at once, without a request.
-        costInfo?.let {
-            liveData.k(it)
+        purchaseOptions?.let {
+            liveData.postValue(it)
             return liveData
         }
 
-        ApiFactory.wrap(ApiFactory.client().create(PayApi2::class.java).getDiamondShop())
+        ApiFactory.wrap(ApiFactory.getInstance().create(PayApi2::class.java).getDiamondShop())
             .subscribe(LiveDataResultConsumer(liveData, this, 5))
 
         return liveData
     }
 
+    @JvmStatic
     fun refreshDiamond() {
         // Nothing is requested unless r_2.p().u() is true.
         if (!r_2.p().u()) return
@@ -108,7 +110,7 @@ object DiamondUseCase1 {
      */
     fun updateTotalDiamond(totalDiamond: Int) {
         diamondBean.totalDiamond = totalDiamond
-        diamondLiveData.j(diamondBean)
+        diamondLiveData.setValue(diamondBean)
     }
 
     /**

@@ -7,15 +7,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Log
 import android.view.View
-import api.ApiFactory
+import network.ApiFactory
 import app.analytics.AnalyticsHost
 import app.analytics.DispatchRunnable
 import app.log.AppLog
 import app.log.MainThread
 import app.profile2.LongClickConsumer
-import app.http.headers.v0_2
+import okhttp3.ResponseBody
 import com.google.android.gms.appset.zza
-import com.google.android.gms.common.api.internal.k_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.consent_sdk.l0_2
 import com.google.android.gms.internal.consent_sdk.n0_2
 import com.google.android.gms.internal.measurement.i3_2
@@ -26,7 +26,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.common.collect.m1_2
 import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.util.n_2
+import com.google.firebase.perf.util.Timer
 import com.talralor.haiv2.chat.ChatSocket
 import com.talralor.haiv2.create.profile.ValleRoProfileActivity
 import com.talralor.haiv2.profile.AgentProfileActivity
@@ -37,8 +37,8 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
-import app.view.util.q0
-import m1.z_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import prompt.PromptApiType
 import s9.j_2
 import s9.q_2
@@ -47,21 +47,21 @@ import survey.SurveyApiType
 import proto.o0_2
 
 // One class serving several callback roles; kind selects the role and target holds its state.
-class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
-	k_2, l0_2, z_2, hb.a, Continuation<Any?, Any?>, IUserLoggerInterface, nb.l_2, StoryMarker, cm.k_2 {
-	override fun b(tab: nb.g_2, position: Int) {
+class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) : okhttp3.WebSocketListener(),
+	RemoteCall, l0_2, AccessibilityViewCommand, hb.a, Continuation<Any?, Any?>, IUserLoggerInterface, StoryMarker, retrofit2.Converter<ResponseBody, Any?>, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+	override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
 		// Kind 16 binds tabs for ValleRoProfileActivity and every other kind assumes
 		// AgentProfileActivity. In both cases tabTitles must be non-null and hold an entry at
 		// position.
 		if (kind == 16) {
 			val activity = target as ValleRoProfileActivity
-			tab.a(activity.tabTitles!![position])
-			tab.g.setOnLongClickListener(LongClickConsumer(0))
+			tab.setText(activity.tabTitles!![position])
+			tab.view.setOnLongClickListener(LongClickConsumer(0))
 			return
 		}
 		val activity2 = target as AgentProfileActivity
-		tab.a(activity2.tabTitles!![position])
-		tab.g.setOnLongClickListener(LongClickConsumer(1))
+		tab.setText(activity2.tabTitles!![position])
+		tab.view.setOnLongClickListener(LongClickConsumer(1))
 	}
 
 	override fun c(typeface: Typeface?) {
@@ -71,11 +71,11 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
 		}
 	}
 
-	override fun d(value: Any?): Any? {
-		val body = value as v0_2
+	override fun convert(value: ResponseBody): Any? {
+		val body = value
 		try {
 			// The body is closed in finally, so it is released even when decode throws.
-			return (target as ProtoAdapter<*>).decode(body.t())
+			return (target as ProtoAdapter<*>).decode(body.source())
 		} finally {
 			body.close()
 		}
@@ -86,8 +86,8 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
 		val trace = target as Trace
 		builder.q(trace.j)
 		builder.o(trace.q.b)
-		val start: n_2 = trace.q
-		val end: n_2 = trace.r
+		val start: Timer = trace.q
+		val end: Timer = trace.r
 		// Duration is end minus start of the same field. For example, a start of 1000 and an end
 		// of 4500 gives 3500.
 		builder.p(end.c - start.c)
@@ -128,21 +128,21 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
 		Log.i("AppPush", str!!)
 	}
 
-	override fun onFailure(e: Throwable) {
+	fun onFailure(e: Throwable) {
 		AppLog.logError("WebSocketHelper", "onFailure()", e)
 		val socket = target as ChatSocket
 		socket.connecting = false
-		socket.callback?.onConnectionFailed()
-		if (socket.autoReconnect) {
+		socket.listener?.onRefresh()
+		if (socket.active) {
 			socket.closeSocket()
 			// Exponential back-off, capped at the maximum reconnect delay.
 			val delay = Math.min(
-				(Math.pow(2.0, (++socket.retryCount).toDouble()) * ChatSocket.RECONNECT_BASE_DELAY).toLong(),
-				ChatSocket.MAX_RECONNECT_DELAY
+				(Math.pow(2.0, (++socket.retries).toDouble()) * ChatSocket.ONE_SECOND_MS).toLong(),
+				ChatSocket.IDLE_TIMEOUT_MS
 			)
 			// The retry count is incremented before use, so the first failure already waits twice
 			// the base. With a base of 1000 the waits run 2000, 4000, 8000 until
-			// MAX_RECONNECT_DELAY caps them.
+			// IDLE_TIMEOUT_MS caps them.
 			MainThread.handler.postDelayed(
 				DispatchRunnable(socket, 8),
 				delay
@@ -150,19 +150,43 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
 		}
 	}
 
-	override fun onOpen() {
+	fun onOpen() {
 		AppLog.println(Log.DEBUG, "WebSocketHelper", String.format("onOpen()"))
 		val socket = target as ChatSocket
 		// A successful open restarts back-off from the smallest delay. connecting is cleared on
 		// both success and failure.
-		socket.retryCount = 0
+		socket.retries = 0
 		socket.connecting = false
-		socket.callback?.onConnected()
+		socket.listener?.onTopicSelected()
+	}
+
+	// The ChatSocket's OkHttp websocket events (kind 15).
+	override fun onOpen(webSocket: okhttp3.WebSocket, response: okhttp3.Response) {
+		onOpen()
+	}
+
+	override fun onMessage(webSocket: okhttp3.WebSocket, text: String) {
+		(target as ChatSocket).listener?.showError(text)
+	}
+
+	override fun onMessage(webSocket: okhttp3.WebSocket, bytes: okio.ByteString) {
+		(target as ChatSocket).listener?.showLoading()
+	}
+
+	override fun onClosed(webSocket: okhttp3.WebSocket, code: Int, reason: String) {
+		(target as ChatSocket).listener?.hideLoading()
+	}
+
+	override fun onFailure(webSocket: okhttp3.WebSocket, t: Throwable, response: okhttp3.Response?) {
+		// A failure of a socket already replaced (or closed on purpose) is not retried again.
+		if ((target as ChatSocket).socket === webSocket) {
+			onFailure(t)
+		}
 	}
 
 	override fun p(view: View): Boolean {
 		if ((target as SwipeDismissBehavior<*>).w(view)) {
-			val isRtl = q0.d(view) == 1
+			val isRtl = ViewCompat.getLayoutDirection(view) == 1
 			val swipeDirection = (target as SwipeDismissBehavior<*>).d
 			// Direction 0 in right-to-left layouts, or 1 in left-to-right ones, dismisses to the
 			// left. Anything else dismisses to the right by a full view width.
@@ -201,7 +225,7 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
 				return Collections.emptyMap<String, String>()
 			}
 			// Small results use the compact map implementation.
-			val map: MutableMap<String?, String?> = if (count > 256) HashMap(count, 1.0f) else n0.f_2(count)
+			val map: MutableMap<String?, String?> = if (count > 256) HashMap(count, 1.0f) else androidx.collection.ArrayMap(count)
 			// Column 0 is the key and column 1 the value. A duplicate key keeps the value from the
 			// later row.
 			while (cursor.moveToNext()) {
@@ -266,14 +290,14 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) :
 		when (i) {
 			17 -> ApiFactory.getInstance().create(PromptApiType::class.java)
 			19 -> ApiFactory.getInstance().create(SurveyApiType::class.java)
-			23 -> fl.l_2(el.f_2.i, TimeUnit.MINUTES)
+			23 -> okhttp3.ConnectionPool()
 			else -> null
 		}, i
 	)
 
-	constructor(delegate: fl.l_2) : this(delegate, 23)
+	constructor(delegate: okhttp3.ConnectionPool) : this(delegate, 23)
 
-	constructor(unit: TimeUnit) : this(fl.l_2(el.f_2.i, unit))
+	constructor(unit: TimeUnit) : this(okhttp3.ConnectionPool(5, 5, unit))
 	constructor(fragment: Fragment) : this(fragment, 21) {
 	}
 

@@ -53,7 +53,7 @@ import app.codec.OptionalFinder;
 import app.config.AppConfig;
 import app.events.EventBuilderHelper;
 import app.factory.InstanceFactory;
-import app.http.api.ApiFactory;
+import network.ApiFactory;
 import app.log.LogSink;
 import app.notify.NotificationListener;
 import app.session.SessionListener;

@@ -126,7 +126,7 @@ class ActionTask(val kind: Int, val target: Any?, val flag: Boolean) : Runnable 
                 val followListActivity = target as FollowListActivity
                 with(followListActivity.binding2 as FollowListActivityLayoutBinding) {
                     // Index 0 is chosen when flag is set, 1 otherwise.
-                    viewPager.d(if (!flag) 1 else 0, false)
+                    viewPager.setCurrentItem(if (!flag) 1 else 0, false)
                 }
             }
         }

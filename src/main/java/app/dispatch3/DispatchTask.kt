@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.l3_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.v3_2
+import com.google.common.collect.ImmutableList.Builder
 import com.google.firebase.perf.session.SessionManager
 import com.google.firebase.perf.v1.ApplicationProcessState
 import connector.DefaultEventLogger
@@ -76,7 +76,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
             0 -> {
                 val cameraControl = first as CameraControlImpl
                 val executor = second as Executor?
-                val callback = third as androidx.camera.core.impl.i_2?
+                val callback = third as androidx.camera.core.impl.CameraCaptureCallback?
                 val callbackSet = cameraControl.captureCallbacks
                 (callbackSet.callbacks as MutableSet<Any?>).add(callback)
                 (callbackSet.callbackExecutors as MutableMap<Any?, Any?>).put(callback, executor)
@@ -86,17 +86,18 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val executor = first as androidx.camera.camera2.internal.compat.l_2
                 val cameraCaptureSession = second as CameraCaptureSession?
                 val surface = third as Surface?
-                androidx.camera.camera2.internal.compat.b_2.a(executor.a, cameraCaptureSession, surface)
+                executor.a.onSurfacePrepared(cameraCaptureSession!!, surface!!)
             }
 
             3 -> {
                 val cameraInterface = first as ObjectHolder
-                val cameraState = second as androidx.camera.core.impl.k0_2?
-                val newCameraState = third as androidx.camera.core.impl.k0_2?
+                val cameraState = second as androidx.lifecycle.LiveData<Any?>?
+                val newCameraState = third as androidx.lifecycle.LiveData<Any?>
+                val redirected = cameraInterface.primary as androidx.lifecycle.MediatorLiveData<Any?>
                 cameraState?.let {
-                    (cameraInterface.primary as androidx.lifecycle.f0_2<Any?>).i(it)
+                    redirected.removeSource(it)
                 }
-                (cameraInterface.primary as androidx.lifecycle.f0_2<Any?>).f(newCameraState)
+                redirected.addSource(newCameraState) { redirected.value = it }
             }
 
             4 -> {
@@ -187,9 +188,9 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
 
             9 -> {
                 val owner = first as androidx.media3.exoplayer.t0_2
-                val list = second as v3_2
+                val list = second as Builder<Any?>
                 val period = third as MediaPeriodKey?
-                val periods = list.v()
+                val periods = list.build()
                 val collector = owner.c as PlaybackAnalytics
                 val player = collector.player!!
                 val tracker = collector.periodTracker!!
@@ -207,7 +208,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 if (tracker.currentPeriod == null) {
                     tracker.currentPeriod = PeriodInfoHolder.findCurrentPeriod(player, tracker.periodQueue, tracker.oldFrontPeriod, tracker.periodScratch)
                 }
-                tracker.generatePeriodMap((player as androidx.media3.exoplayer.g0_2).k())
+                tracker.generatePeriodMap((player as androidx.media3.exoplayer.ExoPlayer).currentTimeline)
             }
 
             10 -> {
@@ -234,8 +235,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
 
             12 -> {
                 val measurement = first as l3_2
-                val format = second as androidx.media3.common.v_2?
-                val evaluation = third as androidx.media3.exoplayer.g_2?
+                val format = second as androidx.media3.common.Format?
+                val evaluation = third as androidx.media3.exoplayer.DecoderReuseEvaluation?
                 val owner = measurement.d as androidx.media3.exoplayer.c0_2
                 val player = owner.b!!
                 val collector = player.q as PlaybackAnalytics
@@ -266,8 +267,8 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
 
             16 -> {
                 val dispatcher = first as VideoEventDispatcher
-                val format = second as androidx.media3.common.v_2?
-                val evaluation = third as androidx.media3.exoplayer.g_2?
+                val format = second as androidx.media3.common.Format?
+                val evaluation = third as androidx.media3.exoplayer.DecoderReuseEvaluation?
                 val listener = dispatcher.listener!!
                 val player = (listener as androidx.media3.exoplayer.c0_2).b!!
                 val collector = player.q as PlaybackAnalytics
@@ -354,7 +355,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
             }
 
             24 -> {
-                val service = first as com.google.firebase.messaging.h_2
+                val service = first as com.google.firebase.messaging.EnhancedIntentService
                 val intent = second as Intent
                 val completionSource = third as TaskCompletionSource<Any?>
                 try {

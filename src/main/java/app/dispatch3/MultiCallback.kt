@@ -8,13 +8,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.CameraControl.OperationCanceledException
 import androidx.camera.core.impl.u_2
-import androidx.media3.common.e1_2
-import androidx.media3.common.h0_2
-import androidx.media3.common.k0_2
-import androidx.media3.common.o_2
-import androidx.media3.common.p0_2
-import androidx.media3.common.v_2
-import androidx.media3.common.w0_2
+import androidx.media3.common.VideoSize
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Metadata
+import androidx.media3.common.DeviceInfo
+import androidx.media3.common.Player.Listener
+import androidx.media3.common.Format
+import androidx.media3.common.TrackGroup
 import androidx.media3.exoplayer.c0_2
 import app.camera.CameraResultHandler
 import app.captureconfig.CaptureOptionsBuilder
@@ -48,7 +48,7 @@ import com.bumptech.glide.e_2
 import com.facebook.FacebookException
 import com.google.android.gms.internal.consent_sdk.y_2
 import com.google.common.collect.ImmutableList
-import com.google.common.util.concurrent.i_2
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Callback for several interfaces; [kind] selects the behaviour and [target] is the object it acts on.
@@ -137,7 +137,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
                 return "WaitForRepeatingRequestStart[$waiter]"
             }
             6 -> {
-                val future = target as i_2
+                val future = target as ListenableFuture
                 val inflate = completer
                 e_2.G(false, future, inflate, y_2.d())
                 return "nonCancellationPropagating[$future]"
@@ -166,7 +166,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
      */
     override fun createTrackSelections(
         rendererIndex: Int,
-        groups: w0_2,
+        groups: TrackGroup,
         rendererFormatSupports: IntArray,
     ): ImmutableList<TrackGroupEntry> {
         val params = target as TrackSelectionParams
@@ -213,7 +213,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
     }
 
     override fun matchesFormat(codec: Any?): Int {
-        val format = target as v_2
+        val format = target as Format
         val inflate = codec as CodecEntry
         val equals = inflate.mimeType.equals(format.m) ||
             inflate.mimeType.equals(CodecUtils.alternativeMimeType(format))
@@ -262,38 +262,38 @@ class MultiCallback(val target: Any?, val kind: Int) :
     override fun invoke(scrollView: Any?) {
         when (kind) {
             12 -> {
-                val payload = target as h0_2
-                val inflate = scrollView as p0_2
+                val payload = target as MediaMetadata
+                val inflate = scrollView as Listener
                 inflate.o(payload)
             }
 
             13 -> {
                 val payload = target as c0_2
-                val inflate = scrollView as p0_2
+                val inflate = scrollView as Listener
                 inflate.o(payload.b.J)
             }
 
             14 -> {
-                val payload = target as k0_2
-                val inflate = scrollView as p0_2
+                val payload = target as Metadata
+                val inflate = scrollView as Listener
                 inflate.v(payload)
             }
 
             15 -> {
                 val payload = target as PlayerTextUpdate
-                val inflate = scrollView as p0_2
+                val inflate = scrollView as Listener
                 inflate.m(payload)
             }
 
             16 -> {
-                val payload = target as o_2
+                val payload = target as DeviceInfo
 
-                (scrollView as p0_2).C(payload)
+                (scrollView as Listener).C(payload)
             }
 
             else -> {
-                val payload = target as e1_2
-                (scrollView as p0_2).g(payload)
+                val payload = target as VideoSize
+                (scrollView as Listener).g(payload)
             }
         }
     }

@@ -19,20 +19,20 @@ import android.util.Pair
 import android.util.SparseArray
 import android.view.Surface
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.camera.camera2.internal.compat.g_2
-import androidx.camera.lifecycle.d_2
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.media3.common.ParserException
 import androidx.media3.common.PlaybackException
-import androidx.media3.common.b1_2
-import androidx.media3.common.e1_2
-import androidx.media3.common.k_2
-import androidx.media3.common.q_2
-import androidx.media3.common.r0_2
-import androidx.media3.common.s_2
-import androidx.media3.common.u_2
-import androidx.media3.common.v_2
-import androidx.media3.common.w0_2
+import androidx.media3.common.Tracks.Group
+import androidx.media3.common.VideoSize
+import androidx.media3.common.C
+import androidx.media3.common.DrmInitData
+import androidx.media3.common.Player
+import androidx.media3.common.FlagSet
+import androidx.media3.common.Format.Builder
+import androidx.media3.common.Format
+import androidx.media3.common.TrackGroup
 import androidx.media3.datasource.FileDataSource.FileDataSourceException
 import androidx.media3.datasource.HttpDataSource.HttpDataSourceException
 import androidx.media3.datasource.HttpDataSource.InvalidContentTypeException
@@ -44,7 +44,7 @@ import androidx.media3.exoplayer.audio.AudioSink.WriteException
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager.MissingSchemeDataException
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
-import androidx.media3.exoplayer.g0_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.mediacodec.MediaCodecDecoderException
 import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer.DecoderInitializationException
 import androidx.media3.exoplayer.t_2
@@ -164,7 +164,7 @@ class TaggedDispatcher(
                 return "InternalImageProcessor#process ${d.hashCode()}"
             }
             5 -> {
-                val c = owner as d_2
+                val c = owner as ProcessCameraProvider
                 val d = payload as CameraHolder
                 // The transform and the listener are both set up while holding c.a, so nothing
                 // else locking c.a can interleave with this setup.
@@ -197,7 +197,7 @@ class TaggedDispatcher(
      * Builds one item per format in the group for renderer i. Kind 18 builds size-limited track
      * items. Every other kind builds label items.
      */
-    override fun buildTracks(i: Int, group: w0_2, supports: IntArray): ImmutableList<*> {
+    override fun buildTracks(i: Int, group: TrackGroup, supports: IntArray): ImmutableList<*> {
         when (kind) {
             18 -> {
                 val parameters = owner as TrackSelectorHolder
@@ -324,19 +324,19 @@ class TaggedDispatcher(
                 }
             }
             else -> {
-                val videoSize = payload as e1_2
+                val videoSize = payload as VideoSize
                 val metrics = listener as PlaybackState
                 val pending = metrics.pendingVideoFormat
                 if (pending != null) {
-                    val format = pending.format as v_2
+                    val format = pending.format as Format
                     // Only a pending format with unknown height (-1) is rebuilt with the reported
                     // size. This lets the video-format report below (which waits for a known
                     // height) go out.
                     if (format.s == -1) {
-                        val builder = u_2(format)
+                        val builder = Builder(format)
                         builder.q = videoSize.a
                         builder.r = videoSize.b
-                        val updated = v_2(builder)
+                        val updated = Format(builder)
                         metrics.pendingVideoFormat = Snapshot(updated, pending.reason, pending.sessionId as String?)
                     }
                 }
@@ -402,18 +402,18 @@ class TaggedDispatcher(
      * Processes one batch of player events. Session updates come first, then DRM, error, track,
      * network and state reports, and finally session teardown for event 1028.
      */
-    override fun handlePlayerEvents(listener: Any?, flags: s_2) {
+    override fun handlePlayerEvents(listener: Any?, flags: FlagSet) {
         val playbackOwner = owner as PlaybackOwner
-        val player = payload as r0_2
+        val player = payload as Player
         val callback = listener as PlayerCallback
         val events = EventSet(flags, playbackOwner.eventTimes)
         val metrics = callback as PlaybackState
         // An empty flag set returns before anything is reported, including network and state
         // changes.
-        if ((events.flags as s_2).b() == 0) return
+        if ((events.flags as FlagSet).b() == 0) return
         var index = 0
-        while (index < (events.flags as s_2).b()) {
-            val type = (events.flags as s_2).a(index)
+        while (index < (events.flags as FlagSet).b()) {
+            val type = (events.flags as FlagSet).a(index)
             val eventTime = (events.eventTimes as SparseArray<*>).get(type) as ListenerEntry
             // Type 0 (timeline change) carries each session over to the new timeline. A session is
             // dropped when it cannot be carried over or is already finished at this event time.
@@ -480,16 +480,15 @@ class TaggedDispatcher(
         // The DRM type is set only while a metrics builder exists. It comes from the first
         // selected track carrying DRM init data.
         if (events.contains(2) && metrics.metricsBuilder != null) {
-            val drmPlayer = player as g0_2
-            drmPlayer.H()
-            val iterator = drmPlayer.X.i.d.a.iterator()
-            var drmInitData: q_2? = null
+            val drmPlayer = player as ExoPlayer
+            val iterator = drmPlayer.currentTracks.groups.iterator()
+            var drmInitData: DrmInitData? = null
             // Finds the DRM data of the first selected track that has any.
             search@ while (iterator.hasNext()) {
-                val trackGroup = iterator.next() as b1_2
-                for (trackIndex in 0 until trackGroup.a) {
-                    if (trackGroup.e[trackIndex]) {
-                        drmInitData = trackGroup.b.d[trackIndex].p
+                val trackGroup = iterator.next() as Group
+                for (trackIndex in 0 until trackGroup.length) {
+                    if (trackGroup.isTrackSelected(trackIndex)) {
+                        drmInitData = trackGroup.getTrackFormat(trackIndex).drmInitData
                         if (drmInitData != null) break@search
                     }
                 }
@@ -499,17 +498,17 @@ class TaggedDispatcher(
                 // 1 is kept when none of the scheme UUIDs match the three known ones. The first
                 // matching scheme wins.
                 var drmType = 1
-                for (schemeIndex in 0 until drmInitData.f) {
-                    val uuid = drmInitData.b[schemeIndex].c
-                    if (uuid == k_2.d) {
+                for (schemeIndex in 0 until drmInitData.schemeDataCount) {
+                    val uuid = drmInitData.get(schemeIndex).uuid
+                    if (uuid == C.WIDEVINE_UUID) {
                         drmType = 3
                         break
                     }
-                    if (uuid == k_2.e) {
+                    if (uuid == C.PLAYREADY_UUID) {
                         drmType = 2
                         break
                     }
-                    if (uuid == k_2.c) {
+                    if (uuid == C.CLEARKEY_UUID) {
                         drmType = 6
                         break
                     }
@@ -556,12 +555,11 @@ class TaggedDispatcher(
         // Applies only when at least one of video, audio or text is present. Absent types whose
         // current format is set are reset to null and reported as a change with no format.
         if (events.contains(2)) {
-            val trackPlayer = player as g0_2
-            trackPlayer.H()
-            val tracks = trackPlayer.X.i.d
-            val hasVideo = tracks.a(2)
-            val hasAudio = tracks.a(1)
-            val hasText = tracks.a(3)
+            val trackPlayer = player as ExoPlayer
+            val tracks = trackPlayer.currentTracks
+            val hasVideo = tracks.isTypeSelected(2)
+            val hasAudio = tracks.isTypeSelected(1)
+            val hasText = tracks.isTypeSelected(3)
             if (hasVideo || hasAudio || hasText) {
                 if (!hasVideo && !CodecUtil.areEqual(metrics.currentVideoFormat, null)) {
                     val reason = if (metrics.currentVideoFormat == null) 1 else 0
@@ -585,8 +583,8 @@ class TaggedDispatcher(
         // video-size event can fill the height in.
         if (metrics.canReport(metrics.pendingVideoFormat)) {
             val pending = metrics.pendingVideoFormat!!
-            val format = pending.format as v_2
-            if (format.s != -1) {
+            val format = pending.format as Format
+            if (format.height != -1) {
                 val reason = pending.reason
                 if (!CodecUtil.areEqual(metrics.currentVideoFormat, format)) {
                     // When nothing was reported before, reason 0 is reported as 1. Other reasons
@@ -601,7 +599,7 @@ class TaggedDispatcher(
 
         if (metrics.canReport(metrics.pendingAudioFormat)) {
             val pending = metrics.pendingAudioFormat!!
-            val format = pending.format as v_2
+            val format = pending.format as Format
             val reason = pending.reason
             if (!CodecUtil.areEqual(metrics.currentAudioFormat, format)) {
                 val changeReason = if (metrics.currentAudioFormat == null && reason == 0) 1 else reason
@@ -613,7 +611,7 @@ class TaggedDispatcher(
 
         if (metrics.canReport(metrics.pendingTextFormat)) {
             val pending = metrics.pendingTextFormat!!
-            val format = pending.format as v_2
+            val format = pending.format as Format
             val reason = pending.reason
             if (!CodecUtil.areEqual(metrics.currentTextFormat, format)) {
                 val changeReason = if (metrics.currentTextFormat == null && reason == 0) 1 else reason
@@ -652,16 +650,15 @@ class TaggedDispatcher(
             metrics.playbackSession.reportNetworkEvent(event)
         }
 
-        val exoPlayer = player as g0_2
+        val exoPlayer = player as ExoPlayer
         // Seeking stays set only while the player state is 2.
-        if (exoPlayer.n() != 2) {
+        if (exoPlayer.playbackState != 2) {
             metrics.isSeeking = false
         }
-        exoPlayer.H()
         var state: Int
         // The fatal-error flag is cleared once the player's error field is null. It is set only by
         // an event 10 while that field is non-null, so it persists across batches.
-        if (exoPlayer.X.f == null) {
+        if (exoPlayer.playerError == null) {
             metrics.hasFatalError = false
             state = 10
         } else {
@@ -670,7 +667,7 @@ class TaggedDispatcher(
                 metrics.hasFatalError = true
             }
         }
-        val playerState = exoPlayer.n()
+        val playerState = exoPlayer.playbackState
         // Precedence: seeking, then fatal error, then player state. A state that matches no rule
         // keeps the previous state.
         if (metrics.isSeeking) {
@@ -682,13 +679,12 @@ class TaggedDispatcher(
         } else if (playerState == 2) {
             val current = metrics.playbackState
             // Buffering right after state 0 or 2 stays 2. Otherwise the state depends on whether
-            // play is requested and on X.m.
+            // play is requested and on the playback suppression reason.
             if (current != 0 && current != 2) {
-                if (!exoPlayer.m()) {
+                if (!exoPlayer.playWhenReady) {
                     state = 7
                 } else {
-                    exoPlayer.H()
-                    if (exoPlayer.X.m == 0) {
+                    if (exoPlayer.playbackSuppressionReason == 0) {
                         state = 6
                     }
                 }
@@ -698,11 +694,10 @@ class TaggedDispatcher(
         } else {
             state = 3
             if (playerState == 3) {
-                if (!exoPlayer.m()) {
+                if (!exoPlayer.playWhenReady) {
                     state = 4
                 } else {
-                    exoPlayer.H()
-                    if (exoPlayer.X.m != 0) {
+                    if (exoPlayer.playbackSuppressionReason != 0) {
                         state = 9
                     }
                 }
@@ -763,7 +758,7 @@ class TaggedDispatcher(
         val resultCode = (first as Number).toInt()
         val second = pair.second as Intent?
         (callbackManager as ActivityResultDispatcher).onActivityResult(requestCode, resultCode, second)
-        val launcher = d.launcher as c_2?
+        val launcher = d.launcher as ActivityResultLauncher<Any?>?
         launcher?.b()
         d.launcher = null
     }

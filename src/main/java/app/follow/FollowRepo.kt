@@ -1,18 +1,18 @@
 package app.follow
 
-import androidx.lifecycle.f0_2
-import app.analytics.Analytics
-import app.net.ApiProviders
+import androidx.lifecycle.MutableLiveData
+import analytics.Analytics
+import network.ApiFactory
 import com.google.common.collect.h0
 import com.talralor.haiv2.base.BaseViewModel
 
 object FollowRepo {
-    private val apiLazy: Lazy<FollowApi> = lazy(ApiProviders.followApi)
+    private val apiLazy: Lazy<FollowApi> = lazy { ApiFactory.getInstance().create(FollowApi::class.java) }
     
     fun api(): FollowApi = apiLazy.value
     
-    fun BaseViewModel.follow(userId: String, type: Int, source: String): f0_2<FollowEvent> {
-        val result = f0_2<FollowEvent>()
+    fun BaseViewModel.follow(userId: String, type: Int, source: String): MutableLiveData<FollowEvent> {
+        val result = MutableLiveData<FollowEvent>()
         // Any type other than 1 is sent as "agent".
         val userType = if (type == 1) "user" else "agent"
         val event = Analytics.buildUserEventBean("Follow_Click")
@@ -27,8 +27,8 @@ object FollowRepo {
         return result
     }
     
-    fun BaseViewModel.unfollow(userId: String, type: Int, source: String): f0_2<FollowEvent> {
-        val result = f0_2<FollowEvent>()
+    fun BaseViewModel.unfollow(userId: String, type: Int, source: String): MutableLiveData<FollowEvent> {
+        val result = MutableLiveData<FollowEvent>()
         val userType = if (type == 1) "user" else "agent"
         val event = Analytics.buildUserEventBean("Unfollow_Click")
         event.addParam(source, "source")

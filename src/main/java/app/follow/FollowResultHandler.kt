@@ -1,7 +1,7 @@
 package app.follow
 
-import androidx.lifecycle.f0_2
-import app.event.EventBusHolder
+import androidx.lifecycle.MutableLiveData
+import org.greenrobot.eventbus.EventBus
 import app.log.ToastHelper
 import com.talralor.haiv2.base.net.ApiResponse
 
@@ -11,7 +11,7 @@ import com.talralor.haiv2.base.net.ApiResponse
 class FollowResultHandler(
     private val userId: String,
     private val userType: String,
-    private val result: f0_2<FollowEvent>,
+    private val result: MutableLiveData<FollowEvent>,
     private val mode: Int  // 0 = follow, 1 = unfollow
 ) : (ApiResponse) -> Unit {
     override fun invoke(p1: ApiResponse) {
@@ -23,12 +23,12 @@ class FollowResultHandler(
                         1 -> FollowEvent(userId, userType, false)
                         else -> FollowEvent(userId, userType, false)
                     }
-                    EventBusHolder.instance().post(followEvent)
-                    result.k(followEvent)
+                    EventBus.getDefault().post(followEvent)
+                    result.postValue(followEvent)
                 } else {
                     // On failure only a toast is shown, and the returned result never receives a
                     // value.
-                    ToastHelper.showShort(p1.getResponseMsg())
+                    ToastHelper.showShort(p1.responseMsg)
                 }
     }
 }

@@ -10,7 +10,6 @@ import com.talralor.haiv2.create.roleplay.CreateRolePlayActivity
 import com.talralor.haiv2.home.character.CharacterDetailActivity
 import com.talralor.haiv2.home.story.StoryRepository
 import com.talralor.haiv2.pay.StoreActivity
-import kotlin.text.t_2
 import app.diamond.DiamondManager
 import app.assets.PayViewModel
 import app.ui.actions.ActionLambda
@@ -21,7 +20,7 @@ import character.CharacterSwipeEvent
 import character.CharacterViewModel
 import roleplay.create.CreateRolePlayViewModel
 import network.ApiFactory
-import am.d_2
+import org.greenrobot.eventbus.EventBus
 import tasks.TaskExecutor
 import purchase.PurchaseLauncher
 
@@ -54,7 +53,7 @@ class DispatchLambda(
                 val productId = p1 as String
                 // When this check passes, the free daily option opens and the paid purchase below
                 // never starts.
-                if (t_2.i(productId)) {
+                if (productId.isNullOrBlank()) {
                     AnalyticsTracker.track("Wallet_free_Click", "event_name")
                     val activity = target as StoreActivity
                     PurchaseLauncher.openPurchase(activity, DiamondManager.diamondBean, DiamondManager.purchaseOptions?.no_plus_daily_free, DiamondManager.purchaseOptions?.plus_daily_free, 1)
@@ -113,7 +112,7 @@ class DispatchLambda(
                 params["type"] = "character"
                 params["reason"] = reportType
                 params["additional"] = subReportType
-                ApiFactory.schedule(repository.api.report(params)).handle(ResponseCallback(2))
+                ApiFactory.schedule(repository.api.report(params)).subscribe(ResponseCallback(2))
                 return
             }
             else -> {
@@ -136,7 +135,7 @@ class DispatchLambda(
                     60
                 )
                 // The event is posted after the report is queued and before the screen closes.
-                d_2.b().e(CharacterSwipeEvent(false, agentBaseId))
+                EventBus.getDefault().post(CharacterSwipeEvent(false, agentBaseId))
                 activity.finish()
             }
         }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.tabs.Tab
 import app.tabs.TabListener
 

@@ -12,9 +12,10 @@ import java.security.MessageDigest
 import kotlin.math.absoluteValue
 import kotlin.math.min
 
-import o6.g_2
+import com.bumptech.glide.load.Key
 
-import r6.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Crops the source to a square, draws it as a circle and, when borderWidth is above zero, strokes
@@ -24,7 +25,7 @@ class CircleWithBorderTransformation(
     context: Context,
     private val borderWidth: Float,  // in dp
     private val borderColor: Int
-) : x6.d_2() {
+) : BitmapTransformation() {
 
     private val densityInt = context.resources.displayMetrics.density
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -35,14 +36,14 @@ class CircleWithBorderTransformation(
         isAntiAlias = true
     }
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Feeds the class name, border width and color, the same fields that equals and hashCode
         // compare.
-        messageDigest.update(("CircleWithBorderTransformation$borderWidth$borderColor").toByteArray(g_2.a_4))
+        messageDigest.update(("CircleWithBorderTransformation$borderWidth$borderColor").toByteArray(Key.CHARSET))
     }
 
-    public override fun c(
-        pool: d_2,
+    public override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
@@ -69,7 +70,7 @@ class CircleWithBorderTransformation(
                 )
             }
 
-        var bitmap = pool.f(size, size, Bitmap.Config.ARGB_8888)
+        var bitmap = pool.get(size, size, Bitmap.Config.ARGB_8888)
         // When f yields null, a new bitmap of the same size and config is allocated.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)

@@ -13,27 +13,28 @@ import java.security.MessageDigest
 import kotlin.math.absoluteValue
 import kotlin.math.min
 
-import o6.g_2
+import com.bumptech.glide.load.Key
 
-import r6.d_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Crops the source to a square the same way as CircleWithBorderTransformation and clips it to
  * corners of 8 dp.
  */
 class RoundedCornerTransformation(context: Context) :
-    x6.d_2() {
+    BitmapTransformation() {
 
     private val radius = 8f
     private val densityInt = context.resources.displayMetrics.density
 
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Only radius varies between instances, matching what equals compares.
-        messageDigest.update(("RoundedCornerTransformation$radius").toByteArray(g_2.a_4))
+        messageDigest.update(("RoundedCornerTransformation$radius").toByteArray(Key.CHARSET))
     }
 
-    public override fun c(
-        pool: d_2,
+    public override fun transform(
+        pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int
@@ -58,7 +59,7 @@ class RoundedCornerTransformation(context: Context) :
                 )
             }
 
-        var bitmap = pool.f(size, size, Bitmap.Config.ARGB_8888)
+        var bitmap = pool.get(size, size, Bitmap.Config.ARGB_8888)
         // When f yields null, a new bitmap of the same size and config is allocated.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)

@@ -1,3 +1,5 @@
+@file:JvmName("ImageUtils")
+
 package app.imageutil
 
 import android.app.Activity
@@ -17,15 +19,21 @@ import app.bootstrap.AppGlobals
 import app.image.transform.BlurTransformation
 import app.log.ThrottledClickListener
 import app.log.WatermarkImageSource
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.facebook.FacebookException
 import com.google.android.gms.internal.ads.le0
 import com.google.android.gms.internal.ads.wu0
 import com.google.android.gms.tasks.Task
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import com.google.common.collect.d9_2
+import com.google.common.collect.Multiset
 import com.google.common.collect.m1_2
-import com.google.common.collect.x8_2
+import com.google.common.collect.Multimap
 import com.google.gson.stream.JsonWriter
 import com.talralor.haiv2.base.ktx.DrawableRequestListener
 import com.talralor.haiv2.base.ktx.RoundRectOutlineProvider
@@ -46,6 +54,9 @@ import java.util.concurrent.CancellationException
 import kotlin.Result
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import kotlin.random.Random
 import kotlin.ranges.IntRange
 
@@ -65,74 +76,11 @@ val adsListener = le0(15)
 val noDecisionMarker = g6.b_2("NO_DECISION")
 
 /**
- * Takes over a reusable continuation from [delegate] when one is parked there,
- * otherwise creates a new one.
+ * Suspends the caller on a cancellable continuation (taken over from the caller's dispatched
+ * continuation when one is parked there, otherwise created) and hands it to [block].
  */
-fun claimCancellable(delegate: ak.c_2): rk.k_2 {
-    if (delegate !is uk.f_2) {
-        return rk.k_2(1, delegate)
-    }
-    var reusable: rk.k_2? = null
-    // Reads the reusable slot of the delegate. An empty slot is marked claimed and a fresh
-    // continuation is made. A parked continuation is taken only if the compare-and-set wins. If
-    // another thread changed the slot first, the outer loop re-reads it.
-    while (true) { // lock-free retry loop on the reusable slot
-        val updater = uk.f_2.j
-        val state = updater.get(delegate)
-        val claimed = h6.a.k
-        if (state == null) {
-            updater.set(delegate, claimed)
-            reusable = null
-            break
-        }
-        if (state is rk.k_2) {
-            var swapped: Boolean
-            while (true) {
-                if (updater.compareAndSet(delegate, state, claimed)) {
-                    swapped = true
-                    break
-                }
-                // Retry the compare-and-set only while the slot still holds the same continuation.
-                // Once it changes, give up and let the outer loop look at the new state.
-                if (updater.get(delegate) !== state) {
-                    swapped = false
-                    break
-                }
-            }
-            if (swapped) {
-                reusable = state
-                break
-            }
-            continue
-        }
-        // Only the claimed marker or a Throwable may sit in the slot besides null and a
-        // continuation. Anything else means the slot protocol was broken.
-        if (state !== claimed && state !is Throwable) {
-            throw IllegalStateException("Inconsistent state $state")
-        }
-    }
-    if (reusable != null) {
-        val stateUpdater = rk.k_2.i
-        val current = stateUpdater.get(reusable)
-        var reuse = true
-        // A parked continuation whose state is rk.s_2 with a non-null d is not reused. q() is
-        // called on it and a new one is created below.
-        if (current is rk.s_2 && current.d != null) {
-            reusable.q()
-            reuse = false
-        } else {
-            // Both fields are reset before the continuation is handed out again, so state from its
-            // previous use does not leak into this one.
-            rk.k_2.h.set(reusable, 536870911)
-            stateUpdater.set(reusable, rk.b_2.b)
-        }
-        val result = if (reuse) reusable else null
-        if (result != null) {
-            return result
-        }
-    }
-    return rk.k_2(2, delegate)
-}
+suspend fun <T> claimCancellable(block: (CancellableContinuation<T>) -> Unit): T =
+    suspendCancellableCoroutine(block)
 
 fun Random.Default.nextIntInRange(
     range: IntRange
@@ -188,7 +136,7 @@ fun populateMap(map: MutableMap<Any?, Any?>, stream: ObjectInputStream, size: In
 }
 
 @Throws(IOException::class, ClassNotFoundException::class)
-fun populateMultimap(multimap: x8_2<Any?, Any?>, stream: ObjectInputStream, size: Int) {
+fun populateMultimap(multimap: Multimap<Any?, Any?>, stream: ObjectInputStream, size: Int) {
     for (index in 0 until size) {
         val values = multimap.get(stream.readObject())
         val count = stream.readInt()
@@ -199,7 +147,7 @@ fun populateMultimap(multimap: x8_2<Any?, Any?>, stream: ObjectInputStream, size
 }
 
 @Throws(IOException::class, ClassNotFoundException::class)
-fun populateMultiset(multiset: d9_2<Any?>, stream: ObjectInputStream, size: Int) {
+fun populateMultiset(multiset: Multiset<Any?>, stream: ObjectInputStream, size: Int) {
     for (index in 0 until size) {
         multiset.add(stream.readObject(), stream.readInt())
     }
@@ -217,7 +165,7 @@ fun writeMap(map: Map<*, *>, stream: ObjectOutputStream) {
 }
 
 @Throws(IOException::class)
-fun writeMultimap(multimap: x8_2<Any?, Any?>, stream: ObjectOutputStream) {
+fun writeMultimap(multimap: Multimap<Any?, Any?>, stream: ObjectOutputStream) {
     // Per key the layout is key, value count, then the values. populateMultimap reads them back in
     // the same order.
     stream.writeInt(multimap.asMap().size)
@@ -231,7 +179,7 @@ fun writeMultimap(multimap: x8_2<Any?, Any?>, stream: ObjectOutputStream) {
 }
 
 @Throws(IOException::class)
-fun writeMultiset(multiset: d9_2<Any?>, stream: ObjectOutputStream) {
+fun writeMultiset(multiset: Multiset<Any?>, stream: ObjectOutputStream) {
     // Per distinct element the layout is element, then count. This matches populateMultiset.
     stream.writeInt(multiset.entrySet().size)
     for (entry in multiset.entrySet()) {
@@ -271,7 +219,7 @@ fun getAttachmentsDirectoryForBridge(): File? {
     if (attachmentsDir == null) {
         // The path lives under the app cache directory. The function is synchronized so concurrent
         // first calls create only one File.
-        attachmentsDir = File(q7.x_2.a().cacheDir, "com.facebook.NativeAppCallAttachmentStore.files")
+        attachmentsDir = File(com.facebook.FacebookSdk.getApplicationContext().cacheDir, "com.facebook.NativeAppCallAttachmentStore.files")
     }
     return attachmentsDir
 }
@@ -288,7 +236,7 @@ fun getCallAttachmentsDirectoryForBridge(callId: UUID, create: Boolean): File? {
 }
 
 fun saveAttachments(
-    attachments: Collection<g8.i0_2>?
+    attachments: Collection<com.facebook.internal.NativeAppCallAttachmentStore.Attachment>?
 ) {
     if (attachments == null || attachments.isEmpty()) {
         return
@@ -305,11 +253,11 @@ fun saveAttachments(
     try {
         for (attachment in attachments) {
             // Attachments without g set are never written to disk.
-            if (!attachment.g) {
+            if (!attachment.shouldCreateFile) {
                 continue
             }
-            val callId = attachment.a
-            val filename = attachment.e
+            val callId = attachment.callId
+            val filename = attachment.attachmentName
             val callDirectory = getCallAttachmentsDirectoryForBridge(callId, true)
             var attachmentFile: File? = null
             if (callDirectory != null) {
@@ -325,7 +273,7 @@ fun saveAttachments(
                 // The file is recorded before anything is written, so a partly written file is
                 // also deleted if a later write fails.
                 fileList.add(attachmentFile)
-                val bitmap = attachment.b
+                val bitmap = attachment.bitmap
                 // A bitmap takes precedence over a URI. Bitmaps are always re-encoded as JPEG at
                 // quality 100, whatever the file name says.
                 if (bitmap != null) {
@@ -333,24 +281,24 @@ fun saveAttachments(
                     try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                     } finally {
-                        g8.t0_2.g(outputStream)
+                        com.facebook.internal.Utility.closeQuietly(outputStream)
                     }
                     continue
                 }
-                val uri: Uri? = attachment.c
+                val uri: Uri? = attachment.originalUri
                 if (uri != null) {
                     // f selects the content resolver. Otherwise the URI path is opened as a plain
                     // file.
-                    val isContentUri = attachment.f
+                    val isContentUri = attachment.isContentUri
                     val outputStream = FileOutputStream(attachmentFile)
                     try {
-                        g8.t0_2.m(
+                        com.facebook.internal.Utility.copyAndCloseInputStream(
                             if (!isContentUri) FileInputStream(uri.path)
-                            else q7.x_2.a().contentResolver.openInputStream(uri),
+                            else com.facebook.FacebookSdk.getApplicationContext().contentResolver.openInputStream(uri),
                             outputStream
                         )
                     } finally {
-                        g8.t0_2.g(outputStream)
+                        com.facebook.internal.Utility.closeQuietly(outputStream)
                     }
                 }
             }
@@ -419,15 +367,15 @@ fun bytesToLong(
 fun createBitmapAttachment(
     callId: UUID,
     attachmentBitmap: Bitmap
-): g8.i0_2 {
-    return g8.i0_2(attachmentBitmap, null, callId)
+): com.facebook.internal.NativeAppCallAttachmentStore.Attachment {
+    return com.facebook.internal.NativeAppCallAttachmentStore.Attachment(callId, attachmentBitmap, null)
 }
 
 fun createUriAttachment(
     callId: UUID,
     attachmentUri: Uri
-): g8.i0_2 {
-    return g8.i0_2(null, attachmentUri, callId)
+): com.facebook.internal.NativeAppCallAttachmentStore.Attachment {
+    return com.facebook.internal.NativeAppCallAttachmentStore.Attachment(callId, null, attachmentUri)
 }
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
@@ -443,8 +391,8 @@ fun throwOnFailure(value: Any?) {
 }
 
 fun ImageView.loadRoundedImage(imageUrl: String, radius: Int) {
-    com.bumptech.glide.c_2.e(context).o(imageUrl).D(BlurTransformation(25))
-        .N(this)
+    Glide.with(context).load(imageUrl).transform(BlurTransformation(25))
+        .into(this)
     // radius only shapes the outline clip; the blur radius is fixed at 25.
     outlineProvider = RoundRectOutlineProvider(this, radius, 0)
     clipToOutline = true
@@ -452,10 +400,10 @@ fun ImageView.loadRoundedImage(imageUrl: String, radius: Int) {
 
 fun loadBitmapObservable(
     context: Context?, imageUrl: String?
-): io.reactivex.rxjava3.internal.operators.observable.s_2 {
+): io.reactivex.rxjava3.core.Observable<Any?> {
     val source = WatermarkImageSource(1, context, imageUrl)
-    return io.reactivex.rxjava3.internal.operators.observable.c_2(source, 0).h(tj.e_2.a)
-        .d(mj.b_2.a())
+    return io.reactivex.rxjava3.core.Observable.create(source).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 }
 
 fun overlayBitmap(
@@ -491,7 +439,7 @@ fun overlayBitmap(
 }
 
 fun ImageView.loadImage(imageUrl: String?) {
-    com.bumptech.glide.c_2.f(this).o(imageUrl).N(this)
+    Glide.with(this).load(imageUrl).into(this)
 }
 
 fun ImageView.loadImageWithPlaceholder(imageUrl: String?, placeHolderRes: Int) {
@@ -501,32 +449,32 @@ fun ImageView.loadImageWithPlaceholder(imageUrl: String?, placeHolderRes: Int) {
     if (imageUrl.isNullOrEmpty()) {
         setImageResource(placeHolderRes)
     } else {
-        com.bumptech.glide.c_2.f(this).o(imageUrl)
-            .J_2(
-                d7.f_2().r(placeHolderRes).i(placeHolderRes)
+        Glide.with(this).load(imageUrl)
+            .apply(
+                RequestOptions().placeholder(placeHolderRes).error(placeHolderRes)
             )
-            .N(this)
+            .into(this)
     }
 }
 
 fun ImageView.loadResource(res: Int) {
     if (context == null || (context is Activity && (context as Activity).isDestroyed)) return
-    com.bumptech.glide.c_2.f(this).n(res).N(this)
+    Glide.with(this).load(res).into(this)
 }
 
 fun ImageView.loadResourceRounded(rounding: Int, res: Int) {
     if (context == null || (context is Activity && (context as Activity).isDestroyed)) return
-    val request = com.bumptech.glide.c_2.f(this).n(res)
-        .J_2(
-            d7.f_2().E(x6.w_2(rounding), true)
+    val request = Glide.with(this).load(res)
+        .apply(
+            RequestOptions().transform(RoundedCorners(rounding))
         )
     // 300 ms cross-fade between the placeholder and the loaded image.
-    val crossFade = f7.a(300, true)
-    val transition = y6.c_2()
-    transition.b = crossFade
-    request.W(transition)
-        .P(DrawableRequestListener(1))
-        .N(this)
+    val crossFade = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
+    val transition = DrawableTransitionOptions()
+    transition.crossFade(crossFade)
+    request.transition(transition)
+        .listener(DrawableRequestListener(1))
+        .into(this)
     outlineProvider = RoundRectOutlineProvider(this, rounding, 3)
     clipToOutline = true
 }
@@ -537,9 +485,9 @@ fun ImageView.loadResourceCropped(
     res: Int
 ) {
     if (context == null || (context is Activity && (context as Activity).isDestroyed)) return
-    com.bumptech.glide.c_2.e(context).n(res)
-        .D(RoundedCornersTransformation(topLeft.toFloat(), topRight.toFloat(), 0f, 0f))
-        .N(this)
+    Glide.with(context).load(res)
+        .transform(RoundedCornersTransformation(topLeft.toFloat(), topRight.toFloat(), 0f, 0f))
+        .into(this)
 }
 
 fun ImageView.loadUrlCropped(
@@ -550,29 +498,29 @@ fun ImageView.loadUrlCropped(
     url: String?
 ) {
     if (context == null || (context is Activity && (context as Activity).isDestroyed)) return
-    com.bumptech.glide.c_2.e(context).o(url)
-        .D(
+    Glide.with(context).load(url)
+        .transform(
             RoundedCornersTransformation(
                 topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat()
             )
         )
-        .N(this)
+        .into(this)
 }
 
 fun ImageView.loadUrlRounded(rounding: Int, url: String?, fallbackRes: Int?) {
     if (context == null || (context is Activity && (context as Activity).isDestroyed)) return
-    val request = com.bumptech.glide.c_2.f(this).o(url)
-        .g(q6.p_2.a)
+    val request = Glide.with(this).load(url)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
     // A fallback is only set when a resource id is given.
     if (fallbackRes != null) {
-        request.r(fallbackRes)
+        request.placeholder(fallbackRes)
     }
-    val crossFade = f7.a(300, true)
-    val transition = y6.c_2()
-    transition.b = crossFade
-    request.W(transition)
-        .P(DrawableRequestListener(0))
-        .N(this)
+    val crossFade = DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build()
+    val transition = DrawableTransitionOptions()
+    transition.crossFade(crossFade)
+    request.transition(transition)
+        .listener(DrawableRequestListener(0))
+        .into(this)
     outlineProvider = RoundRectOutlineProvider(this, rounding, 2)
     clipToOutline = true
 }
@@ -597,14 +545,14 @@ fun tintDrawable(
             // single-color list.
             val states: IntArray = inputStateList.copyOf(inputStateList.size + buttonStateList.size)
             System.arraycopy(buttonStateList, 0, states, length, buttonStateList.size)
-            e1.b_2.h(
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(
                 drawable, ColorStateList.valueOf(colorStateList.getColorForState(states, colorStateList.defaultColor))
             )
         } else {
-            e1.b_2.h(drawable, colorStateList)
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(drawable, colorStateList)
         }
         if (mode != null) {
-            e1.b_2.i(drawable, mode)
+            androidx.core.graphics.drawable.DrawableCompat.setTintMode(drawable, mode)
         }
     }
     // setImageDrawable is only called when mutate() returned a different instance.
@@ -629,7 +577,7 @@ fun tintButton(
             System.arraycopy(buttonStateList, 0, states, length, buttonStateList.size)
             val color = colorStateList.getColorForState(states, colorStateList.defaultColor)
             val newDrawable: Drawable = drawable!!.mutate()
-            e1.b_2.h(newDrawable, ColorStateList.valueOf(color))
+            androidx.core.graphics.drawable.DrawableCompat.setTintList(newDrawable, ColorStateList.valueOf(color))
             checkableImageButton.setImageDrawable(newDrawable)
         }
     }
@@ -681,7 +629,7 @@ fun setInteractive(
     checkableImageButton: CheckableImageButton,
     longClickListener: View.OnLongClickListener?
 ) {
-    val hasClickListener = l1.o0_2.a(checkableImageButton)
+    val hasClickListener = androidx.core.view.ViewCompat.hasOnClickListeners(checkableImageButton)
     val hasLongClickListener = longClickListener != null
     checkableImageButton.run {
         // The button is focusable when either listener exists. Accessibility importance follows
@@ -691,7 +639,7 @@ fun setInteractive(
         isClickable = hasClickListener
         isPressable = hasClickListener
         isLongClickable = hasLongClickListener
-        l1.p0_2.s(
+        androidx.core.view.ViewCompat.setImportantForAccessibility(
             checkableImageButton,
             if (focusable) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
         )
@@ -716,8 +664,8 @@ fun rethrowFatal(throwable: Throwable) {
     }
 }
 
-fun writeJson(element: com.google.gson.q_2?, writer: JsonWriter) {
-    be.z_2.z.c(writer, element)
+fun writeJson(element: com.google.gson.JsonElement?, writer: JsonWriter) {
+    com.google.gson.internal.bind.TypeAdapters.JSON_ELEMENT.write(writer, element)
 }
 
 suspend fun <T> awaitTask(task: Task<T>): T {
@@ -735,13 +683,8 @@ suspend fun <T> awaitTask(task: Task<T>): T {
             throw e
         }
     } else {
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            val cancellable = rk.k_2(1, continuation.intercepted())
-            cancellable.u()
-            // The listener resumes the cancellable continuation when the task completes.
-            task.addOnCompleteListener(yk.a.b, yk.b_2(cancellable))
-            cancellable.t()
-        }
+        // The task's completion resumes the suspended caller.
+        task.await()
     }
 }
 
@@ -751,8 +694,8 @@ fun Long.longHashCode(): Int {
     return (this xor (this ushr 32)).toInt()
 }
 
-fun reflectField(type: Class<*>, name: String): la.v2_2 = try {
-    la.v2_2(type.getDeclaredField(name), 0)
+fun reflectField(type: Class<*>, name: String): java.lang.reflect.Field = try {
+    type.getDeclaredField(name).apply { isAccessible = true }
 } catch (e: NoSuchFieldException) {
     // A missing field is turned into an AssertionError, so callers need not handle
     // NoSuchFieldException.
@@ -762,13 +705,13 @@ fun reflectField(type: Class<*>, name: String): la.v2_2 = try {
 abstract class BufferDecoder {
 
     // The buffer must start at position zero and expose its whole backing array.
-    open fun decode(input: h3.a): androidx.media3.common.k0_2 {
-        val buffer = input.g!!
+    open fun decode(input: androidx.media3.extractor.metadata.MetadataInputBuffer): androidx.media3.common.Metadata {
+        val buffer = input.data!!
         // This check makes indexes into the backing array equal buffer positions, which the
         // abstract decode relies on.
-        com.bumptech.glide.f_2.b(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
+        androidx.media3.common.util.Assertions.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0)
         return decode(input, buffer)
     }
 
-    abstract fun decode(input: h3.a, buffer: ByteBuffer): androidx.media3.common.k0_2
+    abstract fun decode(input: androidx.media3.extractor.metadata.MetadataInputBuffer, buffer: ByteBuffer): androidx.media3.common.Metadata
 }

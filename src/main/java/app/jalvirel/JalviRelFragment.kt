@@ -1,6 +1,6 @@
 package app.jalvirel
 
-import am.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.datastore.core.q_2
 
 import com.google.common.collect.m1_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.talralor.haiv2.R
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.BaseViewModel
@@ -19,13 +19,12 @@ import com.talralor.haiv2.databinding.FragmentJalviRelBinding
 
 import fg.JalviRelPagerAdapter
 
-import app.tablayout.h_2
 
 import org.greenrobot.eventbus.ThreadMode
 
-import rg.LoginSuccessEvent
+import events.LoginSuccessEvent
 
-import y.s_2
+import androidx.lifecycle.lifecycleScope
 
 import app.diamond.DiamondManager
 
@@ -65,7 +64,7 @@ class JalviRelFragment : BaseFragment() {
             // The tab layout is linked only when both the pager and the tab layout exist in the
             // binding.
             binding?.viewPager?.let { pager ->
-                binding?.tabLayout?.let { dj.a.i(it, pager, true, h_2.i) }
+                binding?.tabLayout?.let { it.setupViewPager(pager, true) }
             }
         }
         observeData()
@@ -74,7 +73,7 @@ class JalviRelFragment : BaseFragment() {
     fun observeData() {
         // Each call registers a new observation tied to this fragment's lifecycle. The event
         // handlers below call this again.
-        DiamondManager.observeDiamond(s_2.m(this))
+        DiamondManager.observeDiamond(lifecycleScope)
             .e(this, ObserverFunctionAdapter(26, q_2(this, 28)))
     }
 
@@ -82,17 +81,17 @@ class JalviRelFragment : BaseFragment() {
         super.onResume()
         // The activity is asserted non-null; this holds during onResume, when the fragment is
         // attached.
-        val bar = f_2.p(activity!!)
-        bar.m.b = 0
+        val bar = ImmersionBar.with(activity!!)
+        bar.barParams.statusBarColor = 0
         // The status bar setup is reapplied on every resume, not only once at creation.
-        bar.m(binding?.statusbar?.statusbar)
-        bar.k()
-        bar.l(false)
-        bar.n()
-        bar.m.g = false
-        bar.f(R.color.black)
-        bar.g(false)
-        bar.d()
+        bar.statusBarView(binding?.statusbar?.statusbar)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(false)
+        bar.transparentNavigationBar()
+        bar.barParams.fullScreen = false
+        bar.navigationBarColor(R.color.black)
+        bar.navigationBarDarkIcon(false)
+        bar.init()
     }
 
     override fun onPause() {

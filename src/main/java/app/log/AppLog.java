@@ -4,12 +4,7 @@ import android.util.Log;
 
 import app.bootstrap.AppGlobals;
 
-import com.google.android.gms.internal.ads.px;
-
-import components.ComponentRegistry;
-import crashcore.CrashController;
-import crashreport.CrashReporter;
-import tasks.QueuedRunnable;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Global log + crash-report helper. The level is fixed in the static
@@ -55,6 +50,21 @@ public abstract class AppLog {
         }
     }
 
+    /** The same as {@link #select}, under the name most callers use. */
+    public static void println(int level, String tag, String msg) {
+        select(level, tag, msg);
+    }
+
+    /** The same as {@link #select}. */
+    public static void log(int level, String tag, String msg) {
+        select(level, tag, msg);
+    }
+
+    /** Logs the stack trace of {@code t} at {@link Log#ERROR}. */
+    public static void error(String tag, Throwable t) {
+        select(Log.ERROR, tag, Log.getStackTraceString(t));
+    }
+
     /**
      * Logs the stack trace of {@code t} and records it as a non-fatal
      * crash report.
@@ -67,23 +77,7 @@ public abstract class AppLog {
         // throws below.
         select(Log.ERROR, tag, Log.getStackTraceString(t));
 
-        CrashReporter reporter = (CrashReporter) ComponentRegistry.getInstance().get(CrashReporter.class);
-        // A missing reporter component throws. A null throwable only logs a warning and records
-        // nothing.
-        if (reporter == null) {
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
-        }
-        if (t == null) {
-            Log.w("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null);
-        } else {
-            CrashController controller = reporter.core.controller;
-            Thread thread = Thread.currentThread();
-            // The time and thread are captured on the calling thread before the work is queued, so
-            // the report reflects where the exception was recorded.
-            long now = System.currentTimeMillis();
-            px task = new px(controller, now, t, thread);
-            com.google.firebase.messaging.r_2 worker = controller.worker;
-            worker.z(new QueuedRunnable(worker, 4, task));
-        }
+        // Throws when the Crashlytics component is missing; a null throwable only logs a warning.
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
 }

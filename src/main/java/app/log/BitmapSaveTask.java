@@ -8,7 +8,7 @@ import app.actions.RunnableAction;
 import app.imageutil.ImageUtils;
 import app.rx.ValueEmitter;
 
-import io.reactivex.rxjava3.internal.operators.observable.b_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
@@ -24,7 +24,7 @@ public final class BitmapSaveTask implements RunnableAction {
     public final ValueEmitter emitter;
 
     /**
-     * emitter must be a b_2, since run() casts it.
+     * emitter must be an ObservableEmitter, since run() casts it.
      */
     public BitmapSaveTask(Context context, int resId, Bitmap bitmap, ValueEmitter emitter, int type) {
         this.type = type;
@@ -45,18 +45,18 @@ public final class BitmapSaveTask implements RunnableAction {
 
                 // A null result takes the error path instead of the value and completion calls.
                 if (bitmap1 != null) {
-                    b_2 observableEmitter =
-                            (b_2) emitter;
+                    ObservableEmitter observableEmitter =
+                            (ObservableEmitter) emitter;
                     // 发送结果
-                    observableEmitter.e(bitmap1);
+                    observableEmitter.onNext(bitmap1);
                     // 完成响应
-                    observableEmitter.c();
+                    observableEmitter.onComplete();
                 } else {
                     // Both branches use the same message, so the error does not show which type
                     // failed.
                     Exception exception = new Exception("Error saving image");
                     // 异常响应
-                    ((b_2) emitter).d(exception);
+                    ((ObservableEmitter) emitter).onError(exception);
                 }
                 break;
             default:
@@ -66,16 +66,16 @@ public final class BitmapSaveTask implements RunnableAction {
                         context));
 
                 if (file != null) {
-                    b_2 observableEmitter =
-                            (b_2) emitter;
+                    ObservableEmitter observableEmitter =
+                            (ObservableEmitter) emitter;
                     // 发送结果
-                    observableEmitter.e(file);
+                    observableEmitter.onNext(file);
                     // 完成响应
-                    observableEmitter.c();
+                    observableEmitter.onComplete();
                 } else {
                     Exception exception = new Exception("Error saving image");
                     // 异常响应
-                    ((b_2) emitter).d(exception);
+                    ((ObservableEmitter) emitter).onError(exception);
                 }
                 break;
         }

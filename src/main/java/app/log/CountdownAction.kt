@@ -2,7 +2,7 @@ package app.log
 
 import android.os.CountDownTimer
 import android.view.View
-import app.account.VerifyEmailViewModel
+import verifyemail.VerifyEmailViewModel
 import com.talralor.haiv2.chat.data.ChatShowAdsPopup
 import com.talralor.haiv2.databinding.MyAssetsLayoutBinding
 import com.talralor.haiv2.pay.MyAssetsActivity
@@ -29,7 +29,7 @@ class CountdownAction(val target: Any, millis: Long, interval: Long, val kind: I
                 // Integer division truncates, so 4,999 ms left shows 4s.
                 p.binding.btnWatch.text = "Watch ads to continue ${millisUntilFinished / 1000}s"
             }
-            2 -> (target as VerifyEmailViewModel).updateCountdown(millisUntilFinished / 1000, "countDownKey")
+            2 -> (target as VerifyEmailViewModel).putState(millisUntilFinished / 1000, "countDownKey")
             else -> {
                 val act = target as MyAssetsActivity
                 // Hours wrap at 24, so whole days are dropped. For example, 3,723,000 ms shows 01
@@ -53,7 +53,7 @@ class CountdownAction(val target: Any, millis: Long, interval: Long, val kind: I
                 p.finishCountdown()
             }
             2 -> {
-                (target as VerifyEmailViewModel).updateCountdown(0L, "countDownKey")
+                (target as VerifyEmailViewModel).putState(0L, "countDownKey")
             }
             else -> {
                 val act = target as MyAssetsActivity

@@ -66,8 +66,8 @@ public final class ImageLoadTarget extends ImageTarget {
 		// Only kinds 0-2 hand an Exception to the payload when the load is cleared; kinds 3 and 4
 		// ignore clearing.
 		switch (kind) {
-			case 0, 1, 2-> ((io.reactivex.rxjava3.internal.operators.observable.b_2) payload)
-				.d(new Exception("Error loading image"));
+			case 0, 1, 2-> ((io.reactivex.rxjava3.core.ObservableEmitter) payload)
+				.onError(new Exception("Error loading image"));
 		}
 	}
 

@@ -28,7 +28,7 @@ public final class WatermarkImageSource implements EmitterSource {
 	}
 
 	@Override
-	public final void subscribe(io.reactivex.rxjava3.internal.operators.observable.b_2 emitter) {
+	public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
 		// Mode 0 maps to target kind 0 and any other mode to kind 1. Both branches build the same
 		// request, and the emitter becomes the target's payload.
 		switch (mode) {

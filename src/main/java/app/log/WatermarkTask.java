@@ -103,10 +103,10 @@ public final class WatermarkTask implements RunnableAction {
         // A null file takes the Exception branch; only a saved file is passed to the emitter.
         File file = ImageUtils.saveBitmapForShare(result);
         if (file != null) {
-            ((io.reactivex.rxjava3.internal.operators.observable.b_2) emitter).e(file);
-            ((io.reactivex.rxjava3.internal.operators.observable.b_2) emitter).c();
+            ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onNext(file);
+            ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onComplete();
         } else {
-            ((io.reactivex.rxjava3.internal.operators.observable.b_2) emitter).d(new Exception("Error saving image"));
+            ((io.reactivex.rxjava3.core.ObservableEmitter) emitter).onError(new Exception("Error saving image"));
         }
     }
 }

@@ -2,32 +2,32 @@ package app.login;
 
 import android.util.Log;
 
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.core.Observer;
 
-import reactive.StreamObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a Boolean Google access check. Each value is forwarded to handleSignInResult, and
  * any error counts as false.
  */
-public final class GoogleAccessCallback implements StreamObserver {
+public final class GoogleAccessCallback implements Observer {
     public final SocialLoginCallback callback;
 
     public GoogleAccessCallback(SocialLoginCallback socialLoginCallback) {
         this.callback = socialLoginCallback;
     }
 
-    @Override // reactive.StreamObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onComplete() {
     }
 
-    @Override // reactive.StreamObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onError(Throwable error) {
         Log.d("Network", "Error checking Google access", error);
         this.callback.handleSignInResult(false);
     }
 
-    @Override // reactive.StreamObserver
+    @Override // io.reactivex.rxjava3.core.Observer
     public final void onNext(Object obj) {
         // The emitted value must be a Boolean. A null would throw when unboxed.
         Boolean bool = (Boolean) obj;
@@ -39,7 +39,7 @@ public final class GoogleAccessCallback implements StreamObserver {
         }
     }
 
-    @Override // reactive.StreamObserver
-    public final void onSubscribe(DisposableHandle disposable) {
+    @Override // io.reactivex.rxjava3.core.Observer
+    public final void onSubscribe(Disposable disposable) {
     }
 }

@@ -1,5 +1,6 @@
 package app.login;
 
+import network.ApiFactory;
 import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
@@ -26,11 +27,11 @@ public final class LegalLinkSpan extends ClickableSpan {
         switch (this.type) {
             case 0:
                 LoginChooseActivity loginChooseActivity = this.activity;
-                WebViewActivity.open(loginChooseActivity, "https://files.example/resource/web/Terms_of_Service.pdf");
+                WebViewActivity.open(loginChooseActivity, ApiFactory.url("https://files.example/resource/web/Terms_of_Service.pdf"));
                 break;
             default:
                 LoginChooseActivity loginChooseActivity2 = this.activity;
-                WebViewActivity.open(loginChooseActivity2, "https://files.example/resource/web/Privacy_Policy.pdf");
+                WebViewActivity.open(loginChooseActivity2, ApiFactory.url("https://files.example/resource/web/Privacy_Policy.pdf"));
                 break;
         }
     }

@@ -6,10 +6,8 @@ import android.view.View
 import analytics.EventLogger
 import com.talralor.haiv2.login.accountinput.AccountInputActivity
 import com.talralor.haiv2.login.loginchoose.LoginChooseActivity
-import app.dispatch2.a0_2
-import app.dispatch2.b0_2
-import app.dispatch2.q_2
-import z7.l_2
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
 import java.util.Date
 
 class LoginChooseClickListener(val activity: LoginChooseActivity, val action: Int) : View.OnClickListener {
@@ -24,10 +22,10 @@ class LoginChooseClickListener(val activity: LoginChooseActivity, val action: In
                 activity.startActivity(Intent(activity, AccountInputActivity::class.java))
             }
             else -> {
-                val currentAccessToken = l_2.q()
+                val currentAccessToken = AccessToken.getCurrentAccessToken()
                 val currentAccessTokenIsNoExpired =
-                    currentAccessToken != null && !Date().after(currentAccessToken.b)
-                val currentAccessTokenActive = l_2.r()
+                    currentAccessToken != null && !Date().after(currentAccessToken.expires)
+                val currentAccessTokenActive = AccessToken.isCurrentAccessTokenActive()
                 Log.i(activity.tag, "Meta login current AccessToken active :$currentAccessTokenActive")
 
                 // The permissions asked of Facebook, passed to the login request in this order.
@@ -44,12 +42,11 @@ class LoginChooseClickListener(val activity: LoginChooseActivity, val action: In
                     .build()
                     .send()
                 // Facebook login through the activity's result registry with the requested permissions
-                val loginManager = b0_2.b()
+                val loginManager = LoginManager.getInstance()
                 val callbackManager = activity.callbackManager
-                val loginRequest = loginManager.a(q_2(webImpressionHashMap))
                 // Results come back through the activity's callbackManager, so the activity must
                 // keep that same instance.
-                loginManager.f(a0_2(activity, callbackManager), loginRequest)
+                loginManager.logIn(activity, callbackManager, webImpressionHashMap)
             }
         }
     }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Lifecycle;
 
 import com.facebook.FacebookException;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.UnsupportedApiCallException;
@@ -20,7 +21,7 @@ import com.talralor.haiv2.login.loginchoose.FacebookLoginException;
 import com.talralor.haiv2.login.loginchoose.GoogleLoginException;
 import com.talralor.haiv2.login.loginchoose.LoginChooseActivity;
 
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,18 +31,11 @@ import java.util.Objects;
 
 import login.LoginApi;
 
-import facebooklogin.AccessCredentials;
-import facebooklogin.ResultCallback;
-
-import googlesignin.SignInApiClient;
-
-import loginresult.LoginOutcome;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 
 import network.ApiFactory;
-
-import reactive.StreamSource;
-
-import signinintent.SignInIntentFactory;
 
 import textutil.AnalyticsTracker;
 
@@ -50,7 +44,7 @@ import textutil.AnalyticsTracker;
  * the failing Exception. For Facebook, activity is a LoginChooseActivity and tag is a String log
  * tag. A wrong pairing throws ClassCastException.
  */
-public final class SocialLoginCallback implements ResultCallback {
+public final class SocialLoginCallback implements FacebookCallback {
     public final Object activity;
     public final Serializable tag;
 
@@ -72,67 +66,21 @@ public final class SocialLoginCallback implements ResultCallback {
             boolean isApiException = exc instanceof ApiException;
             String message;
             if (isApiException) {
-                message = ((ApiException) exc).getStatus().d;
+                message = ((ApiException) exc).getStatus().getStatusMessage();
             } else if (exc instanceof UnsupportedApiCallException) {
                 message = "Please update your Google Mobile Services version.";
             } else {
                 message = "step 1 error:" + exc.getLocalizedMessage();
             }
-            // Only an ApiException whose status c is 16 launches the interactive sign-in. The
+            // Only an ApiException whose status code is 16 launches the interactive sign-in. The
             // failure below is still reported afterwards.
-            if (isApiException && ((ApiException) exc).getStatus().c == 16) {
+            if (isApiException && ((ApiException) exc).getStatus().getStatusCode() == 16) {
                 // Launch the Google sign-in intent before the failure is reported below
                 LoginChooseActivity loginChooseActivity = (LoginChooseActivity) ((p0_2) obj).c;
-                GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.m;
-                HashSet hashSet = new HashSet();
-                HashMap map = new HashMap();
-                m1_2.v(googleSignInOptions);
-                // The scope set is copied into a new HashSet, so adding and removing entries
-                // leaves the shared default options untouched.
-                HashSet hashSet2 = new HashSet(googleSignInOptions.c);
-                boolean serverAuthCodeRequested = googleSignInOptions.g;
-                boolean forceCodeForRefreshToken = googleSignInOptions.h;
-                boolean idTokenRequested = googleSignInOptions.f;
-                String serverClientId = googleSignInOptions.i;
-                Account account = googleSignInOptions.d;
-                String hostedDomain = googleSignInOptions.j;
-                HashMap map2 = GoogleSignInOptions.t(googleSignInOptions.k);
-                String logSessionId = googleSignInOptions.l;
-                hashSet2.add(GoogleSignInOptions.n);
-                // When both q and p are present, p is dropped so only q remains.
-                if (hashSet2.contains(GoogleSignInOptions.q) && hashSet2.contains(GoogleSignInOptions.p)) {
-                    hashSet2.remove(GoogleSignInOptions.p);
-                }
-                if (idTokenRequested && (account == null || !hashSet2.isEmpty())) {
-                    hashSet2.add(GoogleSignInOptions.o);
-                }
-                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(hashSet2), account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, map2, logSessionId);
-                SignInApiClient signInClient = new SignInApiClient(loginChooseActivity, googleSignInOptions2);
-                // The mode is shifted down by one. For example, mode 3 gives index 2 and the
-                // APPAUTH fallback intent, mode 4 gives 3 and the plain intent, and any other mode
-                // gets the NO_IMPL intent.
-                int signInMode = signInClient.signInMode();
-                int modeIndex = signInMode - 1;
-                if (signInMode == 0) {
-                    // A mode of 0 stops here, because throw null raises a NullPointerException.
-                    throw null;
-                }
-                com.google.android.gms.common.api.b_2 apiOptions = signInClient.apiOptions;
-                Context context = signInClient.context;
-                Intent signInIntent;
-                if (modeIndex == 2) {
-                    GoogleSignInOptions fallbackOptions = (GoogleSignInOptions) apiOptions;
-                    SignInIntentFactory.logger.log("getFallbackSignInIntent()", new Object[0]);
-                    signInIntent = SignInIntentFactory.createIntent(context, fallbackOptions);
-                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                } else if (modeIndex != 3) {
-                    GoogleSignInOptions noImplementationOptions = (GoogleSignInOptions) apiOptions;
-                    SignInIntentFactory.logger.log("getNoImplementationSignInIntent()", new Object[0]);
-                    signInIntent = SignInIntentFactory.createIntent(context, noImplementationOptions);
-                    signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
-                } else {
-                    signInIntent = SignInIntentFactory.createIntent(context, (GoogleSignInOptions) apiOptions);
-                }
+                GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        .requestEmail()
+                        .build();
+                Intent signInIntent = GoogleSignIn.getClient(loginChooseActivity, googleSignInOptions2).getSignInIntent();
                 // Request code 3 is the code the activity receives back with the sign-in result.
                 try {
                     loginChooseActivity.startActivityForResult(signInIntent, 3);
@@ -160,26 +108,26 @@ public final class SocialLoginCallback implements ResultCallback {
         loginChooseActivity.reportGoogleFailure("Unable to access Google services. Please check your network", googleLoginException2);
     }
 
-    @Override // facebooklogin.ResultCallback
+    @Override // com.facebook.FacebookCallback
     public final void onCancel() {
         // tag must be a String on the Facebook path.
         Log.e((String) this.tag, "onCancel");
         LoginChooseActivity.reportFacebookFailure((LoginChooseActivity) this.activity, new FacebookLoginException("step 1 beginSignIn error: userCancel"), "Cancel");
     }
 
-    @Override // facebooklogin.ResultCallback
+    @Override // com.facebook.FacebookCallback
     public final void onError(FacebookException facebookException) {
         Log.e((String) this.tag, "onError");
         LoginChooseActivity.reportFacebookFailure((LoginChooseActivity) this.activity, facebookException, "Error");
     }
 
-    @Override // facebooklogin.ResultCallback
+    @Override // com.facebook.FacebookCallback
     public final void onSuccess(Object obj) {
-        LoginOutcome loginOutcome = (LoginOutcome) obj;
-        AccessCredentials credentials = loginOutcome.credentials;
+        LoginResult loginOutcome = (LoginResult) obj;
+        AccessToken credentials = loginOutcome.getAccessToken();
         // The access token never reaches the log; a placeholder is appended in its place.
-        StringBuilder logBuilder = AnalyticsTracker.startBuilder("onSuccessLoginuserId:", credentials.userId, "|accessToken:");
-        String str = credentials.token;
+        StringBuilder logBuilder = AnalyticsTracker.startBuilder("onSuccessLoginuserId:", credentials.getUserId(), "|accessToken:");
+        String str = credentials.getToken();
         logBuilder.append("<redacted>");
         Log.e("facebook", logBuilder.toString());
         LoginChooseActivity loginChooseActivity = (LoginChooseActivity) this.activity;
@@ -190,11 +138,10 @@ public final class SocialLoginCallback implements ResultCallback {
         map.put("jwt", str);
         map.put("channel", "android");
         map.put("anonymousUserId", com.google.firebase.messaging.r_2.p().q());
-        s_2 loginRequest = ApiFactory.wrap(((LoginApi) userSession.b).loginFacebook(map));
-        StreamSource destroySignal = loginChooseActivity.lifecycleProvider.untilEvent(Lifecycle.Event.ON_DESTROY).source;
-        // Fails at once with "other is null" if the lifecycle gives no ON_DESTROY source.
-        Objects.requireNonNull(destroySignal, "other is null");
-        // Type 1 selects the Facebook branches of ThirdPartyLoginHandler.
-        new io.reactivex.rxjava3.internal.operators.observable.h_2(loginRequest, destroySignal, 1).b(new ThirdPartyLoginHandler(loginChooseActivity, 1));
+        Observable loginRequest = ApiFactory.wrap(((LoginApi) userSession.b).loginFacebook(map));
+        // The request stops when the activity is destroyed. Type 1 selects the Facebook branches
+        // of ThirdPartyLoginHandler.
+        loginRequest.compose(loginChooseActivity.lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                .subscribe(new ThirdPartyLoginHandler(loginChooseActivity, 1));
     }
 }

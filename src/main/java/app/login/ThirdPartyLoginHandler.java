@@ -96,7 +96,7 @@ public final class ThirdPartyLoginHandler extends ResultCallback {
                     }
                     // MainActivity starts only after the token is stored and the success event is
                     // posted.
-                    MainActivity.companion.start(loginChooseActivity);
+                    MainActivity.start(loginChooseActivity);
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("userid", thirdLoggedBean.userId);
                     String deviceId = DeviceIdProvider.getDeviceId();
@@ -136,7 +136,7 @@ public final class ThirdPartyLoginHandler extends ResultCallback {
                         eventLoggerBuilder4.build().send();
                         loginChooseActivity2.bus.post(new events.LoginSuccessEvent());
                     }
-                    MainActivity.companion.start(loginChooseActivity2);
+                    MainActivity.start(loginChooseActivity2);
                     HashMap<String, Object> map2 = new HashMap<>();
                     map2.put("userid", thirdLoggedBean.userId);
                     String deviceId2 = DeviceIdProvider.getDeviceId();

@@ -30,13 +30,13 @@ import androidx.databinding.f_2
 import androidx.databinding.w_2
 import androidx.databinding.z_2
 import androidx.datastore.preferences.protobuf.t0_2
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 
 import com.bumptech.glide.manager.d_2
 import com.bumptech.glide.manager.e_2
-import com.google.common.util.concurrent.i_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.talralor.haiv2.R
 
 import f0.l_2
@@ -56,7 +56,7 @@ import org.json.JSONObject
 
 import r2.t_2
 
-import t4.c_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
 
 import w.r0_2
 import w.x_2
@@ -68,7 +68,7 @@ import x6.m_2
  * Shared implementation of several small interfaces; [mode] selects the
  * behaviour where one method serves more than one purpose.
  */
-open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.b_2, c_2, u5.b_2, m_2, s6.a, o6.a, e0_2, d_2 {
+open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.b_2, Factory, u5.b_2, m_2, s6.a, o6.a, e0_2, d_2 {
 
     /**
      * Defaults to mode 11. apply() encodes only in mode 3, so this mode and every other
@@ -260,7 +260,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
         return result
     }
 
-    final override fun p(first: Int, second: Int, items: List<*>): i_2 {
+    final override fun p(first: Int, second: Int, items: List<*>): ListenableFuture {
         return com.bumptech.glide.e_2.x(Collections.emptyList<Any>())
     }
 
@@ -276,7 +276,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
         return null
     }
 
-    final override fun t(configuration: t4.b_2): t4.d_2 {
+    final override fun t(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper {
         return u4.e_2(configuration.a, configuration.b, configuration.c, configuration.d)
     }
 
@@ -314,11 +314,11 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
          * state when nothing was restored.
          */
         @JvmStatic
-        fun createHandle(restoredState: Bundle?, defaultState: Bundle?): u0_2 {
+        fun createHandle(restoredState: Bundle?, defaultState: Bundle?): SavedStateHandle {
             // With neither bundle present, the handle starts empty.
             if (restoredState == null) {
                 return if (defaultState == null) {
-                    u0_2()
+                    SavedStateHandle()
                 } else {
                     // Copies each default entry, so later changes to the handle's map do not add
                     // keys to the bundle.
@@ -326,7 +326,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
                     for (key in defaultState.keySet()) {
                         state[key] = defaultState.get(key)
                     }
-                    u0_2(state)
+                    SavedStateHandle(state)
                 }
             }
             // Keys and values are parallel lists: entry i of each forms one pair.
@@ -343,7 +343,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
             for (i in 0 until keys.size) {
                 state[keys[i] as String] = values[i]
             }
-            return u0_2(state)
+            return SavedStateHandle(state)
         }
     }
 }

@@ -365,19 +365,12 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
         return file;
     }
 
-    public ValueHolder(androidx.media3.common.g_2 audioAttributes) {
+    public ValueHolder(androidx.media3.common.AudioAttributes audioAttributes) {
         super();
         this.kind = 17;
-        AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(audioAttributes.a).setFlags(audioAttributes.b).setUsage(audioAttributes.c);
-        // Content type, flags and usage are always set. Field d is applied only from SDK 29, and
-        // field e only from SDK 32.
-        if (DeviceInfo.SDK_VERSION >= 29) {
-            androidx.media3.common.c_2.a(builder, audioAttributes.d);
-        }
-        if (DeviceInfo.SDK_VERSION >= 32) {
-            androidx.media3.common.e_2.a(builder, audioAttributes.e);
-        }
-        this.value = builder.build();
+        // Content type, flags and usage are always set; the capture policy only from SDK 29 and
+        // the spatialization behavior only from SDK 32.
+        this.value = audioAttributes.getAudioAttributesV21().audioAttributes;
     }
 
     public static String cacheFileName(String url, FileExtension fileExtension, boolean temporary) {
@@ -510,7 +503,7 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
     /**
      * The kind argument is ignored, and kind ends up 17.
      */
-    public ValueHolder(androidx.media3.common.g_2 audioAttributes, int kind) {
+    public ValueHolder(androidx.media3.common.AudioAttributes audioAttributes, int kind) {
         this(audioAttributes);
     }
 

@@ -5,7 +5,8 @@ import com.talralor.haiv2.base.net.ApiResponse
 import com.talralor.haiv2.home.story.StoryItemBean
 import com.talralor.haiv2.notification.NotificationBean
 
-import gm.u_2
+import retrofit2.http.QueryMap
+import retrofit2.http.GET
 
 /**
  * Endpoints for the notification list and for loading the character or roleplay that a
@@ -13,12 +14,12 @@ import gm.u_2
  */
 interface NotificationApi {
 
-    @gm.f_2("/user/notifications")
-    suspend fun getNotifications(@u_2 params: Map<String, String?>): ApiResponse<List<NotificationBean>>
+    @GET("/user/notifications")
+    suspend fun getNotifications(@QueryMap params: Map<String, String?>): ApiResponse<List<NotificationBean>>
 
-    @gm.f_2("/user/characters/info")
-    suspend fun getCharacterInfo(@u_2 params: Map<String, String?>): ApiResponse<AgentCreateBean>
+    @GET("/user/characters/info")
+    suspend fun getCharacterInfo(@QueryMap params: Map<String, String?>): ApiResponse<AgentCreateBean>
 
-    @gm.f_2("/user/roleplay/info")
-    suspend fun getRoleplayInfo(@u_2 params: Map<String, String?>): ApiResponse<StoryItemBean>
+    @GET("/user/roleplay/info")
+    suspend fun getRoleplayInfo(@QueryMap params: Map<String, String?>): ApiResponse<StoryItemBean>
 }

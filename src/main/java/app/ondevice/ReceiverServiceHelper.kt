@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.RemoteException
 
-import androidx.media3.common.v_2
+import androidx.media3.common.Format
 
 import app.http.headers.Component
 import app.imageutil.AudioViewModel
@@ -269,7 +269,7 @@ public class ReceiverServiceHelper :
     /**
      * This set must match the cases in createDecoderForMimeType, which throws for any other type.
      */
-    fun isMetadataMimeType(format: v_2): Boolean {
+    fun isMetadataMimeType(format: Format): Boolean {
         val mimeType = format.m
         return "application/id3" == mimeType
             ||
@@ -412,7 +412,7 @@ public class ReceiverServiceHelper :
      * Callers should check isMetadataMimeType first. An unknown or null MIME type throws
      * IllegalArgumentException.
      */
-    fun createDecoderForMimeType(format: v_2): ImageUtils =
+    fun createDecoderForMimeType(format: Format): ImageUtils =
         when (format.m) {
             "application/vnd.dvb.ait" -> MultiFormatDecoder(0)
             "application/x-icy" -> IcyDecoder()

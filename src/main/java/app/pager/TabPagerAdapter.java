@@ -16,7 +16,7 @@ import com.talralor.haiv2.base.BaseFragment;
 /**
  * type records the host: 0 is an activity with four tabs, 1 is a fragment with two.
  */
-public final class TabPagerAdapter extends androidx.viewpager2.adapter.e_2
+public final class TabPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter
 {
     public final int type;
     
@@ -34,7 +34,7 @@ public final class TabPagerAdapter extends androidx.viewpager2.adapter.e_2
      * Creates a new fragment on each call; a position with no tab returns null.
      */
     @Override
-    public final Fragment c(final int n) {
+    public final Fragment createFragment(final int n) {
         final int type = this.type;
         final BaseFragment baseFragment = null;
         switch (type) {

@@ -3,7 +3,7 @@ package app.perf;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.analytics.DispatchRunnable;
 import app.config.PerfConfig;
@@ -115,7 +115,7 @@ public final class PerfInitializer {
                 // Guarded by the trace's own monitor, so this block runs once. The flag is set
                 // only when an Application was found.
                 if (!appStartTrace.b) {
-                    l0_2.j.h.a(appStartTrace);
+                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appStartTrace);
 
                     Context curApp = appContext.getApplicationContext();
                     // 注册应用生命监听

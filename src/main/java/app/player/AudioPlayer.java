@@ -4,20 +4,18 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import androidx.media3.common.e0_2;
-import androidx.media3.exoplayer.g0_2;
-import androidx.media3.exoplayer.p_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
 import app.codec.PlayerCallbackAdapter;
 import app.playback.PlaybackController;
 
-import h2.u_2;
-import h2.v_2;
 
 import java.util.Collections;
 import java.util.Objects;
 
-import t2.f0_2;
 
 /**
  * Plays one source at a time through a PlaybackController. url holds the loaded source and is null
@@ -33,7 +31,7 @@ public final class AudioPlayer {
 
     public void resume() {
         stopped = false;
-        ((g0_2) (p_2) playback.player).z(true);
+        ((ExoPlayer) playback.player).setPlayWhenReady(true);
     }
 
     public void load(String url, PlayerCallback callback) {
@@ -50,13 +48,12 @@ public final class AudioPlayer {
         playback.callback = new PlayerCallbackAdapter(this, callback);
         this.stopped = false;
         this.url = url;
-        e0_2 mediaItem = e0_2.a(Uri.parse(url));
-        t2.g0_2 mediaSource = new f0_2((l2.d_2) playback.dataSourceFactory).a(mediaItem);
-        g0_2 player = (g0_2) (p_2) playback.player;
-        player.H();
-        player.y(Collections.singletonList(mediaSource));
-        ((g0_2) (p_2) playback.player).z(true);
-        ((g0_2) (p_2) playback.player).u();
+        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory((DataSource.Factory) playback.dataSourceFactory).createMediaSource(mediaItem);
+        ExoPlayer player = (ExoPlayer) playback.player;
+        player.setMediaSources(Collections.singletonList(mediaSource));
+        ((ExoPlayer) playback.player).setPlayWhenReady(true);
+        ((ExoPlayer) playback.player).prepare();
     }
 
     /**
@@ -65,33 +62,21 @@ public final class AudioPlayer {
     public void stop() {
         url = null;
         ((Handler) playback.handler).removeCallbacks((Runnable) playback.progressRunnable);
-        ((g0_2) (p_2) playback.player).v();
+        ((ExoPlayer) playback.player).stop();
     }
 
     public void release() {
         stopped = true;
-        ((g0_2) (p_2) playback.player).z(false);
+        ((ExoPlayer) playback.player).setPlayWhenReady(false);
         ((Handler) playback.handler).removeCallbacks((Runnable) playback.progressRunnable);
         // Sets state 4 directly, because PlaybackListener never maps a player event to 4.
         playback.setState(4);
     }
 
     public void setLooping(boolean looping) {
-        g0_2 player = (g0_2) (p_2) playback.player;
-        player.H();
+        ExoPlayer player = (ExoPlayer) playback.player;
         // Updates the player's repeat mode and notifies the internal player and listeners.
-        if (player.B != (looping ? 1 : 0)) {
-            player.B = looping ? 1 : 0;
-            v_2 handler = player.k.j;
-            u_2 message = v_2.b();
-            message.a = handler.a.obtainMessage(11, looping ? 1 : 0, 0);
-            message.a();
-            androidx.media3.exoplayer.v_2 event = new androidx.media3.exoplayer.v_2(looping ? 1 : 0);
-            t0.e_2 listeners = player.l;
-            listeners.j(8, event);
-            player.C();
-            listeners.g();
-        }
+        player.setRepeatMode(looping ? 1 : 0);
     }
 
     public void reset() {

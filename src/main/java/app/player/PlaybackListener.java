@@ -2,9 +2,8 @@ package app.player;
 
 import android.os.Handler;
 
-import androidx.media3.common.p0_2;
-import androidx.media3.exoplayer.g0_2;
-import androidx.media3.exoplayer.p_2;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.playback.PlaybackController;
 
@@ -12,7 +11,7 @@ import app.playback.PlaybackController;
  * Turns player callbacks into PlaybackController state codes and starts progress polling once
  * playback begins.
  */
-public final class PlaybackListener implements p0_2 {
+public final class PlaybackListener implements Player.Listener {
     public final PlaybackController playback;
 
     public PlaybackListener(PlaybackController playback) {
@@ -21,7 +20,7 @@ public final class PlaybackListener implements p0_2 {
 
     // Maps the player's playback state onto the controller's own states.
     @Override
-    public final void f(int state) {
+    public final void onPlaybackStateChanged(int state) {
         PlaybackController m = playback;
         if (state == 2) {
             m.setState(2);
@@ -29,17 +28,17 @@ public final class PlaybackListener implements p0_2 {
             m.setState(6);
         } else if (state == 1) {
             m.setState(1);
-        } else if (state == 3 && ((g0_2) (p_2) m.player).m()) {
+        } else if (state == 3 && ((ExoPlayer) m.player).getPlayWhenReady()) {
             m.setState(3);
         }
     }
 
     @Override
-    public final void e(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void L(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         // Polling is only started here; a false value does not stop it.
         if (isPlaying) {
             PlaybackController m = playback;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import permissions.PermissionRequest;
 import analytics.AnalyticsTracker;
-import api.ApiFactory;
+import network.ApiFactory;
 import login.LoginApi;
 
 /**
@@ -40,7 +40,7 @@ public final class AddProfileClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Opens the main screen and closes this one so it is not left on the back stack.
-                MainActivity.companion.start(activity);
+                MainActivity.start(activity);
                 activity.finish();
                 return;
             case 1:

@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.talralor.haiv2.login.addprofile.AddProfileActivity;
 import com.talralor.haiv2.login.data.model.UserInfoBean;
@@ -11,7 +11,7 @@ import util.CommonUtils;
  * action 0 passes a Boolean save result to the activity. Any other action expects a UserInfoBean
  * and shows its avatar and name.
  */
-public final class AddProfileObserver implements g0_2 {
+public final class AddProfileObserver implements Observer {
 
     public final int action;
     public final AddProfileActivity activity;
@@ -22,7 +22,7 @@ public final class AddProfileObserver implements g0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int action = this.action;
         AddProfileActivity activity = this.activity;
         switch (action) {

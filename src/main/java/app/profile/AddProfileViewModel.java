@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -14,7 +14,7 @@ public final class AddProfileViewModel extends BaseViewModel {
 
     public UserInfoBean userInfo;
     public final r_2 session = r_2.p();
-    public final f0_2 userLiveData = new f0_2();
-    public final f0_2 resultLiveData = new f0_2();
+    public final MutableLiveData userLiveData = new MutableLiveData();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
 
 }

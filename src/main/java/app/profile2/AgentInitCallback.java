@@ -34,7 +34,7 @@ public final class AgentInitCallback extends ResultCallback {
                 // The init path only logs and clears loadingState. Unlike index 0, it shows no
                 // toast.
                 AppLog.println(3, "Chat", String.format("initAgentId(),resp:code=%d,msg=%s", new Object[]{Integer.valueOf(code), str}));
-                this.model.loadingState.j(Boolean.FALSE);
+                this.model.loadingState.setValue(Boolean.FALSE);
                 return;
         }
     }
@@ -57,7 +57,7 @@ public final class AgentInitCallback extends ResultCallback {
                 // The follow-up reuses this class with index 0, so its result reaches
                 // onAgentLoaded, or a toast on failure.
                 ApiFactory.wrap(repository.api.getPublicAgent(str)).subscribe(new AgentInitCallback(profileViewModel, 0));
-                profileViewModel.loadingState.j(Boolean.TRUE);
+                profileViewModel.loadingState.setValue(Boolean.TRUE);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.follow.FollowRepo;
 import analytics.EventLogger;
-import followapi.FollowApiHolder;
+import kotlin.Lazy;
 import moments.MomentListViewModel;
 import popup.GenderSelectCallback;
 
@@ -31,13 +31,13 @@ public final class ProfileClickListener implements View.OnClickListener {
         UserDreamProfileActivity userDreamProfileActivity = this.activity;
         switch (fullyDrawn) {
             case 0:
-                FollowApiHolder followApi = FollowRepo.apiLazy;
+                Lazy followApi = FollowRepo.apiLazy;
                 MomentListViewModel momentListViewModel = userDreamProfileActivity.viewModel;
                 // Follow and unfollow pass identical arguments; only the call differs.
                 FollowRepo.unfollow(momentListViewModel, momentListViewModel.userId, 1, "profile");
                 return;
             case 1:
-                FollowApiHolder followApi2 = FollowRepo.apiLazy;
+                Lazy followApi2 = FollowRepo.apiLazy;
                 MomentListViewModel momentListViewModel2 = userDreamProfileActivity.viewModel;
                 FollowRepo.follow(momentListViewModel2, momentListViewModel2.userId, 1, "profile");
                 return;

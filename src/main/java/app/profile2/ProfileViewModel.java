@@ -1,6 +1,6 @@
 package app.profile2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 
@@ -12,7 +12,7 @@ import repo.AgentRepository;
  */
 public final class ProfileViewModel extends BaseViewModel {
     public String agentId;
-    public final f0_2 loadingState = new f0_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
     public final AgentRepository repository = AgentRepository.getInstance();
     public String title;
 }

@@ -2,7 +2,7 @@ package app.prompt;
 
 import android.view.View;
 
-import appbar.h0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirm button of the optimisation sheet. Every action dismisses the dialog.
@@ -10,9 +10,9 @@ import appbar.h0_2;
 public final class ConfirmClickListener implements View.OnClickListener {
     public final int action;
     public final PromptCreateFragment fragment;
-    public final va.h_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ConfirmClickListener(PromptCreateFragment fragment, va.h_2 dialog, int i) {
+    public ConfirmClickListener(PromptCreateFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int i) {
         super();
         this.action = i;
         this.fragment = fragment;
@@ -22,7 +22,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int i = action;
-        h0_2 dialogHost = this.dialog;
+        AppCompatDialog dialogHost = this.dialog;
         switch (i) {
             case 0:
                 dialogHost.dismiss();
@@ -31,7 +31,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 // dialog is dismissed.
                 String adopted = viewModel.originalText;
                 viewModel.gptContent = adopted;
-                viewModel.userContentLive.j(adopted);
+                viewModel.userContentLive.setValue(adopted);
                 return;
             default:
                 dialogHost.dismiss();

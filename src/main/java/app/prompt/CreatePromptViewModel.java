@@ -1,6 +1,6 @@
 package app.prompt;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dispatch.TraceHandler;
 import app.log.ToastHelper;
@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public final class CreatePromptViewModel extends BaseViewModel {
     public long momentId;
     public final TraceHandler apiService;
-    public final f0_2 availableRolesLive;
-    public final f0_2 selectedRolesLive;
-    public final f0_2 roleListLive;
-    public final f0_2 userContentLive;
+    public final MutableLiveData availableRolesLive;
+    public final MutableLiveData selectedRolesLive;
+    public final MutableLiveData roleListLive;
+    public final MutableLiveData userContentLive;
     public final ArrayList allRoles;
     public final ArrayList selectedRoles;
     public final String type = "moment";
@@ -30,10 +30,10 @@ public final class CreatePromptViewModel extends BaseViewModel {
 
     public CreatePromptViewModel() {
         this.apiService = new TraceHandler(17);
-        this.selectedRolesLive = new f0_2();
-        this.availableRolesLive = new f0_2();
-        this.roleListLive = new f0_2();
-        this.userContentLive = new f0_2();
+        this.selectedRolesLive = new MutableLiveData();
+        this.availableRolesLive = new MutableLiveData();
+        this.roleListLive = new MutableLiveData();
+        this.userContentLive = new MutableLiveData();
         this.allRoles = new ArrayList();
         this.selectedRoles = new ArrayList();
         this.gptContent = "";
@@ -57,7 +57,7 @@ public final class CreatePromptViewModel extends BaseViewModel {
             return;
         }
         this.selectedRoles.add(role);
-        this.selectedRolesLive.j(this.selectedRoles);
+        this.selectedRolesLive.setValue(this.selectedRoles);
         updateAvailableRoles();
     }
 
@@ -67,9 +67,9 @@ public final class CreatePromptViewModel extends BaseViewModel {
         if (this.selectedRoles.size() < 2) {
             ArrayList available = new ArrayList(this.allRoles);
             available.removeAll(this.selectedRoles);
-            this.availableRolesLive.j(available);
+            this.availableRolesLive.setValue(available);
         } else {
-            this.availableRolesLive.j(new ArrayList());
+            this.availableRolesLive.setValue(new ArrayList());
         }
     }
 }

@@ -1,23 +1,20 @@
 package app.prompt
 
 import android.util.Log
-import app.api.UserApi
-import app.billing.SmartRefreshHelper
-import app.form.FormParts
+import login.LoginApi
 import app.handle.StreamHandle
-import app.http.BytesBody
-import app.http.headers.Headers
-import app.httputil.HeaderUtils
 import app.plugins.ErrorHooks
 import app.profile.AddProfileViewModel
 import app.response.HttpResponse
 import app.result.CallResult
-import app.rx.RxUtils
+import network.ApiFactory
 import app.stream.StreamObserver
 import app.util.CommonUtils
-import com.talralor.haiv2.agent.create.AgentCallback
+import com.talralor.haiv2.agent.create.ResultCallback
 import io.reactivex.rxjava3.exceptions.CompositeException
-import java.util.ArrayList
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * kind chooses the role: 0 drives the prompt screen's loading state, 1 uploads the emitted bytes
@@ -40,7 +37,7 @@ class DelegatingObserver(
             0 -> {
                 val viewModel = target as CreatePromptViewModel
                 viewModel.setLoading(false)
-                viewModel.selectedRolesLive.j(viewModel.selectedRoles)
+                viewModel.selectedRolesLive.setValue(viewModel.selectedRoles)
                 viewModel.updateAvailableRoles()
             }
             1 -> {
@@ -48,35 +45,11 @@ class DelegatingObserver(
                 // filename avatar.jpg.
                 val bytes = t as ByteArray
                 val session = (target as AddProfileViewModel).session
-                val mediaType = SmartRefreshHelper.parseMediaType("image/jpeg")
-                val length = bytes.size
-                val size = bytes.size.toLong()
-                val offset = 0L
-                val byteCount = length.toLong()
-                // Bounds check of the range taken from the byte array
-                if ((offset or byteCount) < 0L || offset > size || size - offset < byteCount) {
-                    throw ArrayIndexOutOfBoundsException()
-                }
-                val requestFile = BytesBody(mediaType, bytes, length, 0)
-                val disposition = StringBuilder()
-                    .apply {
-                        append("form-data; name=")
-                        HeaderUtils.appendQuoted("file", this)
-                        append("; filename=")
-                        HeaderUtils.appendQuoted("avatar.jpg", this)
-                    }
-                    .toString()
-                val namesAndValues = ArrayList<String>(20)
-                HeaderUtils.checkName("Content-Disposition")
-                namesAndValues.add("Content-Disposition")
-                namesAndValues.add(disposition.trim())
-                val part = FormParts.create(
-                    Headers(namesAndValues.toTypedArray()),
-                    requestFile
-                )
-                RxUtils.applySchedulers((session.b as UserApi).uploadAvatar(part))
+                val requestFile = bytes.toRequestBody("image/jpeg".toMediaTypeOrNull(), 0, bytes.size)
+                val part = MultipartBody.Part.createFormData("file", "avatar.jpg", requestFile)
+                ApiFactory.applySchedulers((session.b as LoginApi).uploadAvatar(part))
                     .subscribe(
-                        AgentCallback(
+                        ResultCallback(
                             this,
                             14
                         )

@@ -2,11 +2,11 @@ package app.prompt;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final PromptCreateFragment fragment;
-    public final g0_2 observer;
+    public final Observer observer;
 
     public DismissListener(PromptCreateFragment fragment, RoleListObserver2 roleListObserver2) {
         super();

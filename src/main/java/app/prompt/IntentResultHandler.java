@@ -9,13 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import qj.f_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Applied to the style list: restores the prompt and roles from the launching intent, then returns
  * the styles unchanged.
  */
-public final class IntentResultHandler implements f_2 {
+public final class IntentResultHandler implements Function {
     public final Intent intent;
     public final CreatePromptViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class IntentResultHandler implements f_2 {
                 m.stealFrom = intent.getStringExtra("stealFrom");
                 boolean userSelected = intent.getBooleanExtra("userSelected", false);
                 String userContent = intent.getStringExtra("userContent");
-                m.userContentLive.j(userContent);
+                m.userContentLive.setValue(userContent);
                 ArrayList agents = intent.getStringArrayListExtra("agents");
                 if (agents != null) {
                     Iterator it = agents.iterator();

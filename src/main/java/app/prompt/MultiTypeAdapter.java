@@ -3,8 +3,8 @@ package app.prompt;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import nordanix.AgentPictureViewHolder;
 import app.challenge.StoryListViewModel2;
@@ -27,7 +27,7 @@ import app.analytics.x2_2;
  * One adapter class serves three lists. The viewType given to the constructor picks the list: 0
  * for roles, 1 for stories, anything else for agent pictures.
  */
-public class MultiTypeAdapter extends f1_2 {
+public class MultiTypeAdapter extends Adapter {
     public final int viewType;
     public List items;
     public final BaseViewModel host;
@@ -69,8 +69,8 @@ public class MultiTypeAdapter extends f1_2 {
         }
     }
 
-    @Override // f1_2
-    public void onBindViewHolder(j2_2 holder, int position) {
+    @Override // Adapter
+    public void onBindViewHolder(ViewHolder holder, int position) {
         switch (viewType) {
             case 0:
                 ((RoleViewHolder) holder).bind((RoleItem) items.get(position));
@@ -92,8 +92,8 @@ public class MultiTypeAdapter extends f1_2 {
         }
     }
 
-    @Override // f1_2
-    public j2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    @Override // Adapter
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This switches on the adapter's field and ignores the viewType argument. Every row in one
         // adapter gets the same holder type.
         switch (this.viewType) {
@@ -109,7 +109,7 @@ public class MultiTypeAdapter extends f1_2 {
     }
 
     @Override
-    public final void onViewAttachedToWindow(j2_2 holder) {
+    public final void onViewAttachedToWindow(ViewHolder holder) {
         switch (viewType) {
             case 1:
                 StoryViewHolder storyViewHolder = (StoryViewHolder) holder;
@@ -125,7 +125,7 @@ public class MultiTypeAdapter extends f1_2 {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(j2_2 holder) {
+    public final void onViewDetachedFromWindow(ViewHolder holder) {
         switch (viewType) {
             case 1:
                 super.onViewDetachedFromWindow((StoryViewHolder) holder);

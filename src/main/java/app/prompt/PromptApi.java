@@ -7,14 +7,15 @@ import com.talralor.haiv2.create.prompt.GenerateDescServerResult;
 import com.talralor.haiv2.create.prompt.InitMomentResult;
 import com.talralor.haiv2.create.prompt.ValidPromptTextServerResult;
 
-import gm.a;
-import gm.f_2;
-import gm.k_2;
-import gm.o_2;
-import gm.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Endpoints for creating moments. Each POST sends the map as its body, and each call returns a
@@ -22,25 +23,25 @@ import java.util.Map;
  */
 public interface PromptApi {
 
-    @o_2("/moment/create")
-    nj.h_2<BaseResult<InitMomentResult>> createMoment(@a Map<String, Object> params);
+    @POST("/moment/create")
+    Observable<BaseResult<InitMomentResult>> createMoment(@Body Map<String, Object> params);
 
     /**
      * Generation may wait up to 60 for reads and writes, against a connect limit of 10.
      */
-    @k_2({"CONNECT_TIMEOUT:10", "READ_TIMEOUT:60", "WRITE_TIMEOUT:60"})
-    @o_2("/moment/generate")
-    nj.h_2<BaseResult<MomentCreateServerResult>> generateMoment(@a Map<String, Object> params);
+    @Headers({"CONNECT_TIMEOUT:10", "READ_TIMEOUT:60", "WRITE_TIMEOUT:60"})
+    @POST("/moment/generate")
+    Observable<BaseResult<MomentCreateServerResult>> generateMoment(@Body Map<String, Object> params);
 
-    @o_2("/moment/gendesc")
-    nj.h_2<BaseResult<GenerateDescServerResult>> generateDescription(@a Map<String, Object> params);
+    @POST("/moment/gendesc")
+    Observable<BaseResult<GenerateDescServerResult>> generateDescription(@Body Map<String, Object> params);
 
     /**
      * Paged listing; pageNum and pageSize are sent as named parameters.
      */
-    @f_2("/filter/list")
-    nj.h_2<BaseResult<List<StyleServerResult>>> listStyles(@t_2("pageNum") long pageNum, @t_2("pageSize") long pageSize);
+    @GET("/filter/list")
+    Observable<BaseResult<List<StyleServerResult>>> listStyles(@Query("pageNum") long pageNum, @Query("pageSize") long pageSize);
 
-    @o_2("/moment/text_filter")
-    nj.h_2<BaseResult<ValidPromptTextServerResult>> validatePromptText(@a Map<String, Object> params);
+    @POST("/moment/text_filter")
+    Observable<BaseResult<ValidPromptTextServerResult>> validatePromptText(@Body Map<String, Object> params);
 }

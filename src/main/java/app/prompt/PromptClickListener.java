@@ -11,8 +11,8 @@ import com.talralor.haiv2.databinding.BottomSheetUgcOptPromptBinding;
 import analytics.EventLogger;
 import app.dispatch.TraceHandler;
 import app.imageutil.ImageUtils;
-import app.net.ApiFactory;
-import app.tracking.Analytics;
+import network.ApiFactory;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 TraceHandler apiService = viewModel.apiService;
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("text", prompt);
-                ApiFactory.applySchedulers(((PromptApi) apiService.target).validatePromptText(map)).b(new ResultCallback(viewModel, 6));
+                ApiFactory.applySchedulers(((PromptApi) apiService.target).validatePromptText(map)).subscribe(new ResultCallback(viewModel, 6));
                 return;
             }
             case 1: {
@@ -53,7 +53,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 selectedRoles.remove((RoleItem) selectedRoles.get(0));
                 // Republishes the same list instance so observers redraw, then recomputes the
                 // available roles.
-                viewModel.selectedRolesLive.j(selectedRoles);
+                viewModel.selectedRolesLive.setValue(selectedRoles);
                 viewModel.updateAvailableRoles();
                 return;
             }
@@ -62,7 +62,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 ArrayList selectedRoles = viewModel.selectedRoles;
                 // Requires two selected roles; get(1) throws when fewer are selected.
                 selectedRoles.remove((RoleItem) selectedRoles.get(1));
-                viewModel.selectedRolesLive.j(selectedRoles);
+                viewModel.selectedRolesLive.setValue(selectedRoles);
                 viewModel.updateAvailableRoles();
                 return;
             }
@@ -77,13 +77,13 @@ public final class PromptClickListener implements View.OnClickListener {
                 return;
             case 6: {
                 int index = PromptCreateFragment.DEFAULT_INDEX;
-                va.h_2 actionDialog = new va.h_2(fragment.getContext());
+                com.google.android.material.bottomsheet.BottomSheetDialog actionDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.getContext());
                 BottomSheetUgcOptPromptBinding sheetBinding = BottomSheetUgcOptPromptBinding.inflate(fragment.getLayoutInflater());
                 actionDialog.setContentView(sheetBinding.getRoot());
                 // The sheet is sized from the full display height and configured before it is
                 // shown.
                 int heightPixels = fragment.getResources().getDisplayMetrics().heightPixels;
-                BottomSheetBehavior bottomSheetBehavior = actionDialog.e();
+                BottomSheetBehavior bottomSheetBehavior = actionDialog.getBehavior();
                 bottomSheetBehavior.l = heightPixels;
                 bottomSheetBehavior.I(3);
                 bottomSheetBehavior.K = false;

@@ -8,24 +8,24 @@ import android.view.ViewGroup
 import androidx.activity.y_2
 import androidx.appcompat.widget.s2_2
 import androidx.databinding.w_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
-import app.api.UserApi
+import login.LoginApi
 import app.callback.SpacingItemDecoration
 import app.checks.Checks
 import app.combine.ZipCombiner
 import app.dialog.SheetDialog
-import app.eventbus.EventHub
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.home.RegisterSuccessEvent
 import app.home.TokenHolder
 import app.listitem.SimpleItemDelegate
 import app.listitem.SpaceItem
 import app.listitem.TitleItem
 import moments.MomentAdapter
-import app.rx.RxUtils
+import network.ApiFactory
 import app.stream.Stream
 import app.stream.StreamSource
 import symboltable.SymbolTable
@@ -40,8 +40,6 @@ import com.talralor.haiv2.create.prompt.RoleItem
 import com.talralor.haiv2.databinding.ActivityPromptCreateBinding
 import com.talralor.haiv2.databinding.BottomSheetUgcOptPromptBinding
 import com.talralor.haiv2.databinding.BottomSheetUgcSelectRoleBinding
-import io.reactivex.rxjava3.internal.operators.observable.e0_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.HashMap
@@ -77,7 +75,7 @@ open class PromptCreateFragment : BaseFragment() {
         // The event can arrive before viewModel is set, hence the isInitialized check. The token
         // is posted only for a non-empty resultId, but the activity finishes either way.
         if (::viewModel.isInitialized && !TextUtils.isEmpty(viewModel.resultId)) {
-            EventHub.getDefault()
+            EventBus.getDefault()
                 .post(TokenHolder(viewModel.resultId))
         }
         activity!!.finish()
@@ -104,7 +102,7 @@ open class PromptCreateFragment : BaseFragment() {
         )
         binding.ivBack.setOnClickListener(PromptClickListener(this, 7))
         val callback = y_2(5, this, true)
-        requireActivity().onBackPressedDispatcher.a(this, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         CommonUtils.setOnSingleClick(binding.btnCreate, PromptClickListener(this, 0))
         viewModel.roleListLive.observe(
             this,
@@ -141,11 +139,11 @@ open class PromptCreateFragment : BaseFragment() {
             )
         )
         val intent = activity!!.intent
-        val userSource = RxUtils.applySchedulers(AccountManager.getInstance().api.fetchAccount())
-        val profileSource = RxUtils.applySchedulers((r_2.p().b as UserApi).fetchProfile())
+        val userSource = ApiFactory.applySchedulers(AccountManager.getInstance().api.fetchAccount())
+        val profileSource = ApiFactory.applySchedulers((r_2.p().b as LoginApi).getProfile())
         val params = HashMap<String, Any?>()
         params["type"] = viewModel.type
-        val rolesSource = RxUtils.applySchedulers(
+        val rolesSource = ApiFactory.applySchedulers(
             (viewModel.repository.service as PromptApi).loadRoles(params)
         )
         // Loads account, profile and roles together and combines the three results
@@ -154,12 +152,12 @@ open class PromptCreateFragment : BaseFragment() {
         val bufferSize = Stream.bufferSize
         val sources = arrayOf<StreamSource<*>>(userSource, profileSource, rolesSource)
         Checks.verifyPositive(bufferSize, "bufferSize")
-        val zipped = RxUtils.applySchedulers(e0_2(sources, zipper, bufferSize))
+        val zipped = ApiFactory.applySchedulers(io.reactivex.rxjava3.core.Observable.zipArray(zipper, false, bufferSize, *sources))
         // Results pass through RoleSelectionMapper, then DelegatingObserver kind 0. Loading is set
         // on subscribe and cleared on a result or an error, and a result republishes selectedRoles
         // and refreshes the available roles. Because the sources are zipped, one failed source
         // fails the whole load.
-        q_2(zipped, RoleSelectionMapper(viewModel, intent), 0)
+        zipped.map(RoleSelectionMapper(viewModel, intent))
             .subscribe(DelegatingObserver(viewModel, 0))
     }
 
@@ -289,10 +287,10 @@ open class PromptCreateFragment : BaseFragment() {
                 }
             }
             // result holds null before the request, so the dialog's observer sees null first.
-            val result = f0_2<Any?>()
-            result.j(null)
+            val result = MutableLiveData<Any?>()
+            result.setValue(null)
             val prevDesc = viewModel.originalText
-            RxUtils.applySchedulers(
+            ApiFactory.applySchedulers(
                 (viewModel.repository.service as PromptApi).optimize(
                     HashMap<Any?, Any?>().apply {
                         put("userId", r_2.p().q())

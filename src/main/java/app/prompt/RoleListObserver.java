@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * A LiveData observer shared by several prompt-screen streams; action picks which stream it
  * handles.
  */
-public final class RoleListObserver implements g0_2 {
+public final class RoleListObserver implements Observer {
     public final int action;
     public final PromptCreateFragment fragment;
 
@@ -37,7 +37,7 @@ public final class RoleListObserver implements g0_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         switch (action) {
             case 0:
                 // Only true starts moment creation; false does nothing.

@@ -1,8 +1,8 @@
 package app.provider;
 
 /**
- * Implementation of yc.b_2 with no members of its own.
+ * Implementation of Publisher with no members of its own.
  */
-public final class EmptyListener implements yc.b_2
+public final class EmptyListener implements com.google.firebase.events.Publisher
 {
 }

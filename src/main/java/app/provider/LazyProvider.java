@@ -1,16 +1,16 @@
 package app.provider;
 
-public final class LazyProvider implements bd.c_2
+public final class LazyProvider implements com.google.firebase.inject.Provider
 {
     public static final Object UNINITIALIZED;
     public volatile Object instance;
-    public volatile bd.c_2 provider;
+    public volatile com.google.firebase.inject.Provider provider;
     
     static {
         UNINITIALIZED = new Object();
     }
     
-    public LazyProvider(final bd.c_2 provider) {
+    public LazyProvider(final com.google.firebase.inject.Provider provider) {
         this.instance = LazyProvider.UNINITIALIZED;
         this.provider = provider;
     }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-public final class ListenerRegistry implements yc.c_2, yc.b_2
+public final class ListenerRegistry implements com.google.firebase.events.Subscriber, com.google.firebase.events.Publisher
 {
     public final HashMap listenersByType;
     public final Executor executor;
@@ -20,14 +20,14 @@ public final class ListenerRegistry implements yc.c_2, yc.b_2
     /**
      * Listeners are kept per event class; adding the same listener again replaces its executor.
      */
-    public final void addListener(final Executor executor, final yc.a a) {
+    public final void addListener(final Executor executor, final com.google.firebase.events.EventHandler a) {
         synchronized (this) {
             // Throws NullPointerException on a null executor before the map is touched.
             executor.getClass();
-            if (!this.listenersByType.containsKey(yb.b_2.class)) {
-                this.listenersByType.put(yb.b_2.class, new ConcurrentHashMap());
+            if (!this.listenersByType.containsKey(com.google.firebase.DataCollectionDefaultChange.class)) {
+                this.listenersByType.put(com.google.firebase.DataCollectionDefaultChange.class, new ConcurrentHashMap());
             }
-            ((ConcurrentHashMap)this.listenersByType.get(yb.b_2.class)).put(a, executor);
+            ((ConcurrentHashMap)this.listenersByType.get(com.google.firebase.DataCollectionDefaultChange.class)).put(a, executor);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class SetProvider implements bd.c_2
+public final class SetProvider implements com.google.firebase.inject.Provider
 {
     public volatile Set incomingSet;
     public volatile Set resolvedSet;
@@ -32,7 +32,7 @@ public final class SetProvider implements bd.c_2
                         final Iterator iterator = this.incomingSet.iterator();
                         while (iterator.hasNext()) {
                             // Elements must be bd.c_2; equal results collapse into a single entry.
-                            this.resolvedSet.add(((bd.c_2)iterator.next()).get());
+                            this.resolvedSet.add(((com.google.firebase.inject.Provider)iterator.next()).get());
                         }
                         this.incomingSet = null;
                     }

@@ -1,9 +1,9 @@
 package app.rpc;
 
-import com.google.protobuf.u0_2;
+import com.google.protobuf.Internal.EnumVerifier;
 import com.google.rpc.Code;
 
-public final class RpcCodeValidator implements u0_2
+public final class RpcCodeValidator implements EnumVerifier
 {
     public static final RpcCodeValidator INSTANCE;
     
@@ -15,7 +15,7 @@ public final class RpcCodeValidator implements u0_2
      * Accepts only numbers that map to a known google.rpc Code.
      */
     @Override
-    public final boolean a(final int n) {
+    public final boolean isInRange(final int n) {
         return Code.forNumber(n) != null;
     }
 }

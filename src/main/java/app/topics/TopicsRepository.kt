@@ -1,6 +1,6 @@
 package app.topics
 
-import com.google.common.util.concurrent.i_2
+import com.google.common.util.concurrent.ListenableFuture
 import concurrency.Analytics
 import dispatch.MainDispatcherHolder
 import scope.ScopeFactory
@@ -10,7 +10,7 @@ import topicsapi.TopicsRequest
 class TopicsRepository(private val topicsManager: TopicsManagerImpl){
 
     // runs the topics request on the main dispatcher and exposes it as a future
-    fun requestTopics(request: TopicsRequest): i_2 =
+    fun requestTopics(request: TopicsRequest): ListenableFuture =
         com.bumptech.glide.e_2.c(
             Analytics.startAsync(ScopeFactory.create(MainDispatcherHolder.dispatcher)) { topicsManager.getTopics(request) }
         )

@@ -11,7 +11,7 @@ import com.talralor.haiv2.home.story.StoryItemBean;
 
 import java.util.ArrayList;
 
-import va.h_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * action 0 finishes the host activity. Any other value opens the moment menu bottom sheet for the
@@ -35,12 +35,12 @@ public final class MenuClickListener implements View.OnClickListener {
             }
         } else {
             // Menu button (三个点)
-            h_2 dialog = new h_2(fragment.getActivity());
+            BottomSheetDialog dialog = new BottomSheetDialog(fragment.getActivity());
             final BottomSheetMomentMenuBinding menuBinding =
                     BottomSheetMomentMenuBinding.inflate(fragment.getLayoutInflater());
             dialog.setContentView(menuBinding.getRoot());
             int screenHeight = fragment.getResources().getDisplayMetrics().heightPixels;
-            BottomSheetBehavior bb = dialog.e();
+            BottomSheetBehavior bb = dialog.getBehavior();
             bb.l = screenHeight;
             int desiredState = 3; // expanded
             bb.I(desiredState);

@@ -1,10 +1,10 @@
 package app.vallero;
 
 import androidx.databinding.w_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import challenge.StoryFragment;
+import app.challenge.StoryFragment;
 
 import com.talralor.haiv2.agent.create.CreateCallback;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import net.ApiFactory;
+import network.ApiFactory;
 
 /**
  * Runs when the public switch changes and sends the new visibility for the story captured when the
@@ -45,7 +45,7 @@ public final class PublicToggleListener implements Function1 {
         String str = storyItemBean != null ? storyItemBean.id : "";
         boolean booleanValue = isPublic;
         // A fresh liveData per toggle keeps the results of earlier toggles apart.
-        b0_2 liveData = new f0_2();
+        LiveData liveData = new MutableLiveData();
         // Loading is switched on before the request, and the callback receives the view model and
         // this toggle's liveData.
         valleRoViewModel.setLoading(true);
@@ -54,7 +54,7 @@ public final class PublicToggleListener implements Function1 {
         hashMap.put("momentId", Integer.parseInt(str));
         hashMap.put("isPublic", booleanValue);
         ApiFactory.execute(storyRepository.api.updateMomentVisibility(hashMap)).subscribe(new CreateCallback(valleRoViewModel, 2, liveData));
-        liveData.e(menuClickListener.fragment.getViewLifecycleOwner(), new w_2(this, 4, isPublic));
+        liveData.observe(menuClickListener.fragment.getViewLifecycleOwner(), new w_2(this, 4, isPublic));
         return null;
     }
 }

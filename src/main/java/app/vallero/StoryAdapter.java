@@ -3,7 +3,7 @@ package app.vallero;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.challenge.StoryListViewModel2;
 import app.challenge.StoryViewHolder;
@@ -60,7 +60,7 @@ public final class StoryAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(j2_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         switch (this.kind) {
             case 0:
                 bindStoryItem((StoryViewHolder) viewHolder, i);
@@ -72,7 +72,7 @@ public final class StoryAdapter extends MultiTypeAdapter {
     }
 
     @Override
-    public final j2_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is ignored because every row uses the same story holder.
         switch (this.kind) {
             case 0:

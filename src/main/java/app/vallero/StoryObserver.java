@@ -1,6 +1,6 @@
 package app.vallero;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import app.challenge.StoryListViewModel2;
 
@@ -12,7 +12,7 @@ import app.prompt.MultiTypeAdapter;
  * action 0 moves the pager to the posted position. action 1 reacts to a story removed at the
  * posted position.
  */
-public final class StoryObserver implements g0_2 {
+public final class StoryObserver implements Observer {
     public final ValleRoFragment fragment;
     public final int action; // 0 = position, 1 = list
 
@@ -22,10 +22,10 @@ public final class StoryObserver implements g0_2 {
     }
 
     @Override
-    public final void b(Object data) {
+    public final void onChanged(Object data) {
         if (action == 0) {
             int position = (int) data;
-            fragment.binding.viewPager.d(position, false);
+            fragment.binding.viewPager.setCurrentItem(position, false);
         } else {
             int position = (int) data;
             // The count is read before setData, so more than one item here means at least one

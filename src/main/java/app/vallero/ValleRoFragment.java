@@ -3,7 +3,7 @@ package app.vallero;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.challenge.StoryListViewModel2;
 
@@ -23,10 +23,10 @@ import java.util.Objects;
  * Story pager for one user's stories, which are either handed over in the arguments or loaded from
  * the first page.
  */
-public class ValleRoFragment extends challenge.StoryFragment {
+public class ValleRoFragment extends app.challenge.StoryFragment {
     @Override
     public final BaseViewModel createViewModel() {
-        this.viewModel = (StoryListViewModel2) new k0_2((e1_2) this).h(ValleRoViewModel.class);
+        this.viewModel = (StoryListViewModel2) new k0_2((ViewModelStoreOwner) this).h(ValleRoViewModel.class);
         return this.viewModel;
     }
 
@@ -80,7 +80,7 @@ public class ValleRoFragment extends challenge.StoryFragment {
                 // posted if no id matches.
                 for (int i = 0; i < agentList.size(); i++) {
                     if (((StoryItemBean) agentList.get(i)).id.equals(selectedItem.id)) {
-                        valleRoViewModel.positionEvent.k(i);
+                        valleRoViewModel.positionEvent.postValue(i);
                         break;
                     }
                 }
@@ -92,7 +92,7 @@ public class ValleRoFragment extends challenge.StoryFragment {
                 valleRoViewModel.loadStories(true);
             }
         }
-        ((ValleRoViewModel) viewModel).positionEvent.e(getViewLifecycleOwner(), new StoryObserver(this, 0));
-        ((ValleRoViewModel) viewModel).listEvent.e(getViewLifecycleOwner(), new StoryObserver(this, 1));
+        ((ValleRoViewModel) viewModel).positionEvent.observe(getViewLifecycleOwner(), new StoryObserver(this, 0));
+        ((ValleRoViewModel) viewModel).listEvent.observe(getViewLifecycleOwner(), new StoryObserver(this, 1));
     }
 }

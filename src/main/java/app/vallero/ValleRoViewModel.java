@@ -1,10 +1,10 @@
 package app.vallero;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.challenge.StoryListViewModel2;
 
-import com.talralor.haiv2.agent.create.RequestCallback;
+import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.home.story.StoryRepository;
 
 /**
@@ -15,13 +15,13 @@ public final class ValleRoViewModel extends StoryListViewModel2 {
     public boolean shareEnabled;
     public int pageNum = 1;
     public final int pageSize;
-    public final f0_2 positionEvent;
-    public final f0_2 listEvent;
+    public final MutableLiveData positionEvent;
+    public final MutableLiveData listEvent;
 
     public ValleRoViewModel() {
         this.pageSize = 10;
-        this.positionEvent = new f0_2();
-        this.listEvent = new f0_2();
+        this.positionEvent = new MutableLiveData();
+        this.listEvent = new MutableLiveData();
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ValleRoViewModel extends StoryListViewModel2 {
         this.loading = true;
         StoryRepository storyRepository = StoryRepository.getInstance();
         String str = this.userId;
-        storyRepository.getUserStories(this.pageNum, str).subscribe(new RequestCallback(this, 3));
+        storyRepository.getUserStories(this.pageNum, str).subscribe(new ResultCallback(this, 3));
     }
 }

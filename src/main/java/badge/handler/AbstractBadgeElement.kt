@@ -11,13 +11,13 @@ abstract class AbstractBadgeElement(
      */
     final override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
 
-    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = kotlin.coroutines.a.a(this, key)
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? = super.get(key)
 
     /**
      * Routed through ContextCombiner so that any BadgeElement stays last in the result.
      */
     final override fun plus(context: CoroutineContext): CoroutineContext = ContextCombiner.combine(this, context)
 
-    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = kotlin.coroutines.a.b(this, key)
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = super.minusKey(key)
 
 }

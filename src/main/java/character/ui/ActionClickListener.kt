@@ -7,9 +7,10 @@ import com.talralor.haiv2.base.HaiBaseActivity
 import com.talralor.haiv2.base.recycleview.MeEmptyView
 import com.talralor.haiv2.notification.NotificationActivity
 import com.talralor.haiv2.pay.StoreActivity
-import events.CharacterEvent
+import app.pager.CharacterEvent
 import navigation.ActivityStarter
-import tracking.Analytics
+import analytics.Analytics
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Actions 0 to 3 pick a handler below; any other value opens the store.
@@ -32,7 +33,7 @@ class ActionClickListener(private val action: Int) : View.OnClickListener {
                 // The event is built and sent before CharacterEvent(0) is posted.
                 eventLogger.put("Chat_Explore", "event_name")
                 eventLogger.build().send()
-                am.d_2.b().e(CharacterEvent(0))
+                EventBus.getDefault().post(CharacterEvent(0))
             }
             3 -> {
                 // 通知

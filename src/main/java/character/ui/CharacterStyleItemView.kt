@@ -13,9 +13,9 @@ class CharacterStyleItemView(context: Context) : LinearLayout(context) {
 
     private val rootView: ViewGroup
 
-    private val imageView: ImageView
+    val imageView: ImageView
 
-    private val nameText: TextView
+    val nameText: TextView
 
     private val borderView: View
 

@@ -1,6 +1,6 @@
 package di.executors
 
-import androidx.appcompat.widget.a4_2
+import com.google.firebase.components.ComponentContainer
 
 import components.ComponentFactory
 import components.InterfaceKey
@@ -24,7 +24,7 @@ constructor(val kind: Int) : ComponentFactory {
 
     // Any kind other than BACKGROUND, UI or BLOCKING falls through to the lightweight executor.
     // Each `!!` throws a NullPointerException when no executor is registered under that qualifier.
-    fun createExecutor(container: a4_2): ExecutorWrapper {
+    fun createExecutor(container: ComponentContainer): ExecutorWrapper {
         return when (kind) {
             BACKGROUND -> ExecutorWrapper(container.d(InterfaceKey(BackgroundQualifier::class.java, Executor::class.java))!! as Executor)
             UI -> ExecutorWrapper(container.d(InterfaceKey(UiQualifier::class.java, Executor::class.java))!! as Executor)
@@ -35,7 +35,7 @@ constructor(val kind: Int) : ComponentFactory {
 
     // Every branch calls createExecutor, which does its own dispatch on kind, so the choice of
     // executor is made there.
-    override fun create(container: a4_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
         return when (kind) {
             BACKGROUND -> createExecutor(container)
             UI -> createExecutor(container)

@@ -1,39 +1,37 @@
 package perf.network;
 
-import com.google.firebase.perf.util.n_2;
-import com.google.protobuf.o0_2;
+import com.google.firebase.perf.util.Timer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-import nd.e_2;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
 import o2.r_2;
 
-import proto.b0_2;
 
 /**
  * Wraps an HttpURLConnection and records method, timing, response code and content details on the
  * metrics object. equals, hashCode and toString go straight to the wrapped connection.
  */
 public final class InstrumentedHttpConnection {
-    public static final md.a logger = md.a.d();
+    public static final com.google.firebase.perf.logging.AndroidLogger logger = com.google.firebase.perf.logging.AndroidLogger.getInstance();
     /**
      * -1 means not yet recorded. connectTime and responseTime are each set only once, on first
      * use, and kept afterwards.
      */
     public long connectTime = -1;
     public final HttpURLConnection connection;
-    public final e_2 metrics;
+    public final NetworkRequestMetricBuilder metrics;
     public long responseTime = -1;
-    public final n_2 timer;
+    public final Timer timer;
 
-    public InstrumentedHttpConnection(HttpURLConnection httpURLConnection, n_2 timer, e_2 metrics) {
+    public InstrumentedHttpConnection(HttpURLConnection httpURLConnection, Timer timer, NetworkRequestMetricBuilder metrics) {
         this.connection = httpURLConnection;
         this.metrics = metrics;
         this.timer = timer;
-        metrics.t(httpURLConnection.getURL().toString());
+        metrics.setUrl(httpURLConnection.getURL().toString());
     }
 
     /**
@@ -43,36 +41,36 @@ public final class InstrumentedHttpConnection {
      */
     public final void recordRequestMethod() {
         if (this.connectTime == -1) {
-            n_2 timer = this.timer;
-            timer.e();
-            long startTime = timer.b;
+            Timer timer = this.timer;
+            timer.reset();
+            long startTime = timer.getMicros();
             this.connectTime = startTime;
-            this.metrics.i(startTime);
+            this.metrics.setRequestStartTimeMicros(startTime);
         }
         HttpURLConnection httpURLConnection = this.connection;
         String requestMethod = httpURLConnection.getRequestMethod();
         if (requestMethod != null) {
-            this.metrics.f(requestMethod);
+            this.metrics.setHttpMethod(requestMethod);
             return;
         }
         if (httpURLConnection.getDoOutput()) {
-            this.metrics.f("POST");
+            this.metrics.setHttpMethod("POST");
             return;
         }
-        this.metrics.f("GET");
+        this.metrics.setHttpMethod("GET");
     }
 
     public final void connect() throws IOException {
         long connectTime;
         connectTime = this.connectTime;
-        e_2 metrics = this.metrics;
-        n_2 timer = this.timer;
+        NetworkRequestMetricBuilder metrics = this.metrics;
+        Timer timer = this.timer;
         // The start time is set only if nothing set it before, so the earliest call wins.
         if (connectTime == -1) {
-            timer.e();
-            long startTime = timer.b;
+            timer.reset();
+            long startTime = timer.getMicros();
             this.connectTime = startTime;
-            metrics.i(startTime);
+            metrics.setRequestStartTimeMicros(startTime);
         }
         try {
             this.connection.connect();
@@ -89,14 +87,14 @@ public final class InstrumentedHttpConnection {
 
     public final Object getContent() throws IOException {
         Object content;
-        n_2 timer = this.timer;
+        Timer timer = this.timer;
         recordRequestMethod();
         HttpURLConnection httpURLConnection = this.connection;
         // The response code is recorded before the content is read, so it is kept even when
         // getContent throws.
         int responseCode = httpURLConnection.getResponseCode();
-        e_2 metrics = this.metrics;
-        metrics.g(responseCode);
+        NetworkRequestMetricBuilder metrics = this.metrics;
+        metrics.setHttpResponseCode(responseCode);
         try {
             content = httpURLConnection.getContent();
         } catch (IOException e) {
@@ -106,13 +104,13 @@ public final class InstrumentedHttpConnection {
         // A stream is wrapped and left open for reading. Any other result is complete here, so its
         // length and elapsed time are recorded and d() is called at once.
         if (content instanceof InputStream) {
-            metrics.j(httpURLConnection.getContentType());
+            metrics.setResponseContentType(httpURLConnection.getContentType());
             return new MeteredInputStream((InputStream) content, metrics, timer);
         }
-        metrics.j(httpURLConnection.getContentType());
-        metrics.k(httpURLConnection.getContentLength());
-        metrics.o(timer.c());
-        metrics.d();
+        metrics.setResponseContentType(httpURLConnection.getContentType());
+        metrics.setResponsePayloadBytes(httpURLConnection.getContentLength());
+        metrics.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+        metrics.build();
         return content;
     }
 
@@ -121,12 +119,12 @@ public final class InstrumentedHttpConnection {
      */
     public final Object getContentWithTypes(Class[] classes) throws IOException {
         Object content;
-        n_2 timer = this.timer;
+        Timer timer = this.timer;
         recordRequestMethod();
         HttpURLConnection httpURLConnection = this.connection;
         int responseCode = httpURLConnection.getResponseCode();
-        e_2 metrics = this.metrics;
-        metrics.g(responseCode);
+        NetworkRequestMetricBuilder metrics = this.metrics;
+        metrics.setHttpResponseCode(responseCode);
         try {
             content = httpURLConnection.getContent(classes);
         } catch (IOException e) {
@@ -134,13 +132,13 @@ public final class InstrumentedHttpConnection {
             throw e;
         }
         if (content instanceof InputStream) {
-            metrics.j(httpURLConnection.getContentType());
+            metrics.setResponseContentType(httpURLConnection.getContentType());
             return new MeteredInputStream((InputStream) content, metrics, timer);
         }
-        metrics.j(httpURLConnection.getContentType());
-        metrics.k(httpURLConnection.getContentLength());
-        metrics.o(timer.c());
-        metrics.d();
+        metrics.setResponseContentType(httpURLConnection.getContentType());
+        metrics.setResponsePayloadBytes(httpURLConnection.getContentLength());
+        metrics.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+        metrics.build();
         return content;
     }
 
@@ -150,12 +148,12 @@ public final class InstrumentedHttpConnection {
      */
     public final InputStream getErrorStream() {
         HttpURLConnection httpURLConnection = this.connection;
-        e_2 metrics = this.metrics;
+        NetworkRequestMetricBuilder metrics = this.metrics;
         recordRequestMethod();
         try {
-            metrics.g(httpURLConnection.getResponseCode());
+            metrics.setHttpResponseCode(httpURLConnection.getResponseCode());
         } catch (IOException unused) {
-            logger.a("IOException thrown trying to obtain the response code");
+            logger.debug("IOException thrown trying to obtain the response code");
         }
         InputStream errorStream = httpURLConnection.getErrorStream();
         return errorStream != null ? new MeteredInputStream(errorStream, metrics, this.timer) : errorStream;
@@ -163,15 +161,15 @@ public final class InstrumentedHttpConnection {
 
     public final InputStream getInputStream() throws IOException {
         InputStream inputStream;
-        n_2 timer = this.timer;
+        Timer timer = this.timer;
         recordRequestMethod();
         HttpURLConnection httpURLConnection = this.connection;
         int responseCode = httpURLConnection.getResponseCode();
-        e_2 metrics = this.metrics;
-        metrics.g(responseCode);
+        NetworkRequestMetricBuilder metrics = this.metrics;
+        metrics.setHttpResponseCode(responseCode);
         // The content type is recorded before the stream is opened, so it is kept even if
         // getInputStream throws.
-        metrics.j(httpURLConnection.getContentType());
+        metrics.setResponseContentType(httpURLConnection.getContentType());
         try {
             inputStream = httpURLConnection.getInputStream();
         } catch (IOException e) {
@@ -187,8 +185,8 @@ public final class InstrumentedHttpConnection {
      */
     public final OutputStream getOutputStream() throws IOException {
         OutputStream outputStream;
-        n_2 timer = this.timer;
-        e_2 metrics = this.metrics;
+        Timer timer = this.timer;
+        NetworkRequestMetricBuilder metrics = this.metrics;
         try {
             outputStream = this.connection.getOutputStream();
         } catch (IOException e) {
@@ -202,20 +200,18 @@ public final class InstrumentedHttpConnection {
         int responseCode;
         recordRequestMethod();
         long responseTime = this.responseTime;
-        n_2 timer = this.timer;
-        e_2 metrics = this.metrics;
+        Timer timer = this.timer;
+        NetworkRequestMetricBuilder metrics = this.metrics;
         // Only the first call to getResponseCode or getResponseMessage stores timer.c() as the
         // response time. Later calls leave it unchanged.
         if (responseTime == -1) {
-            long duration = timer.c();
+            long duration = timer.getDurationMicros();
             this.responseTime = duration;
-            o0_2 builder = metrics.j;
-            builder.k();
-            b0_2.E((b0_2) builder.c, duration);
+            metrics.setTimeToResponseInitiatedMicros(duration);
         }
         try {
             responseCode = this.connection.getResponseCode();
-            metrics.g(responseCode);
+            metrics.setHttpResponseCode(responseCode);
         } catch (IOException e) {
             r_2.m(timer, metrics, metrics);
             throw e;
@@ -227,19 +223,17 @@ public final class InstrumentedHttpConnection {
         String responseMessage;
         recordRequestMethod();
         long responseTime = this.responseTime;
-        n_2 timer = this.timer;
-        e_2 metrics = this.metrics;
+        Timer timer = this.timer;
+        NetworkRequestMetricBuilder metrics = this.metrics;
         if (responseTime == -1) {
-            long duration = timer.c();
+            long duration = timer.getDurationMicros();
             this.responseTime = duration;
-            o0_2 builder = metrics.j;
-            builder.k();
-            b0_2.E((b0_2) builder.c, duration);
+            metrics.setTimeToResponseInitiatedMicros(duration);
         }
         try {
             responseMessage = this.connection.getResponseMessage();
             // The code is read after the message so that it is recorded here too.
-            metrics.g(this.connection.getResponseCode());
+            metrics.setHttpResponseCode(this.connection.getResponseCode());
         } catch (IOException e) {
             r_2.m(timer, metrics, metrics);
             throw e;

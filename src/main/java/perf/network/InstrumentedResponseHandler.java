@@ -1,20 +1,20 @@
 package perf.network;
 
-import com.google.firebase.perf.util.n_2;
+import com.google.firebase.perf.util.Timer;
 
 import java.io.IOException;
 
-import nd.e_2;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
 public final class InstrumentedResponseHandler implements ResponseHandler {
     public final ResponseHandler handler;
-    public final n_2 timer;
-    public final e_2 metrics;
+    public final Timer timer;
+    public final NetworkRequestMetricBuilder metrics;
 
-    public InstrumentedResponseHandler(ResponseHandler responseHandler, n_2 timer, e_2 metrics) {
+    public InstrumentedResponseHandler(ResponseHandler responseHandler, Timer timer, NetworkRequestMetricBuilder metrics) {
         this.handler = responseHandler;
         this.timer = timer;
         this.metrics = metrics;
@@ -27,17 +27,17 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
      */
     @Override // org.apache.http.client.ResponseHandler
     public final Object handleResponse(HttpResponse httpResponse) throws IOException {
-        this.metrics.o(this.timer.c());
-        this.metrics.g(httpResponse.getStatusLine().getStatusCode());
+        this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+        this.metrics.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
         Long contentLength = ExceptionWrapper.getContentLength(httpResponse);
         if (contentLength != null) {
-            this.metrics.k(contentLength.longValue());
+            this.metrics.setResponsePayloadBytes(contentLength.longValue());
         }
         String contentType = ExceptionWrapper.getContentType(httpResponse);
         if (contentType != null) {
-            this.metrics.j(contentType);
+            this.metrics.setResponseContentType(contentType);
         }
-        this.metrics.d();
+        this.metrics.build();
         return this.handler.handleResponse(httpResponse);
     }
 }

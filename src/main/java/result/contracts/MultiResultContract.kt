@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.util.Pair
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.j_2
+import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.FragmentManager
 import com.canhub.cropper.CropImageActivity
 import cropper.CropInput
@@ -38,9 +38,9 @@ class MultiResultContract<I, O>(
             }
 
             2 -> {
-                var input = input as j_2
+                var input = input as IntentSenderRequest
                 val intent = Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                val options = input.c
+                val options = input.fillInIntent
                 // Search for a nested ActivityOptions Bundle in the fillInIntent
                 if (options != null) {
                     val optionsBundle = options
@@ -58,13 +58,11 @@ class MultiResultContract<I, O>(
                         if (options.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                             // Rebuild the request without its fill-in intent
                             val original = input
-                            val sender = original.b
-                            input = j_2(
-                                sender,
-                                null,
-                                original.d,
-                                original.f
-                            )
+                            val sender = original.intentSender
+                            input = IntentSenderRequest.Builder(sender)
+                                .setFillInIntent(null)
+                                .setFlags(original.flagsValues, original.flagsMask)
+                                .build()
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.talralor.haiv2.R
 import com.talralor.haiv2.create.roleplay.CreateRolePlayActivity
 import com.talralor.haiv2.create.roleplay.RoleplayCreateResponse
 import chat.SnapSendCallback
-import dispatcher.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import event.RolePlayPublishEvent
 import radio.RadioItemClickListener
 
@@ -90,7 +90,7 @@ class CreateRolePlayCallback(
                 // The !! throws if result.d() is null. The chat starts and the event is posted
                 // before this screen finishes.
                 startRolePlay(activity.mViewModel.result.d()!!.roleplayId)
-                EventDispatcher.getInstance().post(RolePlayPublishEvent())
+                EventBus.getDefault().post(RolePlayPublishEvent())
                 activity.finish()
             }
         }

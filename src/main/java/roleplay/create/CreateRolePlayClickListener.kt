@@ -49,7 +49,7 @@ class CreateRolePlayClickListener(
                         {
                             // All three lambdas clear isRequesting; if any path left it set,
                             // rewrite would stop working for the rest of the screen's life.
-                            viewModel.result.k(it.getResponseData())
+                            viewModel.result.k(it.responseData)
                             viewModel.isRequesting = false
                         },
                         {
@@ -105,7 +105,7 @@ class CreateRolePlayClickListener(
                             if (it.isSucces()) {
                                 viewModel.publishSuccess.k(true)
                             } else {
-                                ToastHelper.show(it.getResponseMsg())
+                                ToastHelper.show(it.responseMsg)
                             }
                         },
                         {

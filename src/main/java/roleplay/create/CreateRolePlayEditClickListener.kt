@@ -49,15 +49,15 @@ class CreateRolePlayEditClickListener(
                             )
                         },
                         {
-                            viewModel.result.k(it.getResponseData())
+                            viewModel.result.k(it.responseData)
                             viewModel.isRequesting = false
                         },
                         {
                             viewModel.isRequesting = false
                             // Only response code 4600 shows the server message; other failures
                             // here are silent.
-                            if (it.getResponseCode() == 4600) {
-                                ToastHelper.show(it.getResponseMsg())
+                            if (it.responseCode == 4600) {
+                                ToastHelper.show(it.responseMsg)
                             }
                         },
                         {

@@ -5,9 +5,10 @@ import com.talralor.haiv2.create.roleplay.RolePlayCreateRequest
 import com.talralor.haiv2.create.roleplay.RolePlayPublicRequest
 import com.talralor.haiv2.create.roleplay.RoleplayCreateResponse
 import com.talralor.haiv2.roleplay.ShareRolePlayItem
-import gm.f_2
-import gm.o_2
-import gm.t_2
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Body
 
 /**
  * Every call is a suspend function, so it can only be called from a coroutine or another suspend
@@ -15,23 +16,23 @@ import gm.t_2
  */
 interface RolePlayApi {
 
-    @o_2("/roleplay/generate")
+    @POST("/roleplay/generate")
     suspend fun generateRolePlay(
-        @gm.a request: RolePlayCreateRequest
+        @Body request: RolePlayCreateRequest
     ): ApiResponse<RoleplayCreateResponse>
 
-    @o_2("moment/roleplay/publish")
+    @POST("moment/roleplay/publish")
     suspend fun publishRolePlay(
-        @gm.a request: RolePlayPublicRequest
+        @Body request: RolePlayPublicRequest
     ): ApiResponse<Any>
 
     /**
      * No defaults: page, size and roleId are sent exactly as the caller passes them.
      */
-    @f_2("/roleplay/share/list")
+    @GET("/roleplay/share/list")
     suspend fun getShareList(
-        @t_2("pageNum") page: Int,
-        @t_2("pageSize") size: Int,
-        @t_2("roleplayId") roleId: Long
+        @Query("pageNum") page: Int,
+        @Query("pageSize") size: Int,
+        @Query("roleplayId") roleId: Long
     ): ApiResponse<List<ShareRolePlayItem>>
 }

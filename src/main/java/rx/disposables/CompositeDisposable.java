@@ -3,7 +3,8 @@ package rx.disposables;
 import app.imageutil.ImageUtils;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
-import io.reactivex.rxjava3.internal.util.f_2;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -36,12 +37,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (!disposed) {
                     synchronized (this){
                         if (!disposed) {
-                            f_2 list = (f_2) this.resources;
+                            OpenHashSet list = (OpenHashSet) this.resources;
                             if (list == null) {
-                                list = new f_2();
+                                list = new OpenHashSet();
                                 this.resources = list;
                             }
-                            list.a(disposable);
+                            list.add(disposable);
                             return z;
                         }
                     }
@@ -84,43 +85,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 if (!disposed) {
                     synchronized (this) {
                         if (!disposed) {
-                            f_2 list = (f_2) this.resources;
-                            if (list != null) {
-                                // Linear probing from the mixed hash slot until an empty slot or a match.
-                                Object [] vales = list.d;
-                                int mask = list.a;
-                                // The product is folded with its upper 16 bits before masking, so
-                                // high bits affect the slot. With mask 15, only the lowest four
-                                // bits choose among 16 slots. This start slot and the step of one
-                                // must match how entries are placed, or present items are missed.
-                                int hash = disposable.hashCode() * -1640531527;
-                                int index = (hash ^ hash >>> 16) & mask;
-                                Object item = vales[index];
-                                int visible = 0;
-                                // A null first slot means the item is absent, so no probing is
-                                // needed.
-                                if (item == null) {
-
-                                } else if (item.equals(disposable)) {
-                                    visible = 1;
-                                    list.b(index, mask, vales);
-                                } else {
-                                    while (true) {
-                                        // Wraps around the table: with mask 15, index 15 moves on
-                                        // to 0.
-                                        index = index + 1 & mask;
-                                        item = vales[index];
-                                        if (item == null) {
-                                            break;
-                                        }
-                                        if (item.equals(disposable)) {
-                                            visible = 1;
-                                            list.b(index, mask, vales);
-                                            break;
-                                        }
-                                    }
-                                }
-                                if (visible != 0) return z;
+                            OpenHashSet list = (OpenHashSet) this.resources;
+                            if (list != null && list.remove(disposable)) {
+                                return z;
                             }
                         }
                     }
@@ -168,7 +135,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         switch (mode) {
             case 0:
                 if (!disposed) {
-                    f_2 list0;
+                    OpenHashSet list0;
                     synchronized (this) {
                         if (disposed) {
                             return;
@@ -177,11 +144,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         // disposed after the lock is released. Their dispose code therefore never
                         // runs while this container's lock is held.
                         disposed = true;
-                        list0 = (f_2) this.resources;
+                        list0 = (OpenHashSet) this.resources;
                         this.resources = null;
                     }
                     if (list0 != null) {
-                        for (Object obj : list0.d) {
+                        for (Object obj : list0.keys()) {
                             // The mode 0 backing array has empty slots, and the type check skips
                             // them.
                             if (obj instanceof Disposable) {
@@ -202,7 +169,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                             // A single failure is thrown on its own path, while two or more are
                             // thrown together as a CompositeException.
                             if (list.size() == 1) {
-                                throw io.reactivex.rxjava3.internal.util.b_2.b((Throwable) list.get(0));
+                                throw ExceptionHelper.wrapOrThrow((Throwable) list.get(0));
                             }
                             throw new CompositeException(list);
                         }
@@ -234,7 +201,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         }
                         if (list != null) {
                             if (list.size() == 1) {
-                                throw io.reactivex.rxjava3.internal.util.b_2.b((Throwable) list.get(0));
+                                throw ExceptionHelper.wrapOrThrow((Throwable) list.get(0));
                             }
                             throw new CompositeException(list);
                         }

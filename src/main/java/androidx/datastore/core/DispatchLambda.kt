@@ -9,11 +9,11 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.avatar.AvatarPhotoFragment
 import app.avatar.AvatarUploadViewModel
 import app.avatar.CreateAvatarFragment
-import binding.BindingContract
+import androidx.viewbinding.ViewBinding as BindingContract
 import app.challenge.ActionClickListener
 import app.challenge.ChallengeListAdapter
 import app.challenge.StoryListViewModel
@@ -22,6 +22,7 @@ import com.angcyo.tablayout.DslTabLayout
 import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.firebase.messaging.r_2
+import annotation.JsonKeyNaming
 import com.google.gson.Gson
 import com.talralor.haiv2.agent.create.AgentBaseViewModel
 import com.talralor.haiv2.agent.create.AgentCreateViewModel
@@ -39,7 +40,7 @@ import com.talralor.haiv2.chat.AudioMessagePayload
 import com.talralor.haiv2.chat.AudioMessageTask
 import com.talralor.haiv2.chat.ChatErrorConsumer
 import com.talralor.haiv2.chat.ChatVideoCallImpl
-import com.talralor.haiv2.chat.ChatViewModel
+import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.chat.RawMessageEnvelope
 import com.talralor.haiv2.chat.VideoCallPopup
 import com.talralor.haiv2.chat.WaitVoiceCallback
@@ -65,7 +66,7 @@ import com.talralor.haiv2.pay.wallet.DiscountRemain
 import com.luck.picture.lib.entity.LocalMedia
 import app.jalvirel.JalviRelFragment
 import error.ErrorMapper
-import app.imageutil.ImageUtils
+import app.imageutil.loadUrlRounded
 import app.chat.ui.ChatInputController
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import kotlin.jvm.internal.Lambda
@@ -126,26 +127,26 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
             6 -> (capture as AgentBaseViewModel).listLiveData.k(response.responseData)
             17 -> {
                 val viewModel = capture as ObservableViewModel
-                val liveData = viewModel.characterListLazy.value as f0_2
+                val liveData = viewModel.characterListLazy.value as MutableLiveData<Any?>
                 val result = response.responseData as UserCharacterResult?
-                liveData.k(result?.userCharacterList?.toMutableList())
+                liveData.postValue(result?.userCharacterList?.toMutableList())
                 // Missing lockTips become an empty string rather than null.
                 val lockResult = response.responseData as UserCharacterResult?
                 viewModel.lockTips = lockResult?.lockTips ?: ""
             }
-            19 -> (capture as f0_2).k(response.responseData)
+            19 -> (capture as MutableLiveData<Any?>).postValue(response.responseData)
             23 -> (capture as ResultViewModel).resultLiveData.k(response.responseData)
             24 -> {
-                val liveData = (capture as PagedViewModel).characterListLazy.value as f0_2
+                val liveData = (capture as PagedViewModel).characterListLazy.value as MutableLiveData<Any?>
                 val result = response.responseData as UserCreateCharacterResult?
-                liveData.k(result?.userCharacterList?.toMutableList())
+                liveData.postValue(result?.userCharacterList?.toMutableList())
             }
             25 -> {
-                val liveData = (capture as PagedAgentViewModel).characterListLazy.value as f0_2
+                val liveData = (capture as PagedAgentViewModel).characterListLazy.value as MutableLiveData<Any?>
                 val result = response.responseData as UserAssetCharacterResult?
-                liveData.k(result?.userAssetCharacterList?.toMutableList())
+                liveData.postValue(result?.userAssetCharacterList?.toMutableList())
             }
-            else -> (capture as StoryListViewModel).stories.k(response.responseData)
+            else -> (capture as StoryListViewModel).stories.postValue(response.responseData)
         }
     }
 
@@ -254,7 +255,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                 // cases.
                 val error = value as Throwable?
                 if (error != null) {
-                    (capture as j0_2).g.c(h_2(error))
+                    (capture as j0_2).g.value = h_2(error)
                 }
                 val store = capture as j0_2
                 // Removal from j0_2.j is done under the lock on j0_2.k and keyed by the store's
@@ -318,7 +319,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                     val isCall = record.source == "call"
                     val activity = panelHelper.activity
                     if (isCall) {
-                        val chatViewModel = activity.getViewModel() as ChatViewModel
+                        val chatViewModel = activity.getViewModel() as AgentChatViewModel
                         val msgId = m3_2.s()
                         // The same msgId is stored as pendingAckMsgId, written into msgAttr and
                         // handed to AudioMessageTask, so all three refer to one message.
@@ -331,20 +332,20 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                         // Duration is sent as a string, e.g. 12 becomes "12".
                         payload.audioDuration = "" + record.duration
                         payload.msgAttr.put("msgId", msgId)
-                        payload.msgAttr.put("chatType", chatViewModel.getChatType())
+                        payload.msgAttr.put("chatType", chatViewModel.chatType)
                         payload.msgAttr.put("referMsgId", null)
                         payload.msgAttr.put("agentId", chatViewModel.agentId)
-                        payload.msgAttr.put("userRolePlayId", chatViewModel.getUserRolePlayId())
+                        payload.msgAttr.put("userRolePlayId", chatViewModel.userRoleplayId)
                         payload.msgAttr.put("userId", r_2.p().q())
                         payload.msgAttr.put("isNsfw", true)
-                        envelope.raw_data = Gson().toJson(payload)
+                        envelope.raw_data = JsonKeyNaming.gson().toJson(payload)
                         // Call messages use the call error consumer and task mode 0. Audio
                         // messages use the audio consumer and mode 1.
                         chatViewModel.socketRepository.send(envelope).subscribe(
                             CallbackCompletableObserver(ChatErrorConsumer.callInstance, AudioMessageTask(msgId, record, chatViewModel, 0))
                         )
                     } else if (record.source == "audio") {
-                        val chatViewModel = activity.getViewModel() as ChatViewModel
+                        val chatViewModel = activity.getViewModel() as AgentChatViewModel
                         val msgId = m3_2.s()
                         chatViewModel.pendingAckMsgId = msgId
                         val envelope = RawMessageEnvelope()
@@ -354,16 +355,16 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                         audioMessageData.audioPath = record.url
                         audioMessageData.audioDuration = "" + record.duration
                         audioMessageData.msgAttr.put("msgId", msgId)
-                        audioMessageData.msgAttr.put("chatType", chatViewModel.getChatType())
+                        audioMessageData.msgAttr.put("chatType", chatViewModel.chatType)
                         audioMessageData.msgAttr.put("referMsgId", null)
                         audioMessageData.msgAttr.put("agentId", chatViewModel.agentId)
-                        audioMessageData.msgAttr.put("userRolePlayId", chatViewModel.getUserRolePlayId())
+                        audioMessageData.msgAttr.put("userRolePlayId", chatViewModel.userRoleplayId)
                         audioMessageData.msgAttr.put("userId", r_2.p().q())
                         audioMessageData.msgAttr.put("isNsfw", true)
                         // Only audio messages carry needRegenerate. Otherwise both payloads hold
                         // the same msgAttr keys.
                         audioMessageData.msgAttr.put("needRegenerate", false)
-                        envelope.raw_data = Gson().toJson(audioMessageData)
+                        envelope.raw_data = JsonKeyNaming.gson().toJson(audioMessageData)
                         chatViewModel.socketRepository.send(envelope).subscribe(
                             CallbackCompletableObserver(ChatErrorConsumer.audioInstance, AudioMessageTask(msgId, record, chatViewModel, 1))
                         )
@@ -388,7 +389,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                     val addImg = (fragment.mBinding as UploadCreateMomentLayoutBinding).addImg
                     val radius = m3_2.t(8)
                     val second = pair.second!!
-                    ImageUtils.loadUrlRounded(addImg, radius, (second as LocalMedia).path, null)
+                    addImg.loadUrlRounded(radius, (second as LocalMedia).path, null)
                     val first = pair.first!!
                     if ((first as Number).toLong() > 0L) {
                         fragment.openPreview()

@@ -14,7 +14,7 @@ class t_2(o: Any?, i: Int) : Predicate<Any?> {
         // Mode 0 compares the b fields. Any other mode calls the stored function, and a null
         // result throws.
         return when (this.a) {
-            0 -> (obj as w_2).b.equals((this.b as u_2).b)
+            0 -> (obj as Label).value.equals((this.b as Format.Builder).build().label)
             else -> (this.b as Function1<Any?, Boolean?>).invoke(obj)!!
         }
     }

@@ -1,6 +1,7 @@
 package androidx.media3.exoplayer
 
-import androidx.media3.common.p0_2
+import androidx.media3.common.Player
+import androidx.media3.common.text.Cue
 import download.FileCallback
 import listeners.ListenerEvent
 import ml.ModelConfig
@@ -44,7 +45,8 @@ class a0_2(@JvmField val b: List<*>) : ListenerEvent, FileCallback {
     }
 
     override fun invoke(p1: Any?) {
-        (p1 as p0_2).B(b)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        (p1 as Player.Listener).onCues(b as List<Cue>)
     }
 
     // The file holds a little-endian header length, a JSON header mapping tensor names to shapes, then the float data.

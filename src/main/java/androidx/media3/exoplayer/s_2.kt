@@ -2,12 +2,11 @@ package androidx.media3.exoplayer
 
 import android.content.Intent
 import android.util.Pair
-import androidx.activity.result.b_2
-import androidx.activity.result.c_2
-import androidx.media3.common.p0_2
-import androidx.media3.common.q0
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.media3.common.Player
 import callbacks.ResultHandler
-import com.talralor.haiv2.chat.ChatViewModel
+import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.chat.data.ChatItemBean
 import app.imageutil.ActivityResultDispatcher
 import events.EventListener
@@ -19,7 +18,7 @@ import tasks.Task
 import views.ChatView
 import kotlin.jvm.internal.Ref
 
-class s_2 : ListenerEvent, b_2, GuardedTask, Task {
+class s_2 : ListenerEvent, ActivityResultCallback<Any?>, GuardedTask, Task {
     @JvmField
     val b: Int
 
@@ -32,7 +31,7 @@ class s_2 : ListenerEvent, b_2, GuardedTask, Task {
     @JvmField
     val f: Any?
 
-    constructor(requestCode: Int, d: q0?, f: q0?) {
+    constructor(requestCode: Int, d: Player.PositionInfo?, f: Player.PositionInfo?) {
         this.b = 0
         this.c = requestCode
         this.d = d
@@ -68,12 +67,12 @@ class s_2 : ListenerEvent, b_2, GuardedTask, Task {
     override fun invoke(a: Any?) {
         when (this.b) {
             0 -> {
-                val d = this.d as q0?
-                val f = this.f as q0?
-                val listener = a as p0_2
-                // G() is called on the listener before b(), with the request code and both values.
-                listener.G()
-                listener.b(c, d, f)
+                val d = this.d as Player.PositionInfo?
+                val f = this.f as Player.PositionInfo?
+                val listener = a as Player.Listener
+                // The reason-only callback is called before the one with both positions.
+                listener.onPositionDiscontinuity(c)
+                listener.onPositionDiscontinuity(d!!, f!!, c)
             }
             else -> {
                 a as EventListener
@@ -92,19 +91,19 @@ class s_2 : ListenerEvent, b_2, GuardedTask, Task {
         val resultCode = (pair.first as Number).toInt()
         val data = pair.second as Intent?
         (handler as ActivityResultDispatcher).dispatch(c, resultCode, data)
-        val launcher = f.element as c_2?
+        val launcher = f.element as ActivityResultLauncher<Any?>?
         if (launcher != null) {
-            // The reference is cleared right after b(), so a later result does not call b() on the
-            // same launcher again.
+            // The reference is cleared right after unregister(), so a later result does not
+            // unregister the same launcher again.
             synchronized(launcher) {
-                launcher.b()
+                launcher.unregister()
                 f.element = null
             }
         }
     }
 
     override fun run() {
-        val chatViewModel = d as ChatViewModel
+        val chatViewModel = d as AgentChatViewModel
         val str = f as String
         val chatMessageBean = ChatItemBean()
         chatMessageBean.msgId = chatViewModel.lastMsgId

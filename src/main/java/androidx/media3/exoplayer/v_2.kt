@@ -1,6 +1,6 @@
 package androidx.media3.exoplayer
 
-import androidx.media3.common.p0_2
+import androidx.media3.common.Player
 import background.BackgroundLoader
 import cloudbridge.CloudBridgeCallback
 import com.applovin.impl.qb
@@ -267,9 +267,9 @@ class v_2 : ValueMapper, ValueConsumer, qb.b_2, ListenerEvent, FeatureCallback {
         }
     }
     /**
-     * The listener must be a p0_2; it receives the tag as its argument.
+     * The listener must be a Player.Listener; it receives the tag as its argument.
      */
     override fun invoke(listener: Any?) {
-        (listener as p0_2).u(tag)
+        (listener as Player.Listener).onRepeatModeChanged(tag)
     }
 }

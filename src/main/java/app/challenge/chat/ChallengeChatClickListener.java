@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.messaging.r_2;
+import annotation.JsonKeyNaming;
 import com.google.gson.Gson;
 import com.talralor.haiv2.chat.ChatMessageBody;
 import com.talralor.haiv2.chat.MultiCallback;
@@ -77,7 +78,7 @@ public final class ChallengeChatClickListener implements View.OnClickListener {
                             // userRolePlayChallengeId is stored as is, including null.
                             body.msgAttr.put("userRolePlayChallengeId", userRolePlayChallengeId);
                             body.setClientInfo(r_2.p().q());
-                            envelope.raw_data = new Gson().toJson(body);
+                            envelope.raw_data = JsonKeyNaming.gson().toJson(body);
                             SendMessageAction sendAction = new SendMessageAction(socketClient, 8, envelope);
                             // The send action is wrapped into a completable, composed with
                             // BackgroundSchedulers.io and then MainSchedulers.main before

@@ -1,6 +1,6 @@
 package app.challenge.chat;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -14,13 +14,13 @@ import java.util.Objects;
 
 public final class ChallengeChatViewModel extends BaseViewModel {
     public final AudioPlayer audioPlayer = new AudioPlayer();
-    public final f0_2 inputState = new f0_2();
-    public final f0_2 roundLiveData = new f0_2();
-    public final f0_2 progressLiveData = new f0_2();
-    public final f0_2 resultLiveData = new f0_2();
+    public final MutableLiveData inputState = new MutableLiveData();
+    public final MutableLiveData roundLiveData = new MutableLiveData();
+    public final MutableLiveData progressLiveData = new MutableLiveData();
+    public final MutableLiveData resultLiveData = new MutableLiveData();
     public int lastMessageIndex;
     public final p0_2 throttle = new p0_2(18);
-    public final f0_2 messagesLiveData = new f0_2();
+    public final MutableLiveData messagesLiveData = new MutableLiveData();
     public final ArrayList messages = new ArrayList();
     public String sessionId;
     public long startTime;
@@ -33,7 +33,7 @@ public final class ChallengeChatViewModel extends BaseViewModel {
     public final ChatSocketClient socketClient = new ChatSocketClient(this);
 
     @Override
-    public final void clear() {
+    protected final void onCleared() {
         socketClient.socket.close();
         audioPlayer.stop();
     }
@@ -50,7 +50,7 @@ public final class ChallengeChatViewModel extends BaseViewModel {
         this.lastMessageIndex = messages.size() - 1;
         // A copy is posted so observers get a new list instance.
         ArrayList newMessages = new ArrayList(messages);
-        f0_2 messagesLiveData = this.messagesLiveData;
-        messagesLiveData.j(newMessages);
+        MutableLiveData messagesLiveData = this.messagesLiveData;
+        messagesLiveData.setValue(newMessages);
     }
 }

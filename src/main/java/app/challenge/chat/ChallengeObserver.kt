@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 
 import app.bridelia.ImageTarget
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.internal.ads.wq0
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.common.collect.m1_2
@@ -21,7 +21,9 @@ import com.talralor.haiv2.roleplay.challenge.ChallengeRolePlayBean
 
 import app.diamond.DialogClickListener
 
-import imageload.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.request.target.Target
+import android.graphics.Bitmap
 
 // One observer class for several LiveData sources of the activity; kind selects which one it handles.
 class ChallengeObserver(val activity: ChallengeChatActivity, val kind: Int) : Observer<Any?> {
@@ -56,10 +58,10 @@ class ChallengeObserver(val activity: ChallengeChatActivity, val kind: Int) : Ob
                     // Throws if the success result arrives before the challenge is loaded.
                     dialogBinding.tvTitle.text = challenge!!.successTitle
                     val options = ImageRequestOptions()
-                    c_2.f(dialogBinding.ivTip).o(challenge.successImageUrl).J_2(options)
-                        .r(R.drawable.ic_default_placeholder)
-                        .i(R.drawable.ic_default_placeholder)
-                        .N(dialogBinding.ivTip)
+                    Glide.with(dialogBinding.ivTip).load(challenge.successImageUrl).apply(options)
+                        .placeholder(R.drawable.ic_default_placeholder)
+                        .error(R.drawable.ic_default_placeholder)
+                        .into(dialogBinding.ivTip)
                     dialogBinding.tvContent.text = challenge.successDesc
                     dialogBinding.dividerVertical.visibility = View.GONE
                     dialogBinding.tvCancel.visibility = View.GONE
@@ -75,7 +77,7 @@ class ChallengeObserver(val activity: ChallengeChatActivity, val kind: Int) : Ob
                 }else{
                     // The diamond count is shown only while a reward is available. Even then, a
                     // null challenge throws here.
-                    val diamondCount = if (activity.viewModel.rewardAvailable) activity.viewModel.challenge!!.diamondReward else null
+                    val diamondCount = if (activity.viewModel.completed) activity.viewModel.challenge!!.diamondReward else null
                     val listener = ChallengeDialogClickListener(this, 1)
                     val builder = wq0(activity)
                     val dialogBinding = ChallengeResultDialogBinding.inflate(LayoutInflater.from(activity))
@@ -112,9 +114,9 @@ class ChallengeObserver(val activity: ChallengeChatActivity, val kind: Int) : Ob
             4 -> updateRound(o as Int)
             else -> {
                 val url = o as String
-                val request = c_2.b(activity).d(activity).j().S(url)
-                    .i(R.drawable.agent_big_image_default)
-                request.O(ImageTarget(this, 1), request)
+                val request = Glide.with(activity).asBitmap().load(url)
+                    .error(R.drawable.agent_big_image_default)
+                request.into(ImageTarget(this, 1) as Target<Bitmap>)
             }
         }
     }

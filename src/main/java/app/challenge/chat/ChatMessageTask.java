@@ -44,14 +44,14 @@ public final class ChatMessageTask implements Runnable {
                 viewModel.audioPlayer.load(textResp.audioUrl, null);
             }
 
-            viewModel.roundLiveData.j(textResp.currentRound);
-            viewModel.progressLiveData.j(textResp.totalProgress);
+            viewModel.roundLiveData.setValue(textResp.currentRound);
+            viewModel.progressLiveData.setValue(textResp.totalProgress);
             // status must not be null. "success" posts true, "fail" posts false, and anything else
             // only logs and keeps the challenge running.
             if (textResp.status.equals("success")) {
-                viewModel.resultLiveData.j(Boolean.TRUE);
+                viewModel.resultLiveData.setValue(Boolean.TRUE);
             } else if (textResp.status.equals("fail")) {
-                viewModel.resultLiveData.j(Boolean.FALSE);
+                viewModel.resultLiveData.setValue(Boolean.FALSE);
             } else {
                 AppLog.println(3, "ChallengeChatViewModel", "challenge continue");
             }

@@ -1,5 +1,7 @@
 package app.challenge.chat;
 
+import network.ApiFactory;
+import annotation.JsonKeyNaming;
 import com.google.gson.Gson;
 import com.talralor.haiv2.chat.ChatSocket;
 import com.talralor.haiv2.chat.ChatViewCallback;
@@ -22,8 +24,8 @@ public final class ChatSocketClient implements ChatViewCallback {
     public ChatSocketClient(ChallengeChatViewModel viewModel) {
         String tag = AppGlobals.appTag;
         this.viewModel = viewModel;
-        this.gson = new Gson();
-        this.socket = new ChatSocket("wss://api.chat.example/v2/chat");
+        this.gson = JsonKeyNaming.gson();
+        this.socket = new ChatSocket(ApiFactory.chatSocketUrl());
         this.socket.listener = this;
         this.socket.connect();
     }

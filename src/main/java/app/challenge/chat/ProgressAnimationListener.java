@@ -47,7 +47,7 @@ public final class ProgressAnimationListener extends AnimatorListenerAdapter {
             }
             default: {
                 super.onAnimationEnd(animator);
-                this.progressView.binding.lottieHeart.g.c.l();
+                this.progressView.binding.lottieHeart.removeAllAnimatorListeners();
                 AppLog.println(3, this.progressView.tag, "heart broken anim end");
                 // Same animation as mode 0, with listener codes 8 and 4 instead of 7 and 3.
                 ValueAnimator progressAnimator = ValueAnimator.ofInt(this.from, this.to);

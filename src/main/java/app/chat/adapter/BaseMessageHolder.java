@@ -9,11 +9,11 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.BaseViewHolder;
 import com.talralor.haiv2.chat.data.ChatItemBean;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import image.ImageLoader;
 
 public abstract class BaseMessageHolder extends BaseViewHolder {
-    public final BindingContract binding;
+    public final ViewBinding binding;
     public final MessageActionListener listener;
     public final ImageView avatarView;
 
@@ -32,7 +32,7 @@ public abstract class BaseMessageHolder extends BaseViewHolder {
         }
     }
 
-    public BaseMessageHolder(MessageActionListener messageActionListener, BindingContract bindingContract) {
+    public BaseMessageHolder(MessageActionListener messageActionListener, ViewBinding bindingContract) {
         super(bindingContract.getRoot());
         this.binding = bindingContract;
         this.listener = messageActionListener;

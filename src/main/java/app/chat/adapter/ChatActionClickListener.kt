@@ -4,6 +4,7 @@ import android.view.View
 import callbacks.CompletionAction
 import com.google.android.material.datepicker.f_2
 import com.google.firebase.messaging.r_2
+import annotation.JsonKeyNaming
 import com.google.gson.Gson
 import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.chat.ChatDetailActivity
@@ -12,7 +13,7 @@ import com.talralor.haiv2.chat.ChatMessageBody
 import com.talralor.haiv2.chat.RawMessageEnvelope
 import com.talralor.haiv2.chat.data.ChatItemBean
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class ChatActionClickListener(
     val owner: ReceiverTextHolder,
@@ -65,7 +66,7 @@ class ChatActionClickListener(
                         chatMessage.notNsfw()
                         chatMessage.setNeedRegenerate(true)
                         chatMessage.content = chatItem.content
-                        chatRequest.raw_data = Gson().toJson(chatMessage)
+                        chatRequest.raw_data = JsonKeyNaming.gson().toJson(chatMessage)
 
                         // Send errors go to ChatErrorConsumer. The item has already been removed
                         // from the list, whether or not the send succeeds.

@@ -9,7 +9,7 @@ import com.talralor.haiv2.chat.ChatDetailActivity
 import com.talralor.haiv2.chat.data.ChatItemBean
 import java.util.HashMap
 import network.ApiFactory
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * @description chat item点击事件监听

@@ -10,7 +10,7 @@ import appbar.UpdateSentMsgConfirmListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.datepicker.f_2;
 import com.talralor.haiv2.chat.ChatDetailActivity;
-import com.talralor.haiv2.chat.ChatViewModel;
+import com.talralor.haiv2.chat.AgentChatViewModel;
 import com.talralor.haiv2.chat.data.ChatItemBean;
 import com.talralor.haiv2.databinding.BottomSheetUpdateSentMsgBinding;
 
@@ -45,7 +45,7 @@ public final class MessageActionClickListener implements View.OnClickListener {
                     // The rewrite click is logged with the current chat type before the sheet
                     // opens.
                     EventLogger logger = f_2.n("Chat_Rewrite_Click", "event_name");
-                    logger.addParam(((ChatViewModel) chatDetailActivity.getViewModel()).getChatType(), "chatType");
+                    logger.addParam(((AgentChatViewModel) chatDetailActivity.getViewModel()).getChatType(), "chatType");
                     logger.build().send();
                     ActionDialog actionDialog = new ActionDialog(chatDetailActivity);
                     BottomSheetUpdateSentMsgBinding inflate = BottomSheetUpdateSentMsgBinding.inflate(LayoutInflater.from(chatDetailActivity));

@@ -7,7 +7,7 @@ import android.view.animation.RotateAnimation
 import app.diamond.DiamondManager
 import app.bridelia.MarkdownRenderer
 import app.image.transform.BlurTransformation
-import app.imageutil.ImageUtils
+import app.imageutil.setSafeClickListener
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.chat.AgentChatViewModel
@@ -151,7 +151,7 @@ class SenderMessageHolder : BaseMessageHolder {
                         }
                     }
                 }
-                ImageUtils.setSafeClickListener(binding.ivAudioPlay, androidx.appcompat.widget.c_2(this, 6, bean))
+                binding.ivAudioPlay.setSafeClickListener(androidx.appcompat.widget.c_2(this, 6, bean))
             }
 
             else -> {
@@ -193,8 +193,8 @@ class SenderMessageHolder : BaseMessageHolder {
                 }
 
                 //编辑/生成图片
-                ImageUtils.setSafeClickListener(binding.ivEdit,MessageActionClickListener(this, bean, 0))
-                ImageUtils.setSafeClickListener(binding.ivPhotoGen,MessageActionClickListener(this, bean, 1))
+                binding.ivEdit.setSafeClickListener(MessageActionClickListener(this, bean, 0))
+                binding.ivPhotoGen.setSafeClickListener(MessageActionClickListener(this, bean, 1))
             }
         }
     }

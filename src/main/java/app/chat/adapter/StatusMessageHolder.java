@@ -10,7 +10,7 @@ import com.talralor.haiv2.databinding.ChatItemVideoCallSenderBinding;
 import java.util.Random;
 
 import animation.ProgressUpdateListener;
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 import util.Analytics;
 
 /**
@@ -19,7 +19,7 @@ import util.Analytics;
 public final class StatusMessageHolder extends BaseMessageHolder {
     public final int type;
 
-    public StatusMessageHolder(MessageActionListener messageActionListener, BindingContract binding, int i) {
+    public StatusMessageHolder(MessageActionListener messageActionListener, ViewBinding binding, int i) {
         super(messageActionListener, binding);
         this.type = i;
     }

@@ -8,7 +8,7 @@ import app.diamond.DiamondRequests
 import com.talralor.haiv2.chat.data.ChatItemBean
 import network.ApiFactory
 import purchase.startDiamondPurchase
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * Handles a tap on a locked image. The unlock request is sent only when the known diamond balance

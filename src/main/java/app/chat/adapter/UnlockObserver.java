@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import callback.ResultCallback;
+import network.ResultCallback;
 
 import com.talralor.haiv2.chat.data.ChatItemBean;
 

@@ -1,17 +1,17 @@
 package app.chat.list;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.home.chatlist.ChatListItem;
 
 import app.log.ToastHelper;
-import callback.ResultCallback;
+import network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.a0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result handler for a chat list action on itemId. Mode 0 removes the item and any other mode
@@ -41,17 +41,17 @@ public final class ChatActionCallback extends ResultCallback {
                 // A missing item (-1) or a null list leaves the LiveData untouched. Otherwise a
                 // fresh copy without the item is set, so observers receive a new list instance.
                 int targetIndex = viewModel.indexOfAgent(itemId);
-                f0_2 listLiveData = viewModel.chatListLiveData;
-                List listSnapshotList = (List) listLiveData.d();
+                MutableLiveData listLiveData = viewModel.chatListLiveData;
+                List listSnapshotList = (List) listLiveData.getValue();
                 ArrayList tempList = null;
                 if (listSnapshotList != null) {
-                    tempList = a0_2.A((Collection) listSnapshotList);
+                    tempList = (ArrayList) CollectionsKt.toMutableList((Collection) listSnapshotList);
                 }
 
                 if (tempList != null && targetIndex != -1) {
                     ArrayList currentList = new ArrayList(tempList);
                     currentList.remove(targetIndex);
-                    listLiveData.k(currentList);
+                    listLiveData.postValue(currentList);
                 }
                 break;
             default:

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import analytics.Analytics
-import api.ApiFactory
+import network.ApiFactory
 import com.talralor.haiv2.home.chatlist.ChatListFragment
 
 // Mode 0 deletes the chat with the character, mode 1 resets it.

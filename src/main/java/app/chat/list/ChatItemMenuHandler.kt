@@ -1,7 +1,7 @@
 package app.chat.list
 
 import agent.pictures.NordaNixFragment
-import app.nordanix.AgentPictureListFragment
+import agent.pictures.NordaNixFragment as AgentPictureListFragment
 import app.challenge.StoryFragment
 import app.roleplay.chatlist.RolePlayCancelAction
 import app.roleplay.chatlist.RolePlayChatListFragment
@@ -119,7 +119,7 @@ internal class ChatItemMenuHandler(
 
             1 -> {
                 val f = owner as NordaNixFragment
-                f.viewModel.loadPage(false)
+                f.viewModel.loadPictures(false)
             }
 
             2 -> {
@@ -129,7 +129,7 @@ internal class ChatItemMenuHandler(
 
             3 -> {
                 val f = owner as AgentPictureListFragment
-                f.viewModel.loadMore()
+                f.viewModel.loadPictures(false)
             }
 
             else -> {

@@ -3,10 +3,10 @@ package app.chat.list;
 import com.talralor.haiv2.base.net.BaseResult;
 import com.talralor.haiv2.home.chatlist.ChatListItem;
 
-import http.HttpGet;
-import http.HttpPost;
-import http.JsonBody;
-import http.QueryParams;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
 import rx.RxObservable;
 
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.Map;
  * without the /v2 prefix.
  */
 public interface ChatListApi {
-    @HttpGet("/v2/chat/list")
-    RxObservable<BaseResult<List<ChatListItem>>> fetchChatList(@QueryParams Map<String, Object> parameters);
+    @GET("/v2/chat/list")
+    RxObservable<BaseResult<List<ChatListItem>>> fetchChatList(@QueryMap Map<String, Object> parameters);
 
-    @HttpPost("/chat/list/action")
-    RxObservable<BaseResult<Object>> postAction(@JsonBody Map<String, Object> body);
+    @POST("/chat/list/action")
+    RxObservable<BaseResult<Object>> postAction(@Body Map<String, Object> body);
 }

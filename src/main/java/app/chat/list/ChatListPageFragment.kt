@@ -1,12 +1,12 @@
 package app.chat.list
 
-import am.j_2
+import org.greenrobot.eventbus.Subscribe
 import androidx.datastore.core.q_2
 import app.diamond.DiamondManager
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.HaiKtBaseFragment
-import event.LoginSuccessEvent
+import events.LoginSuccessEvent
 import org.greenrobot.eventbus.ThreadMode
 import scope.ScopeUtils
 import subscription.SubscribeSuccessEvent
@@ -36,12 +36,12 @@ class ChatListPageFragment :
      * Login and subscription success rerun the same refresh on the main thread, where LiveData
      * observe must be called.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(event: LoginSuccessEvent) {
         refreshChatList()
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeSuccess(event: SubscribeSuccessEvent) {
         refreshChatList()
     }

@@ -1,7 +1,7 @@
 package app.chat.list
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiFactory
+import network.ApiFactory
 import app.dispatch2.DelegateHolder
 import com.talralor.haiv2.agent.create.ResultCallback
 import com.talralor.haiv2.base.PagingViewModel

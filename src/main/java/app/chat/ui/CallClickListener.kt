@@ -1,8 +1,8 @@
 package app.chat.ui
 
 import android.view.View
-import tracking.EventBuilderHelper
-import util.Analytics
+import analytics.EventBuilderHelper
+import analytics.Analytics
 
 // Handles voice/video call button clicks in chat
 class CallClickListener(

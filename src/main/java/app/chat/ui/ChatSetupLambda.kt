@@ -19,7 +19,7 @@ class ChatSetupLambda(
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val helper = CallHelper.getInstance()
+                val helper = CallHelper.instance
                 // Held through a WeakReference so the helper does not keep the activity from being
                 // collected.
                 helper.activityRef = WeakReference(controller.activity)

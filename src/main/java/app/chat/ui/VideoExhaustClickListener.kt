@@ -5,7 +5,7 @@ import analytics.Analytics
 import com.talralor.haiv2.chat.view.VideoExhaustPopup
 import com.talralor.haiv2.pay.MyAssetsActivity
 import com.talralor.haiv2.pay.StoreActivity
-import events.EventBuilderHelper
+import analytics.EventBuilderHelper
 import login.UserInfoRepository
 
 class VideoExhaustClickListener(

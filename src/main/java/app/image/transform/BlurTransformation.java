@@ -8,25 +8,26 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.renderscript.RSRuntimeException;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
-import h7.m_2;
+import com.bumptech.glide.util.Util;
 
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
 
-import o6.g_2;
-import o6.n_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 
-import q6.d0_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import r6.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import text.StringBuilders;
 
 import tools.RxCompletable;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public final class BlurTransformation implements n_2 {
+public final class BlurTransformation implements Transformation<Bitmap> {
     public final int radius;
 
     public BlurTransformation(int radius) {
@@ -34,19 +35,19 @@ public final class BlurTransformation implements n_2 {
     }
 
     @Override // o6.g_2
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The cache key holds the radius, as equals and hashCode do. Instances with the same
         // radius can share cached results.
-        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + this.radius + "1").getBytes(g_2.a_4));
+        messageDigest.update(("jp.wasabeef.glide.transformations.BlurTransformation.1" + this.radius + "1").getBytes(Key.CHARSET));
     }
 
     @Override // o6.n_2
-    public final d0_2 b(h_2 context, d0_2 resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap bitmap;
-        if (!m_2.h(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException(AnalyticsTracker.concat("Cannot apply transformation on width: ", outWidth, " or height: ", outHeight, " less than or equal to zero and not Target.SIZE_ORIGINAL"));
         }
-        d_2 pool = com.bumptech.glide.c_2.a(context).b;
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap source = (Bitmap) resource.get();
         if (outWidth == Integer.MIN_VALUE) {
             source.getWidth();
@@ -60,7 +61,7 @@ public final class BlurTransformation implements n_2 {
         // bitmap is the size of the source.
         int width = source.getWidth() / 1;
         int height = source.getHeight() / 1;
-        Bitmap blurred = pool.f((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap blurred = pool.get((int) width, (int) height, Bitmap.Config.ARGB_8888);
         blurred.setDensity(source.getDensity());
         Canvas canvas = new Canvas(blurred);
         float scale = 1.0f / 1;
@@ -262,7 +263,7 @@ public final class BlurTransformation implements n_2 {
             return resource;
         }
         bitmap = blurred;
-        return x6.c_2.b(bitmap, pool);
+        return BitmapResource.obtain(bitmap, pool);
     }
 
     @Override

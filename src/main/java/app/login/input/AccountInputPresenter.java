@@ -1,8 +1,8 @@
 package app.login.input;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.ApiFactory;
+import network.ApiFactory;
 
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.agent.create.ResultCallback;
@@ -17,10 +17,10 @@ public class AccountInputPresenter extends BaseViewModel {
 
     public AccountInputPresenter() {
         this.repository = r_2.p();
-        this.emailState = new f0_2();
+        this.emailState = new MutableLiveData();
     }
 
-    public final f0_2 emailState;
+    public final MutableLiveData emailState;
     /**
      * Turns loading on before the request starts, then sends the email unchanged under the key
      * "email". No format check happens here.
@@ -30,6 +30,6 @@ public class AccountInputPresenter extends BaseViewModel {
         r_2 repository = this.repository;
         Map<String, String> param = new HashMap();
         param.put("email", email);
-        ApiFactory.wrap(((LoginApi)repository.b).checkEmail(param)).b(new ResultCallback(this, 13));
+        ApiFactory.wrap(((LoginApi)repository.b).checkEmail(param)).subscribe(new ResultCallback(this, 13));
     }
 }

@@ -2,14 +2,14 @@ package app.login.setpwd;
 
 import android.widget.EditText;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.talralor.haiv2.login.setpwd.RegisterSetPwdActivity;
 
 /**
  * type 0 handles the password field and its toggle; any other value handles the confirm field.
  */
-public final class PwdVisibilityObserver implements g0_2 {
+public final class PwdVisibilityObserver implements Observer {
     public final int type;
     public final RegisterSetPwdActivity activity;
 
@@ -18,8 +18,8 @@ public final class PwdVisibilityObserver implements g0_2 {
         this.activity = registerSetPwdActivity;
     }
 
-    @Override // androidx.lifecycle.g0_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 // The value is unboxed with no null check, so a null value throws here.

@@ -2,9 +2,9 @@ package app.login.setpwd;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import api.ApiFactory;
+import network.ApiFactory;
 
 import com.google.android.gms.internal.consent_sdk.v_2;
 import com.google.firebase.messaging.r_2;
@@ -13,7 +13,7 @@ import com.talralor.haiv2.login.setpwd.RegisterSetPwdActivity;
 
 import analytics.AnalyticsTracker;
 import login.LoginApi;
-import tools.RxCompletable;
+import codec.PasswordCodec;
 
 import java.util.HashMap;
 
@@ -58,28 +58,28 @@ public final class RegisterSetPwdClickListener implements View.OnClickListener {
                 hashMap.put("email", email);
                 // Only the encoded password goes into the request map; the raw text from the field
                 // is never sent.
-                hashMap.put("pwd", RxCompletable.encodePassword(password));
+                hashMap.put("pwd", PasswordCodec.encode(password));
                 hashMap.put("verifyCode", verifyCode);
                 hashMap.put("anonymousUserId", r_2.p().q());
                 ApiFactory.create(((LoginApi) repository.b).register(hashMap)).subscribe(new ResultCallback(setPwdViewModel, 19));
                 return;
             case 2:
-                f0_2 pwdVisible = registerSetPwdActivity.viewModel.pwdVisible;
-                Boolean bool = (Boolean) pwdVisible.d();
+                MutableLiveData pwdVisible = registerSetPwdActivity.viewModel.pwdVisible;
+                Boolean bool = (Boolean) pwdVisible.getValue();
                 // A flag that has never been set counts as hidden, so the first tap makes the
                 // password visible.
                 if (bool == null) {
                     bool = Boolean.FALSE;
                 }
-                pwdVisible.j(Boolean.valueOf(!bool.booleanValue()));
+                pwdVisible.setValue(Boolean.valueOf(!bool.booleanValue()));
                 return;
             default:
-                f0_2 confirmPwdVisible = registerSetPwdActivity.viewModel.confirmPwdVisible;
-                Boolean bool2 = (Boolean) confirmPwdVisible.d();
+                MutableLiveData confirmPwdVisible = registerSetPwdActivity.viewModel.confirmPwdVisible;
+                Boolean bool2 = (Boolean) confirmPwdVisible.getValue();
                 if (bool2 == null) {
                     bool2 = Boolean.FALSE;
                 }
-                confirmPwdVisible.j(Boolean.valueOf(!bool2.booleanValue()));
+                confirmPwdVisible.setValue(Boolean.valueOf(!bool2.booleanValue()));
                 return;
         }
     }

@@ -1,13 +1,13 @@
 package app.login.setpwd;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.base.BaseViewModel;
 
 public class SetPwdViewModel extends BaseViewModel {
-    public final f0_2 confirmPwdVisible;
-    public final f0_2 pwdVisible;
+    public final MutableLiveData confirmPwdVisible;
+    public final MutableLiveData pwdVisible;
     public final r_2 userRepository;
 
     /**
@@ -16,7 +16,7 @@ public class SetPwdViewModel extends BaseViewModel {
     public SetPwdViewModel() {
         r_2 repository = r_2.p();
         this.userRepository = repository;
-        this.pwdVisible = new f0_2();
-        this.confirmPwdVisible = new f0_2();
+        this.pwdVisible = new MutableLiveData();
+        this.confirmPwdVisible = new MutableLiveData();
     }
 }

@@ -1,20 +1,19 @@
 package app.moment.adapter
 
-import androidx.lifecycle.g0_2
-import k7.c_2
+import androidx.lifecycle.Observer
 import recycler.ItemListAdapter
 
 /**
  * 数据观察者，用来更新Adapter的Items
  */
-class AdapterItemsObserver(adapter: ItemListAdapter, private val mode: Int):g0_2 {
-    private val adapter: c_2 = adapter
+class AdapterItemsObserver(adapter: ItemListAdapter, private val mode: Int):Observer<Any?> {
+    private val adapter: ItemListAdapter = adapter
 
     /**
      * Both modes behave alike: the emitted value must be a List and replaces all adapter items
      * before a full redraw.
      */
-    override fun b(t: Any?) {
+    override fun onChanged(t: Any?) {
         when(mode) {
             0 -> {
                 adapter.i = t as List<Any>

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.log.ImageTask
 import analytics.Analytics
 import kotlinx.coroutines.CoroutineScope
-import rk.q0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 创建 Roleplay 处理上传的图片
@@ -16,7 +16,7 @@ class LocalMediaResolveLambda(private val viewModel: MomentRequestViewModel,
         // Resolves the selected media into images; selectedMedia and its path must be set, or this
         // throws.
         return Analytics.runOn(
-            q0.a,
+            Dispatchers.IO,
             ImageTask(
                 200,
                 context,

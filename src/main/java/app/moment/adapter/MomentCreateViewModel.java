@@ -1,6 +1,6 @@
 package app.moment.adapter;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.talralor.haiv2.agent.create.CreateCallback;
@@ -31,20 +31,20 @@ public final class MomentCreateViewModel extends BaseViewModel
     public MomentCreateParams draftParams;
     public boolean isGenerating;
     public final ArrayList paramsList;
-    public final f0_2 paramsLiveData;
-    public final f0_2 currentParamsLiveData;
+    public final MutableLiveData paramsLiveData;
+    public final MutableLiveData currentParamsLiveData;
     public ArrayList styles;
-    public final f0_2 stylesLiveData;
-    public final f0_2 toastLiveData;
+    public final MutableLiveData stylesLiveData;
+    public final MutableLiveData toastLiveData;
     
     public MomentCreateViewModel() {
         this.apiHolder = new TraceHandler(17);
         this.styles = new ArrayList();
-        this.stylesLiveData = new f0_2();
+        this.stylesLiveData = new MutableLiveData();
         this.paramsList = new ArrayList();
-        this.paramsLiveData = new f0_2();
-        this.currentParamsLiveData = new f0_2();
-        this.toastLiveData = new f0_2();
+        this.paramsLiveData = new MutableLiveData();
+        this.currentParamsLiveData = new MutableLiveData();
+        this.toastLiveData = new MutableLiveData();
         this.isGenerating = false;
         (this.disposables = new AudioPlayer()).setLooping(true);
     }
@@ -62,22 +62,22 @@ public final class MomentCreateViewModel extends BaseViewModel
         final ArrayList paramsList = this.paramsList;
         // From the third result on, regenerating costs diamonds.
         final boolean costsDiamond = paramsList != null && paramsList.size() >= 3;
-        final f0_2 toastLiveData = this.toastLiveData;
+        final MutableLiveData toastLiveData = this.toastLiveData;
         if (costsDiamond) {
             AnalyticsTracker.trackEvent("Dream_RegenDiamond_Click", "event_name");
             if (!(Boolean) SecureStore.INSTANCE.get(Boolean.FALSE, Boolean.class, "isCostDiamondConfirmed")) {
-                toastLiveData.j("needConfirm");
+                toastLiveData.setValue("needConfirm");
                 return;
             }
             final DiamondManager instance = DiamondManager.INSTANCE;
             final int cost = DiamondManager.costOf("regen_dream_image");
             final DiamondBean diamondBean = DiamondManager.diamondBean;
             if (!(diamondBean != null && diamondBean.getTotalDiamond() >= cost)) {
-                toastLiveData.j("noEnoughDiamond");
+                toastLiveData.setValue("noEnoughDiamond");
                 return;
             }
         }
-        toastLiveData.j("");
+        toastLiveData.setValue("");
         this.isGenerating = true;
         final MomentCreateParams draftParams = this.draftParams;
         final Gson gson = new Gson();
@@ -107,7 +107,7 @@ public final class MomentCreateViewModel extends BaseViewModel
         map.put("clothIds", params.clothIds);
         map.put("userSelected", params.userSelected);
         map.put("reGenCount", size);
-        ApiFactory.call(((PromptApi) apiHolder.api).generateImage(map)).enqueue(new CreateCallback(this, 3, params));
+        ApiFactory.call(((PromptApi) apiHolder.api).generateImage(map)).subscribe(new CreateCallback(this, 3, params));
     }
 
     public final void selectParams(final MomentCreateParams selected) {
@@ -119,7 +119,7 @@ public final class MomentCreateViewModel extends BaseViewModel
             }
             params.isSelected = false;
         }
-        this.paramsLiveData.j(paramsList);
+        this.paramsLiveData.setValue(paramsList);
         for (final StyleServerResult result : (ArrayList<StyleServerResult>) this.styles) {
             if (selected != null && Objects.equals(result.filterId, selected.filterId)) {
                 result.isSelected = true;
@@ -127,8 +127,8 @@ public final class MomentCreateViewModel extends BaseViewModel
             }
             result.isSelected = false;
         }
-        this.stylesLiveData.j(this.styles);
+        this.stylesLiveData.setValue(this.styles);
         this.currentParams = selected;
-        this.currentParamsLiveData.j(selected);
+        this.currentParamsLiveData.setValue(selected);
     }
 }

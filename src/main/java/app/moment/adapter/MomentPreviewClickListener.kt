@@ -24,7 +24,7 @@ class MomentPreviewClickListener(private val activity: MomentCreatePreviewActivi
                     }
                     // With a result already generated, go straight to editing; otherwise resume
                     // whichever step is pending.
-                    val result = viewModel.resultState.d() as MomentCreateServerResult?
+                    val result = viewModel.resultState.value as MomentCreateServerResult?
                     if (result != null) {
                         openRolePlayEdit(result)
                     } else {
@@ -37,11 +37,11 @@ class MomentPreviewClickListener(private val activity: MomentCreatePreviewActivi
                                 // A stored sensitivity result exists: a sensitive image is handed
                                 // back to loadState, a non-sensitive one continues to
                                 // loadMoreMoments.
-                                loadState.d() != null -> {
-                                    loadState.d()?.run {
+                                loadState.value != null -> {
+                                    loadState.value?.run {
                                         when (this) {
                                             true -> {
-                                                loadState.k(this)
+                                                loadState.postValue(this)
                                             }
 
                                             else -> {

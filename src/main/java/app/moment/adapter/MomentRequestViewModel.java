@@ -1,6 +1,6 @@
 package app.moment.adapter;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -8,8 +8,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.player.AudioPlayer;
 import app.tablayout.Initializers;
-import lazy.LazyValue;
-import lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -21,17 +21,17 @@ public final class MomentRequestViewModel extends BaseViewModel
     public long lastTime;
     public int pageIndex;
     public String keyword;
-    public final LazyValue loader;
-    public final f0_2 loadState;
-    public final f0_2 resultState;
+    public final Lazy loader;
+    public final MutableLiveData loadState;
+    public final MutableLiveData resultState;
     public final ArrayList paramsList;
     public final AudioPlayer requestTask;
     
     public MomentRequestViewModel() {
         this.keyword = "";
-        this.loader = LazyValues.of(Initializers.LOADER);
-        this.loadState = new f0_2();
-        this.resultState = new f0_2();
+        this.loader = LazyKt.lazy(Initializers.LOADER);
+        this.loadState = new MutableLiveData();
+        this.resultState = new MutableLiveData();
         this.paramsList = new ArrayList();
         (this.requestTask = new AudioPlayer()).setLooping(true);
     }

@@ -3,7 +3,7 @@ package app.moment.adapter
 import android.view.View
 import com.luck.picture.lib.basic.PictureSelector
 import imageengine.GlideEngine
-import tracking.Analytics
+import analytics.Analytics
 
 class UploadClickListener(
     val fragment: UploadCreateMomentFragment,
@@ -32,7 +32,7 @@ class UploadClickListener(
             }
 
             else -> {
-                val momentId = fragment.mViewModel.momentId.d()!!
+                val momentId = fragment.mViewModel.momentId.value!!
                 // A positive id means a moment already exists, so the preview opens; otherwise a
                 // new one is requested while loading shows.
                 if (momentId > 0) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import android.util.Log
 import androidx.activity.y_2
-import am.j_2
+import org.greenrobot.eventbus.Subscribe
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.BuildConfig
 import com.talralor.haiv2.R
@@ -15,10 +15,10 @@ import com.talralor.haiv2.databinding.UploadCreateMomentLayoutBinding
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import events.RegisterSuccessEvent
-import extensions.loadResourceRounded
+import app.imageutil.loadResourceRounded
 import java.io.Serializable
 import org.greenrobot.eventbus.ThreadMode
-import tracking.Analytics
+import analytics.Analytics
 
 class UploadCreateMomentFragment :
     HaiKtBaseFragment<UploadCreateMomentLayoutBinding, UploadCreateMomentViewModel>() {
@@ -92,7 +92,7 @@ class UploadCreateMomentFragment :
      * Registration can finish elsewhere in the app; this screen closes on the main thread when
      * that event arrives.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRegisterSuccess(event: RegisterSuccessEvent) {
         activity?.finish()
     }
@@ -104,7 +104,7 @@ class UploadCreateMomentFragment :
                 "moment id: ${value.first}, media : ${value.second}"
             )
         }
-        mViewModel.errorMessage.e(this@UploadCreateMomentFragment) { msg ->
+        mViewModel.errorMessage.observe(this@UploadCreateMomentFragment) { msg ->
             makeToast(msg)
         }
         // A moment is requested as soon as observers are attached, so the create button can go

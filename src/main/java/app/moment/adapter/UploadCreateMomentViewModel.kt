@@ -1,6 +1,7 @@
 package app.moment.adapter
 
-import androidx.lifecycle.f0_2
+import network.ApiFactory
+import androidx.lifecycle.MutableLiveData
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.net.ApiResponse
@@ -9,15 +10,15 @@ import extensions.combineLiveData
 
 class UploadCreateMomentViewModel : BaseViewModel() {
 
-    private val api: MomentApi by lazy { FollowApiHolder.create(MomentApi::class.java) }
+    private val api: MomentApi by lazy { ApiFactory.getInstance().create(MomentApi::class.java) }
 
     // Prevents a second create request while one is in flight
     private var uploading = false
     /**
      * Zero means no moment yet; the click listener treats only positive ids as existing.
      */
-    val momentId = f0_2(0L)
-    val errorMessage = f0_2<String>()
+    val momentId = MutableLiveData(0L)
+    val errorMessage = MutableLiveData<String>()
     val momentAndMedia = combineLiveData(momentId, data)
 
     fun createMoment() {
@@ -29,12 +30,12 @@ class UploadCreateMomentViewModel : BaseViewModel() {
             this@UploadCreateMomentViewModel,
             { api.createMoment(mapOf("type" to "custom_moment")) },
             { result: ApiResponse<InitMomentResult> ->
-                momentId.k(result.responseData?.momentId)
+                momentId.postValue(result.responseData?.momentId)
                 setLoading(false)
                 uploading = false
             },
             { errorMsg ->
-                errorMessage.k(errorMsg.responseMsg)
+                errorMessage.postValue(errorMsg.responseMsg)
                 setLoading(false)
                 uploading = false
             })

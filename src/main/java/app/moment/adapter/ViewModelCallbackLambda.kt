@@ -13,7 +13,7 @@ class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, pri
 
     private fun handleResponse(response: ApiResponse<*>) {
         viewModel.isEnabled = false
-        viewModel.resultState.k(response.responseData)
+        viewModel.resultState.postValue(response.responseData)
     }
 
     private fun handleError(e: AppException) {
@@ -27,10 +27,10 @@ class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, pri
                     // A missing responseData counts as not sensitive.
                     when (responseData?.isSensitive == true) {
                         true -> {
-                            viewModel.loadState.k(true)
+                            viewModel.loadState.postValue(true)
                         }
                         else -> {
-                            viewModel.loadState.k(false)
+                            viewModel.loadState.postValue(false)
                         }
                     }
                 }
@@ -54,7 +54,7 @@ class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, pri
             4 -> {
                 (t as ApiResponse<*>).run {
                     viewModel.isEnabled = false
-                    viewModel.resultState.k(null)
+                    viewModel.resultState.postValue(null)
                 }
             }
             5 -> {

@@ -3,7 +3,7 @@ package app.player.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import com.bumptech.glide.f_2;
+import androidx.media3.common.util.Assertions;
 import com.google.common.collect.ImmutableList;
 
 import collections.Lists;
@@ -53,7 +53,7 @@ public final class BundleWriter implements ListenerEvent, ValueConsumer {
         // committed, because the commit refers to the bytes just written.
         CueWriter cueWriter = (CueWriter) target;
         CueGroup cueGroup = (CueGroup) obj;
-        f_2.h(cueWriter.format);
+        Assertions.checkNotNull(cueWriter.format);
         ImmutableList items = cueGroup.items;
         cueWriter.encoder.getClass();
         // Cues are stored under "c" and the duration under "d". A reader must use the same keys.
@@ -90,7 +90,7 @@ public final class BundleWriter implements ListenerEvent, ValueConsumer {
         else {
             // With no start time, the sample is placed at baseTime alone.
             boolean noOffset = cueWriter.format.timeOffset == Long.MAX_VALUE;
-            f_2.e(noOffset);
+            Assertions.checkState(noOffset);
             time = base;
         }
         cueWriter.output.commitSample(time, sampleFlags, marshall.length, 0, null);

@@ -1,7 +1,7 @@
 package app.player.internal;
 
-import androidx.media3.common.v_2;
-import androidx.media3.exoplayer.g_2;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
 
 import util.ListenerEvent;
 
@@ -11,7 +11,7 @@ import util.ListenerEvent;
 public final class ConsumerAdapterP implements ListenerEvent {
     public final int kind;
 
-    public ConsumerAdapterP(PlayerOwner playerOwner, v_2 format, g_2 evaluation, int kind) {
+    public ConsumerAdapterP(PlayerOwner playerOwner, Format format, DecoderReuseEvaluation evaluation, int kind) {
         this.kind = kind;
     }
 

@@ -1,14 +1,14 @@
 package app.player.internal;
 
-import androidx.media3.common.r0_2;
-import androidx.media3.common.t0_2;
-import androidx.media3.common.v0_2;
-import androidx.media3.exoplayer.g0_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.gms.internal.measurement.g3_2;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.c4_2;
+import com.google.common.collect.ImmutableMap.Builder;
 
 import source.PeriodId;
 
@@ -18,14 +18,14 @@ public final class PeriodInfoHolder {
     public PeriodId lastId;
     public PeriodId primaryId;
     public PeriodId secondaryId;
-    public final t0_2 period;
+    public final Period period;
     public ImmutableList idList;
     public ImmutableMap timelineMap;
 
     /**
      * Starts with an empty id list and an empty timeline map.
      */
-    public PeriodInfoHolder(t0_2 period) {
+    public PeriodInfoHolder(Period period) {
         this.period = period;
         this.idList = ImmutableList.of();
         this.timelineMap = ImmutableMap.of();
@@ -35,25 +35,25 @@ public final class PeriodInfoHolder {
      * Returns the first id in the list that matches the player's current position. The fallback is
      * consulted only when the list is empty. If nothing matches, the result is null.
      */
-    public static PeriodId findMatching(r0_2 player, ImmutableList immutableList, PeriodId fallback, t0_2 period) {
-        g0_2 exoPlayer = (g0_2) player;
-        v0_2 timeline = exoPlayer.k();
-        int index = exoPlayer.h();
+    public static PeriodId findMatching(Player player, ImmutableList immutableList, PeriodId fallback, Period period) {
+        ExoPlayer exoPlayer = (ExoPlayer) player;
+        Timeline timeline = exoPlayer.getCurrentTimeline();
+        int index = exoPlayer.getCurrentPeriodIndex();
         // An empty timeline gives a null uid, which no id's uid equals.
-        Object uid = timeline.q() ? null : timeline.m(index);
+        Object uid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(index);
         int groupIndex = -1;
         // groupIndex stays -1 while inside a group or when the timeline is empty. Otherwise it is
         // found from the converted position minus the period's offset.
-        if(!exoPlayer.q() && !timeline.q()) {
-            groupIndex = timeline.f(index, period).b(Platform.convertTime(exoPlayer.i()) - period.g());
+        if(!exoPlayer.isPlayingAd() && !timeline.isEmpty()) {
+            groupIndex = timeline.getPeriod(index, period).getAdGroupIndexAfterPositionUs(Platform.convertTime(exoPlayer.getCurrentPosition()) - period.getPositionInWindowUs());
         }
         for(int i = 0; i < immutableList.size(); ++i) {
             PeriodId candidate = (PeriodId) immutableList.get(i);
-            if(isMatch(candidate, uid, exoPlayer.q(), exoPlayer.e(), exoPlayer.f(), groupIndex)) {
+            if(isMatch(candidate, uid, exoPlayer.isPlayingAd(), exoPlayer.getCurrentAdGroupIndex(), exoPlayer.getCurrentAdIndexInAdGroup(), groupIndex)) {
                 return candidate;
             }
         }
-        if(immutableList.isEmpty() && fallback != null && isMatch(fallback, uid, exoPlayer.q(), exoPlayer.e(), exoPlayer.f(), groupIndex)) {
+        if(immutableList.isEmpty() && fallback != null && isMatch(fallback, uid, exoPlayer.isPlayingAd(), exoPlayer.getCurrentAdGroupIndex(), exoPlayer.getCurrentAdIndexInAdGroup(), groupIndex)) {
             return fallback;
         }
         return null;
@@ -73,25 +73,25 @@ public final class PeriodInfoHolder {
      * A null id is skipped. An id whose uid is still in the timeline maps to the new timeline.
      * Otherwise it keeps its previous timeline if there is one, and is dropped if not.
      */
-    public final void putTimeline(c4_2 builder, PeriodId periodId, v0_2 timeline) {
+    public final void putTimeline(Builder builder, PeriodId periodId, Timeline timeline) {
         if(periodId == null) {
             return;
         }
-        if(timeline.b(periodId.uid) != -1) {
-            builder.d(periodId, timeline);
+        if(timeline.getIndexOfPeriod(periodId.uid) != -1) {
+            builder.put(periodId, timeline);
             return;
         }
-        v0_2 previous = (v0_2) this.timelineMap.get(periodId);
+        Timeline previous = (Timeline) this.timelineMap.get(periodId);
         if(previous != null) {
-            builder.d(periodId, previous);
+            builder.put(periodId, previous);
         }
     }
 
     /**
      * Replaces the whole map, so ids that are no longer put lose their entries.
      */
-    public final void rebuild(v0_2 timeline) {
-        c4_2 builder = ImmutableMap.builder();
+    public final void rebuild(Timeline timeline) {
+        Builder builder = ImmutableMap.builder();
         if(this.idList.isEmpty()) {
             this.putTimeline(builder, this.primaryId, timeline);
             if(!g3_2.b(this.secondaryId, this.primaryId)) {
@@ -110,6 +110,6 @@ public final class PeriodInfoHolder {
                 this.putTimeline(builder, this.lastId, timeline);
             }
         }
-        this.timelineMap = builder.c();
+        this.timelineMap = builder.buildOrThrow();
     }
 }

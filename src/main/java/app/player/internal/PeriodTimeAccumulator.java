@@ -1,6 +1,6 @@
 package app.player.internal;
 
-import androidx.media3.common.v0_2;
+import androidx.media3.common.Timeline;
 
 import source.PeriodId;
 
@@ -40,7 +40,7 @@ public final class PeriodTimeAccumulator implements ListenerEvent {
                 // With no current period id nothing is recorded.
                 if(periodId != null) {
                     SessionManager sessionManager = playbackState.sessions;
-                    v0_2 timeline = playerOwner.timeline;
+                    Timeline timeline = playerOwner.timeline;
                     String sessionId;
                     // The lookup uses the manager's shared period object, so it runs under the
                     // manager's lock.

@@ -2,7 +2,7 @@ package app.player.internal;
 
 import android.media.metrics.LogSessionId;
 
-import com.bumptech.glide.f_2;
+import androidx.media3.common.util.Assertions;
 
 import util.Platform;
 
@@ -23,7 +23,7 @@ public final class PlaybackSessionHolder {
      * Leaves logSessionWrapper null, so any code that reads it must handle null.
      */
     public PlaybackSessionHolder() {
-        f_2.e(Platform.sdkVersion < 31);
+        Assertions.checkState(Platform.sdkVersion < 31);
         logSessionWrapper = null;
     }
 

@@ -1,6 +1,6 @@
 package app.player.internal;
 
-import androidx.media3.common.p0_2;
+import androidx.media3.common.Player.Listener;
 
 import listeners.AuxiliaryListener;
 
@@ -9,4 +9,4 @@ import source.MediaSourceListener;
 /**
  * Joins the three listener interfaces so one object can be registered for all of them.
  */
-public interface PlayerEventListener extends p0_2, MediaSourceListener, AuxiliaryListener {}
+public interface PlayerEventListener extends Listener, MediaSourceListener, AuxiliaryListener {}

@@ -8,9 +8,9 @@ import util.ListenerEvent;
  */
 public final class PlayerStatsUpdater implements ListenerEvent {
     public final int kind;
-    public final androidx.media3.exoplayer.f_2 counters;
+    public final androidx.media3.exoplayer.DecoderCounters counters;
 
-    public PlayerStatsUpdater(PlayerOwner playerOwner, androidx.media3.exoplayer.f_2 counters, int kind) {
+    public PlayerStatsUpdater(PlayerOwner playerOwner, androidx.media3.exoplayer.DecoderCounters counters, int kind) {
         this.kind = kind;
         this.counters = counters;
     }
@@ -33,11 +33,11 @@ public final class PlayerStatsUpdater implements ListenerEvent {
             default: {
                 PlaybackState playbackState = (PlaybackState) obj;
                 int primary = playbackState.primaryCount;
-                androidx.media3.exoplayer.f_2 counters = this.counters;
-                // The counts accumulate across calls. For example, primaryCount 3 plus h 2 gives
+                androidx.media3.exoplayer.DecoderCounters counters = this.counters;
+                // The counts accumulate across calls. For example, primaryCount 3 plus 2 dropped gives
                 // 5.
-                playbackState.primaryCount = primary + counters.h;
-                playbackState.secondaryCount += counters.f;
+                playbackState.primaryCount = primary + counters.droppedBufferCount;
+                playbackState.secondaryCount += counters.renderedOutputBufferCount;
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.popup.list;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.AttachListPopupView;
@@ -27,7 +27,7 @@ public final class PopupListSelectListener extends ItemClickCallback {
 
     @Override
     public final void onItemClick(int i) {
-        f1_2 listAdapter = this.adapter;
+        Adapter listAdapter = this.adapter;
         BasePopupView basePopupView = this.popupView;
         switch (this.mode) {
             case 0: {

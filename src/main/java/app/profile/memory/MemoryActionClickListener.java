@@ -7,8 +7,9 @@ import com.talralor.haiv2.profile.edit.AgentProfileEditActivity;
 import com.talralor.haiv2.profile.memories.AgentFactBean;
 
 import app.memory.MemoryService;
-import app.net.ApiFactory;
-import app.tracking.AnalyticsTracker;
+import network.ApiFactory;
+import analytics.AnalyticsTracker;
+import analytics.EventLogger;
 
 import java.util.HashMap;
 
@@ -47,7 +48,7 @@ public final class MemoryActionClickListener implements View.OnClickListener {
               ApiFactory.wrap(service.api.update(id, params)).subscribe(callback);
               break;
           default:
-              String eventName = f_2.n("Chat_Memory_Del", "event_name");
+              EventLogger eventName = f_2.n("Chat_Memory_Del", "event_name");
               AnalyticsTracker.track(eventName, activity.viewModel.memoryId, "char");
               viewModel = activity.viewModel;
               service = MemoryService.getInstance();

@@ -1,6 +1,6 @@
 package app.profile.memory;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.profile.memories.AgentFactBean;
@@ -8,6 +8,6 @@ import com.talralor.haiv2.profile.memories.AgentFactBean;
 public final class MemoryEditViewModel extends BaseViewModel {
   public AgentFactBean.FactDTO fact;
   public String memoryId;
-  public final f0_2 saveState = new f0_2();
-  public final f0_2 deleteState = new f0_2();
+  public final MutableLiveData saveState = new MutableLiveData();
+  public final MutableLiveData deleteState = new MutableLiveData();
 }

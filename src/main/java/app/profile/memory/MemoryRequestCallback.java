@@ -1,9 +1,9 @@
 package app.profile.memory;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.log.ToastHelper;
-import app.net.ResultCallback;
+import network.ResultCallback;
 
 public final class MemoryRequestCallback extends ResultCallback {
     public final int action;
@@ -19,7 +19,7 @@ public final class MemoryRequestCallback extends ResultCallback {
     public final void onFailure(int code, String message) {
       int currentAction = action;
       MemoryEditViewModel model;
-      f0_2 state;
+      MutableLiveData state;
       Boolean result;
       switch (currentAction) {
           case 0:
@@ -28,7 +28,7 @@ public final class MemoryRequestCallback extends ResultCallback {
               ToastHelper.showShort(message);
               state = model.saveState;
               result = Boolean.FALSE;
-              state.j(result);
+              state.setValue(result);
               break;
           default:
               model = viewModel;
@@ -36,7 +36,7 @@ public final class MemoryRequestCallback extends ResultCallback {
               ToastHelper.showShort(message);
               state = model.deleteState;
               result = Boolean.FALSE;
-              state.j(result);
+              state.setValue(result);
       }
   }
 
@@ -44,7 +44,7 @@ public final class MemoryRequestCallback extends ResultCallback {
     public final void onSuccess(Object data) {
       int currentAction = action;
       MemoryEditViewModel model;
-      f0_2 state;
+      MutableLiveData state;
       Boolean result;
       switch (currentAction) {
           case 0:
@@ -52,14 +52,14 @@ public final class MemoryRequestCallback extends ResultCallback {
               model.setLoading(false);
               state = model.saveState;
               result = Boolean.TRUE;
-              state.j(result);
+              state.setValue(result);
               break;
           default:
               model = viewModel;
               model.setLoading(false);
               state = model.deleteState;
               result = Boolean.TRUE;
-              state.j(result);
+              state.setValue(result);
       }
   }
 }

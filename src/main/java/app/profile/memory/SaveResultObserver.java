@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.datepicker.f_2;
 import com.talralor.haiv2.profile.edit.AgentProfileEditActivity;
 
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 public final class SaveResultObserver implements Observer {
   public final int action;

@@ -10,7 +10,7 @@ import dialog.ActionDialog
 import dialog.DialogClickAction
 import recyclerviewitems.ViewHolderFactory
 import symboltable.SymbolTable
-import util.setSafeClickListener
+import app.imageutil.setSafeClickListener
 
 // variant 0 shares the agent, any other shows the report bottom sheet
 class RolePlayChatAction(

@@ -2,11 +2,13 @@ package app.roleplay.chat
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
 import com.talralor.haiv2.R
 import com.talralor.haiv2.roleplay.RolePlaySharedActivity
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity
 import app.bridelia.ImageTarget
+import com.bumptech.glide.request.target.Target
+import android.graphics.Bitmap
 
 // eventType: 0 share mode, 1 number of chosen messages, 2 background image url, any other share result
 class RolePlayChatObserver(private val activity: NewRolePlayChatActivity, private val eventType: Int): Observer<Any?> {
@@ -30,9 +32,9 @@ class RolePlayChatObserver(private val activity: NewRolePlayChatActivity, privat
             2 -> {
                 val it = o as String?
                 val activity = activity
-                var i = com.bumptech.glide.c_2.b(activity).d(activity).j().S(it).i(R.drawable.agent_big_image_default) as l_2
+                var i = Glide.with(activity).asBitmap().load(it).error(R.drawable.agent_big_image_default)
                 val imageTarget = ImageTarget(activity, 2)
-                i.O(imageTarget, i)
+                i.into(imageTarget as Target<Bitmap>)
             }
             else -> {
                 val it = o as Boolean

@@ -1,14 +1,14 @@
 package app.roleplay.chatlist
 
 import android.view.View
-import com.talralor.haiv2.base.ShareRolePlayViewHolder
+import com.talralor.haiv2.base.ShareRoleplayViewHolder
 import com.talralor.haiv2.roleplay.ShareRolePlayItem
 
 class ExpandToggleListener(
     val bean: ShareRolePlayItem?,
     val adapter: SharedRolePlayAdapter,
     val position: Int,
-    val holder: ShareRolePlayViewHolder
+    val holder: ShareRoleplayViewHolder
 ) : View.OnClickListener {
 
     /**

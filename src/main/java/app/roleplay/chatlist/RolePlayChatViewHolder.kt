@@ -2,7 +2,7 @@ package app.roleplay.chatlist
 
 import android.text.TextUtils
 import app.bridelia.MarkdownRenderer
-import app.imageutil.ImageUtils
+import app.imageutil.loadUrlRounded
 import app.challenge.ActionClickListener
 import app.prompt.CharacterAdapterHolder
 import com.google.android.gms.internal.measurement.m3_2
@@ -30,7 +30,7 @@ class RolePlayChatViewHolder(
         // Load the character image with rounded corners
         val cornerRadius = m3_2.t(12)
         with(binding) {
-            ImageUtils.loadUrlRounded(ivPhoto, cornerRadius, bean.imageUrl, R.drawable.ic_default_photo)
+            ivPhoto.loadUrlRounded(cornerRadius, bean.imageUrl, R.drawable.ic_default_photo)
 
             // Set the character name and last message in text views
             tvName.text = bean.roleplayName

@@ -4,7 +4,7 @@ import com.talralor.haiv2.roleplay.RolePlayChatListItem;
 
 import app.log.ToastHelper;
 
-import request.ResultCallback;
+import network.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class RoleplayActionCallback extends ResultCallback
     }
 
     @Override
-    public final void b(final Object o) {
+    public final void onSuccess(final Object o) {
         final int mode = this.mode;
         final RoleplayListViewModel owner = this.owner;
         final String roleplayId = this.roleplayId;
@@ -37,7 +37,7 @@ public final class RoleplayActionCallback extends ResultCallback
                 // The id must still be listed; index -1 makes get throw IndexOutOfBoundsException.
                 final int index = owner.indexOfRoleplay(roleplayId);
                 ((RolePlayChatListItem)owner.roleplays.get(index)).lastMessage = "";
-                owner.changeEvent.k(index);
+                owner.changeEvent.postValue(index);
                 break;
             }
             default: {
@@ -48,8 +48,8 @@ public final class RoleplayActionCallback extends ResultCallback
                     final ArrayList<Object> display = new ArrayList<>((Collection<?>)list);
                     display.remove(index);
                     owner.roleplays = display;
-                    owner.displayList.k(display);
-                    owner.removeEvent.k(index);
+                    owner.displayList.postValue(display);
+                    owner.removeEvent.postValue(index);
                     break;
                 }
                 break;
@@ -58,7 +58,7 @@ public final class RoleplayActionCallback extends ResultCallback
     }
 
     @Override
-    public final void a(final int n, final String s) {
+    public final void onFailure(final int n, final String s) {
         switch (mode) {
             case 0:
             default: {

@@ -6,9 +6,9 @@ import app.chat.list.ChatItemMenuHandler;
 
 import analytics.EventLogger;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
-import request.ApiFactory;
+import network.ApiFactory;
 
 import java.util.HashMap;
 
@@ -61,7 +61,7 @@ public final class RoleplayActionTask implements Function0
                 // after the event was already sent.
                 params.put("roleplayId", Integer.valueOf(Integer.parseInt(roleplayId)));
                 // Callback mode 1 removes the row from the list on success.
-                ApiFactory.schedule(((RoleplayApi)helper.c).performAction(params)).b(new RoleplayActionCallback(vm, roleplayId, 1));
+                ApiFactory.schedule(((RoleplayApi)helper.c).performAction(params)).subscribe(new RoleplayActionCallback(vm, roleplayId, 1));
                 break;
             }
             default: {
@@ -78,7 +78,7 @@ public final class RoleplayActionTask implements Function0
                 params.put("actionName", action);
                 params.put("roleplayId", Integer.valueOf(Integer.parseInt(roleplayId)));
                 // Callback mode 0 clears the row's last message on success.
-                ApiFactory.schedule(((RoleplayApi)helper.c).performAction(params)).b(new RoleplayActionCallback(vm, roleplayId, 0));
+                ApiFactory.schedule(((RoleplayApi)helper.c).performAction(params)).subscribe(new RoleplayActionCallback(vm, roleplayId, 0));
                 break;
             }
         }

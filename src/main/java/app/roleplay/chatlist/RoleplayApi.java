@@ -5,39 +5,39 @@ import com.talralor.haiv2.roleplay.RolePlayChatListItem;
 import com.talralor.haiv2.roleplay.challenge.ChallengeRolePlayBean;
 import com.talralor.haiv2.roleplay.detail.RolePlayBgmBean;
 
-import gm.a;
-import gm.f_2;
-import gm.o_2;
-import gm.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import nj.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 public interface RoleplayApi
 {
-    @o_2("/roleplay/play")
-    h_2<BaseResult<RolePlayBgmBean>> playRoleplay(@a Map<String, Object> map);
+    @POST("/roleplay/play")
+    Observable<BaseResult<RolePlayBgmBean>> playRoleplay(@Body Map<String, Object> map);
 
-    @o_2("/roleplay/challenge/play")
-    h_2<BaseResult<ChallengeRolePlayBean>> playChallenge(@a Map<String, Object> map);
+    @POST("/roleplay/challenge/play")
+    Observable<BaseResult<ChallengeRolePlayBean>> playChallenge(@Body Map<String, Object> map);
 
-    @o_2("/roleplay/backgroundImage")
-    h_2<BaseResult<Object>> updateBackground(@a Map<String, Object> map);
+    @POST("/roleplay/backgroundImage")
+    Observable<BaseResult<Object>> updateBackground(@Body Map<String, Object> map);
 
-    @o_2("/roleplay/share")
-    h_2<BaseResult> shareRoleplay(@a Map<String, Object> map);
+    @POST("/roleplay/share")
+    Observable<BaseResult> shareRoleplay(@Body Map<String, Object> map);
 
     /**
      * Callers send actionName, "delete" or "reset", and roleplayId as an int.
      */
-    @o_2("/roleplay/list/action")
-    h_2<BaseResult<Object>> performAction(@a Map<String, Object> map);
+    @POST("/roleplay/list/action")
+    Observable<BaseResult<Object>> performAction(@Body Map<String, Object> map);
 
     /**
      * Called with page numbers starting at 1 and a page size of 10.
      */
-    @f_2("/roleplay/list")
-    h_2<BaseResult<List<RolePlayChatListItem>>> fetchList(@t_2("pageNum") long j, @t_2("pageSize") long j2);
+    @GET("/roleplay/list")
+    Observable<BaseResult<List<RolePlayChatListItem>>> fetchList(@Query("pageNum") long j, @Query("pageSize") long j2);
 }

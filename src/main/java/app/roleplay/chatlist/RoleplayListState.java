@@ -1,6 +1,6 @@
 package app.roleplay.chatlist;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.agent.AgentDependencyProvider;
 
@@ -11,8 +11,8 @@ public final class RoleplayListState extends BaseViewModel
     public int page;
     public String keyword;
     public long lastId;
-    public final xj.d_2 lazyHolder;
-    public final f0_2 errorLive;
+    public final kotlin.Lazy lazyHolder;
+    public final MutableLiveData errorLive;
 
     /**
      * Starts at page 1 with an empty keyword and lastId -1 before any load.
@@ -21,7 +21,7 @@ public final class RoleplayListState extends BaseViewModel
         page = 1;
         keyword = "";
         lastId = -1L;
-        lazyHolder = xj.e_2.a(AgentDependencyProvider.walletProvider);
-        errorLive = new f0_2();
+        lazyHolder = kotlin.LazyKt.lazy(AgentDependencyProvider.walletProvider);
+        errorLive = new MutableLiveData();
     }
 }

@@ -1,13 +1,13 @@
 package app.roleplay.chatlist;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
 import com.talralor.haiv2.agent.create.SharedResultCallback;
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.roleplay.RolePlayChatListItem;
 
-import request.ApiFactory;
+import network.ApiFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,27 +15,27 @@ import java.util.List;
 
 public final class RoleplayListViewModel extends BaseViewModel
 {
-    public final f0_2 rawList;
-    public final f0_2 displayList;
+    public final MutableLiveData rawList;
+    public final MutableLiveData displayList;
     public List roleplays;
     public boolean endReached;
     public volatile boolean loading;
     public int page;
     public boolean firstLoad;
     public final p0_2 requestHelper;
-    public final f0_2 removeEvent;
-    public final f0_2 changeEvent;
+    public final MutableLiveData removeEvent;
+    public final MutableLiveData changeEvent;
 
     public RoleplayListViewModel() {
-        rawList = new f0_2();
-        displayList = new f0_2();
+        rawList = new MutableLiveData();
+        displayList = new MutableLiveData();
         roleplays = new ArrayList();
         endReached = false;
         page = 1;
         firstLoad = true;
         requestHelper = new p0_2(18);
-        removeEvent = new f0_2();
-        changeEvent = new f0_2();
+        removeEvent = new MutableLiveData();
+        changeEvent = new MutableLiveData();
     }
 
     /**
@@ -46,8 +46,8 @@ public final class RoleplayListViewModel extends BaseViewModel
         if (roleplays != null) {
             this.roleplays.addAll(roleplays);
         }
-        this.displayList.j(new ArrayList<Object>((Collection<?>)this.roleplays));
-        this.rawList.j(roleplays);
+        this.displayList.setValue(new ArrayList<Object>((Collection<?>)this.roleplays));
+        this.rawList.setValue(roleplays);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class RoleplayListViewModel extends BaseViewModel
             final int page = this.page;
             final p0_2 requestHelper = this.requestHelper;
             // Fetches 10 items of the current page; page is not advanced in this method.
-            ApiFactory.schedule(((RoleplayApi)requestHelper.c).fetchList(page, 10)).b(new SharedResultCallback(this, 23));
+            ApiFactory.schedule(((RoleplayApi)requestHelper.c).fetchList(page, 10)).subscribe(new SharedResultCallback(this, 23));
         }
     }
 }

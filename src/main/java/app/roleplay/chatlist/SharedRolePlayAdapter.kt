@@ -11,7 +11,7 @@ import app.spans.RichTextBuilder
 import app.bridelia.MarkdownRenderer
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
-import com.talralor.haiv2.base.ShareRolePlayViewHolder
+import com.talralor.haiv2.base.ShareRoleplayViewHolder
 import com.talralor.haiv2.databinding.ShareRoleplayItemBinding
 import com.talralor.haiv2.roleplay.ShareRolePlayItem
 import com.talralor.haiv2.roleplay.SharedRolePlayMessage
@@ -71,7 +71,7 @@ class SharedRolePlayAdapter : ChallengeAdapter() {
      * dereferences bean with !! and throws.
      */
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        holder as ShareRolePlayViewHolder
+        holder as ShareRoleplayViewHolder
         val bean = item as ShareRolePlayItem?
         val binding = holder.binding as ShareRoleplayItemBinding
         binding.tvName.text = bean?.userName
@@ -125,7 +125,7 @@ class SharedRolePlayAdapter : ChallengeAdapter() {
 
     override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ShareRoleplayItemBinding.inflate(LayoutInflater.from(context))
-        return ShareRolePlayViewHolder(binding)
+        return ShareRoleplayViewHolder(binding)
     }
 
 }

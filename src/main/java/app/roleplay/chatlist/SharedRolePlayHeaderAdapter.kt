@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.imageutil.ImageUtils
+import app.imageutil.loadImage
 import app.roleplay.RolePlayShareItemHeaderBean
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.base.BaseViewHolder
@@ -52,6 +52,6 @@ class SharedRolePlayHeaderAdapter(ctx: Context) : ChallengeAdapter() {
         }
         // Update the background
         binding.ivBg.layoutParams.width = m3_2.w(context)
-        ImageUtils.loadImage(binding.ivBg, roleplayShareBean?.imageUrl)
+        binding.ivBg.loadImage(roleplayShareBean?.imageUrl)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.actions
 
 import androidx.lifecycle.SavedStateHandlesVM
@@ -9,7 +11,7 @@ import app.log.ToastHelper
 import app.spans.SpanStyleHolder
 import character.CharacterStatusHelper
 import analytics.Analytics
-import datastore.PreferenceKey
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 import notification.NotificationStatusStore
 
 /**

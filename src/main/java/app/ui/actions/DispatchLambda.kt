@@ -19,7 +19,7 @@ import com.talralor.haiv2.home.story.ChallengeListActivity
 import com.talralor.haiv2.roleplay.challenge.ChallengeChatActivity
 import com.lxj.xpopup.core.BasePopupView
 import character.CharacterEventLambda
-import character.CharacterFragment
+import character.CharacterFragment2
 import character.CharacterResourceLambda
 import character.CharacterViewModel
 import character.CharacterWaitSubscriber
@@ -82,7 +82,7 @@ class DispatchLambda(val target: Any?, val type: Int, val argument: Any?) : () -
                     val viewModel = (argument as CharacterDetailActivity).viewModel2 as CharacterViewModel
                     val baseId = agent.agentBaseId!!
                     // Passes ActionLambda.showBlockSuccess, which shows the "block success" toast.
-                    m1_2.h0(viewModel, CharacterResourceLambda(viewModel, baseId, null), ActionLambda.showBlockSuccess, null, null, false, false, 60)
+                    m1_2.h0(viewModel, CharacterResourceLambda(viewModel, baseId), ActionLambda.showBlockSuccess, null, null, false, false, 60)
                 }
                 val activity = argument as CharacterDetailActivity
                 agent.name
@@ -95,7 +95,7 @@ class DispatchLambda(val target: Any?, val type: Int, val argument: Any?) : () -
                     ReportItem("Cancel",
                         R.color.white_40,
                         CharacterEventLambda(agentId, activity, 1))),
-                    content = "Profile has been blocked!",
+                    title = "Profile has been blocked!",
                     iconId = R.drawable.red_lock)
                 reportPopup.b = callback
                 reportPopup.t()
@@ -105,7 +105,7 @@ class DispatchLambda(val target: Any?, val type: Int, val argument: Any?) : () -
                 // The request flag drops repeat taps while an unlock is pending. It is cleared
                 // again only on the recharge path here.
                 if (!event.request) {
-                    val fragment = argument as CharacterFragment
+                    val fragment = argument as CharacterFragment2
                     fragment.showLoading(true)
                     event.request = true
                     val diamond = DiamondManager.costOf("unlock_more_character")
@@ -117,7 +117,7 @@ class DispatchLambda(val target: Any?, val type: Int, val argument: Any?) : () -
                         event.request = false
                         NetConfig.showRecharge(event.context)
                     } else {
-                        DiamondRequests.fetchResult(ApiFactory.applySchedulers((DiamondRequests.requestQueue.api as DiamondApi).unlockMoreCharacter())).subscribe(CharacterWaitSubscriber(event, fragment))
+                        DiamondRequests.fetchResult(ApiFactory.applySchedulers((DiamondRequests.requestQueue.c as DiamondApi).unlockMoreCharacter())).subscribe(CharacterWaitSubscriber(event, fragment))
                     }
                     // The click is logged on both paths, but not for taps ignored while a request
                     // is pending.

@@ -1,7 +1,8 @@
 package app.ui.actions
 
 import coroutine.LaunchScope
-import datastore.SessionSettings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 class SessionSettingsDelegate(val produceMigrations: (Any?) -> Any?, val scope: LaunchScope) {
     val name = "firebase_session_settings"
@@ -10,7 +11,7 @@ class SessionSettingsDelegate(val produceMigrations: (Any?) -> Any?, val scope: 
      * Volatile, so a thread reading instance outside the lock sees a fully published value.
      */
     @Volatile
-    var instance: SessionSettings? = null
+    var instance: DataStore<Preferences>? = null
 
     // Guards the one-time creation of [instance]
     val lock = Any()

@@ -1,7 +1,5 @@
 package app.util.sequence
 
-import kotlin.collections.b0_2
-
 internal object EmptySequence : Sequence<Nothing>, LimitableSequence<Nothing> {
     /**
      * Any n returns the same object; negative n is not rejected here.
@@ -11,6 +9,6 @@ internal object EmptySequence : Sequence<Nothing>, LimitableSequence<Nothing> {
     }
 
     override fun iterator(): Iterator<Nothing> {
-        return b0_2.b
+        return emptyList<Nothing>().iterator()
     }
 }

@@ -12,7 +12,7 @@ class GeneratorSequence<T> private constructor(
 
     // For the first constructor: (getInitialValue, getNextValue)
     @Suppress("UNCHECKED_CAST")
-    constructor(getInitialValue: () -> T?, getNextValue: kotlin.text.h_2) : this(
+    constructor(getInitialValue: () -> T?, getNextValue: (T) -> T?) : this(
         0, // Identify this as the "generator" constructor
         getInitialValue,
         getNextValue as (Any?) -> Any?

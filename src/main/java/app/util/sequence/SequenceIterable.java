@@ -10,7 +10,7 @@ public final class SequenceIterable implements Iterable, IteratorMarker {
 
     public final Sequence sequence;
 
-    public SequenceIterable(kotlin.text.c_2 sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

@@ -1,7 +1,5 @@
 package app.util.sequence
 
-import kotlin.collections.s_2
-
 fun <T, R : Any> Sequence<T>.mapNotNull(transform: (T) -> R?): FilteredSequence<R> {
     return FilteredSequence(
         GeneratorSequence<R>(this, transform),
@@ -16,5 +14,5 @@ fun <T> Sequence<T>.toList(): List<T> {
     while (iterator.hasNext()) {
         destination.add(iterator.next())
     }
-    return s_2.f(destination)
+    return destination
 }

@@ -73,7 +73,7 @@ class CallStateAnimListener : AnimatorListenerAdapter {
         }
     }
 
-    constructor(listener: VideoCallStateView, status: CallHelper.Status, onClose: x_2) {
+    constructor(listener: VideoCallStateView, status: CallHelper.Status, onClose: () -> Unit) {
         mode = STATUS
         view = listener
         this.status = status

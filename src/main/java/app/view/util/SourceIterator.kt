@@ -2,7 +2,6 @@ package app.view.util
 
 import android.view.ViewGroup
 import app.util.sequence.LimitedSequence
-import kotlin.collections.d_2
 import values.ByteValue
 import values.IntValue
 import values.LongValue
@@ -22,7 +21,7 @@ open class SourceIterator : MutableIterator<Any?> {
             SEQUENCE_INTS -> return index < (source as IntArray).size
             SEQUENCE_LONGS -> return index < (source as LongArray).size
             SEQUENCE_SHORTS -> return index < (source as ShortArray).size
-            SEQUENCE_LIST -> return index < (source as d_2<*>).size
+            SEQUENCE_LIST -> return index < (source as List<*>).size
             SEQUENCE_ARRAY -> return index < (source as Array<Any?>).size
             else -> {
                 // Skip the leading elements before reporting on the rest.
@@ -75,7 +74,7 @@ open class SourceIterator : MutableIterator<Any?> {
                 // Checking first makes an out-of-range read throw NoSuchElementException and leave
                 // index unchanged.
                 if (hasNext()) {
-                    return (source as d_2<*>)[index++]
+                    return (source as List<*>)[index++]
                 }
                 throw NoSuchElementException()
             }

@@ -41,7 +41,8 @@ import com.facebook.FacebookActivity
 import com.facebook.FacebookException
 import com.google.android.gms.internal.ads.le0
 import com.google.android.gms.internal.ads.wu0
-import com.google.android.gms.internal.consent_sdk.u_2
+import com.facebook.internal.Validate
+import com.facebook.share.internal.NativeDialogParameters
 import com.google.android.gms.internal.consent_sdk.v_2
 import com.google.android.gms.internal.consent_sdk.y_2
 import com.google.android.gms.internal.measurement.m3_2
@@ -339,7 +340,7 @@ object e_2 {
 
     fun setErrorIntent(call: AppCall, e: FacebookException) {
         val context = SdkSettings.applicationContext()
-        u_2.p(context, true)
+        Validate.hasFacebookActivity(context, true)
         val intent = Intent()
         intent.setClass(SdkSettings.applicationContext(), FacebookActivity::class.java)
         intent.action = "PassThrough"
@@ -358,9 +359,9 @@ object e_2 {
 
     fun setupWebDialogIntent(call: AppCall, action: String?, parameters: Bundle?) {
         val context = SdkSettings.applicationContext()
-        u_2.p(context, true)
+        Validate.hasFacebookActivity(context, true)
         val internetContext = SdkSettings.applicationContext()
-        u_2.q(internetContext, true)
+        Validate.hasInternetPermissions(internetContext, true)
         val intentParameters = Bundle()
         intentParameters.putString("action", action)
         intentParameters.putBundle("params", parameters)
@@ -401,9 +402,9 @@ object e_2 {
         // the same builder.
         if (NativeProtocol.supportsBucketedIntent(protocolVersion)) {
             data = when (type) {
-                0 -> u_2.c(parameterHelper.callId, requireConfirm, false)
-                1 -> u_2.c(parameterHelper.callId, requireConfirm, false)
-                else -> u_2.c(parameterHelper.callId, requireConfirm, false)
+                0 -> NativeDialogParameters.create(parameterHelper.callId, requireConfirm, false)
+                1 -> NativeDialogParameters.create(parameterHelper.callId, requireConfirm, false)
+                else -> NativeDialogParameters.create(parameterHelper.callId, requireConfirm, false)
             }
 
         } else {

@@ -1,6 +1,6 @@
 package com.talralor.haiv2;
 
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;

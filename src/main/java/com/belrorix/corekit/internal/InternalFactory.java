@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.belrorix.corekit.config.ClientConfig;
 import com.belrorix.corekit.metrics.skate.SkateClient;
 
-public abstract class InternalFactory implements vj.a {
+public abstract class InternalFactory implements dagger.internal.Factory {
   /**
    * Every call builds a new SnapKitCore; callers that need one shared instance must keep the
    * result.

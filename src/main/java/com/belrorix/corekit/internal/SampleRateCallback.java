@@ -1,13 +1,15 @@
 package com.belrorix.corekit.internal;
 
-import app.codec.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.belrorix.corekit.metrics.MetricPublisher;
 import com.belrorix.corekit.models.MetricSampleRate;
 
 import java.io.IOException;
 
-final class SampleRateCallback implements cm.f_2 {
+final class SampleRateCallback implements Callback {
   final SnapKitCore core;
   final MetricPublisher.PublishCallback callback;
 
@@ -19,7 +21,7 @@ final class SampleRateCallback implements cm.f_2 {
   }
 
   @Override
-  public final void onFailure(cm.c_2 call, Throwable t) {
+  public final void onFailure(Call call, Throwable t) {
     // I/O failures are reported as network errors; any other throwable is wrapped and reported as
     // a server error.
     if (t instanceof IOException) {
@@ -30,11 +32,11 @@ final class SampleRateCallback implements cm.f_2 {
   }
 
   @Override
-  public final void onResponse(cm.c_2 call, p0_2 res) {
+  public final void onResponse(Call call, Response res) {
     try {
-      if (res.a()) {
+      if (res.isSuccessful()) {
         // A successful response may carry an updated sample rate for metrics.
-        MetricSampleRate sr = (MetricSampleRate) res.b;
+        MetricSampleRate sr = (MetricSampleRate) res.body();
         // A missing body or rate leaves the sampler's current rate as is, and success is still
         // reported.
         if (sr != null && sr.rate != null) {
@@ -45,7 +47,7 @@ final class SampleRateCallback implements cm.f_2 {
       }
       // If building this message throws IOException or NullPointerException, the catch below
       // reports a generic message instead.
-      this.callback.onServerError(new Error(res.c.v()));
+      this.callback.onServerError(new Error(res.errorBody().string()));
     } catch (IOException | NullPointerException ex) {
       this.callback.onServerError(new Error("response unsuccessful"));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public abstract class ActivityObserverFactory implements vj.a {
+public abstract class ActivityObserverFactory implements dagger.internal.Factory {
   public static ActivityLifecycleObserver create(
       Context appContext,
       ScheduledExecutorService executor) {

@@ -4,7 +4,7 @@ import com.belrorix.corekit.internal.MetricPublisherProvider;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public abstract class BatchingQueueFactory implements vj.a {
+public abstract class BatchingQueueFactory implements dagger.internal.Factory {
   public static BatchingMetricQueue create(
       MetricPublisherProvider publisher,
       ScheduledExecutorService executor,

@@ -4,7 +4,7 @@ import com.belrorix.corekit.internal.SnapKitCore;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public abstract class ImmediateQueueFactory implements vj.a {
+public abstract class ImmediateQueueFactory implements dagger.internal.Factory {
   public static MetricQueue create(
       SnapKitCore publisher,
       ScheduledExecutorService executor,

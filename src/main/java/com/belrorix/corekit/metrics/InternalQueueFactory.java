@@ -4,7 +4,7 @@ import com.belrorix.corekit.internal.InternalContext;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public abstract class InternalQueueFactory implements vj.a {
+public abstract class InternalQueueFactory implements dagger.internal.Factory {
   public static MetricQueue create(
       InternalContext publisher,
       ScheduledExecutorService executor,

@@ -2,7 +2,7 @@ package com.belrorix.corekit.metrics;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public abstract class MetricQueueFactory implements vj.a {
+public abstract class MetricQueueFactory implements dagger.internal.Factory {
   public static MetricQueue create(
       PersistentEventQueue publisher,
       ScheduledExecutorService executor,

@@ -4,16 +4,20 @@ import com.belrorix.corekit.metrics.models.Metrics;
 import com.belrorix.corekit.metrics.models.ServerEventBatch;
 import com.belrorix.corekit.models.SnapKitStorySnapViews;
 
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
 /**
  * Story views, operational metrics and analytics batches each go to their own endpoint path.
  */
 public interface MetricsClient {
-  @gm.o_2("/v1/stories/app/view")
-  cm.c_2<Void> postViewEvents(@gm.a SnapKitStorySnapViews snapViews);
+  @POST("/v1/stories/app/view")
+  Call<Void> postViewEvents(@Body SnapKitStorySnapViews snapViews);
 
-  @gm.o_2("/v1/sdk/metrics/operational")
-  cm.c_2<Void> postOperationalMetrics(@gm.a Metrics metrics);
+  @POST("/v1/sdk/metrics/operational")
+  Call<Void> postOperationalMetrics(@Body Metrics metrics);
 
-  @gm.o_2("/v1/sdk/metrics/business")
-  cm.c_2<Void> postAnalytics(@gm.a ServerEventBatch batch);
+  @POST("/v1/sdk/metrics/business")
+  Call<Void> postAnalytics(@Body ServerEventBatch batch);
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.belrorix.corekit.internal.ClientDependencies;
 
-public abstract class PersistentQueueFactory implements vj.a {
+public abstract class PersistentQueueFactory implements dagger.internal.Factory {
   public static PersistentEventQueue create(
       SharedPreferences sharedPreferences,
       MetricsClient metricsClient,

@@ -1,14 +1,16 @@
 package com.belrorix.corekit.metrics;
 
-import app.codec.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 
-final class PublishResponseCallback implements cm.f_2 {
+final class PublishResponseCallback implements Callback {
   final MetricPublisher.PublishCallback callback;
 
   @Override
-  public final void onFailure(cm.c_2 call, Throwable t) {
+  public final void onFailure(Call call, Throwable t) {
     // Same split as SampleRateCallback: I/O failures are network errors, and anything else is
     // wrapped as a server error.
     if (t instanceof IOException) {
@@ -19,14 +21,14 @@ final class PublishResponseCallback implements cm.f_2 {
   }
 
   @Override
-  public final void onResponse(cm.c_2 call, p0_2 res) {
-    if (res.a()) {
+  public final void onResponse(Call call, Response res) {
+    if (res.isSuccessful()) {
       this.callback.onSuccess();
     } else {
       // If reading the error throws IOException or NullPointerException, a generic message is
       // reported instead, so the callback still gets an error.
       try {
-        this.callback.onServerError(new Error(res.c.v()));
+        this.callback.onServerError(new Error(res.errorBody().string()));
       } catch (IOException | NullPointerException ex) {
         this.callback.onServerError(new Error("response unsuccessful"));
       }

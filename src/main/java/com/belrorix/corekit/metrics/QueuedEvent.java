@@ -1,11 +1,12 @@
 package com.belrorix.corekit.metrics;
 
 import java.util.Objects;
+import com.google.gson.annotations.SerializedName;
 
 public final class QueuedEvent {
-  @ae.b_2("retry_count")
+  @SerializedName("retry_count")
   private int retryCount;
-  @ae.b_2("event")
+  @SerializedName("event")
   private Object event;
 
   public QueuedEvent(Object event, int retryCount) {

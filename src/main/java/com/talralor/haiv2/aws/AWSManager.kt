@@ -3,9 +3,9 @@ package com.talralor.haiv2.aws
 import androidx.annotation.Keep
 import com.talralor.haiv2.create.data.ImgInfo
 import kotlin.random.Random
-import nh.G
-import nh.k
-import rk.f0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.CoroutineScope
 
 @Keep
 object AWSManager {
@@ -16,7 +16,7 @@ object AWSManager {
     fun uploadAudio(
         filePath: String,
         userId: String,
-        viewModelScope: f0_2,
+        viewModelScope: CoroutineScope,
         onError: ((e: Exception) -> Unit)? = null,
         onSuccess: ((key: String) -> Unit)?,
     ) {
@@ -25,11 +25,11 @@ object AWSManager {
         // Seconds and the random number are joined with no separator or padding. For example,
         // 1234567890 and 7 give "12345678907.mp3".
         val key = "audio_chat/$userId/$timestamp$random.mp3"
-        val upload = viewModelScope.k {
+        val upload = viewModelScope.async {
             val s3Uploader = AWSS3Uploader()
             s3Uploader.uploadFile(key = key, path = filePath, onError = onError)
         }
-        viewModelScope.G {
+        viewModelScope.launch {
             // onSuccess runs only after the upload result is awaited, and receives whatever
             // uploadFile returned.
             onSuccess?.invoke(upload.await())
@@ -39,7 +39,7 @@ object AWSManager {
     fun uploadLoraFiles(
         filePaths: List<String>,
         userId: String,
-        viewModelScope: f0_2,
+        viewModelScope: CoroutineScope,
         keyList: List<ImgInfo>,
         onError: ((e: Exception) -> Unit)? = null,
         onSuccess: ((key: List<String>) -> Unit)?,
@@ -55,12 +55,12 @@ object AWSManager {
                     img.key = key
                 }
             }
-            viewModelScope.k {
+            viewModelScope.async {
                 val s3Uploader = AWSS3Uploader()
                 s3Uploader.uploadFile(key, it, onError)
             }
         }
-        viewModelScope.G {
+        viewModelScope.launch {
             // Results are awaited in filePaths order, so the list lines up with the input paths.
             onSuccess?.invoke(uploads.map { it.await() })
         }

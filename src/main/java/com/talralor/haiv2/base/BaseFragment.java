@@ -1,6 +1,6 @@
 package com.talralor.haiv2.base;
 
-import am.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.log.BusEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import am.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -25,9 +25,9 @@ public abstract class BaseFragment extends Fragment {
     protected View errorView;
     protected View emptyView;
 
-    protected d_2 bus;
+    protected EventBus bus;
 
-    protected ni.a mLifecycleProvider;
+    protected com.trello.rxlifecycle4.LifecycleProvider mLifecycleProvider;
 
     /**
      * When true, the host's overlay is reused, but only if the host is a HaiBaseActivity.
@@ -75,11 +75,11 @@ public abstract class BaseFragment extends Fragment {
         // getView() is set by the time onViewCreated runs.
         errorView = getView().findViewById(R.id.errorView);
         emptyView = getView().findViewById(R.id.emptyView);
-        d_2 eventBus = d_2.b();
+        EventBus eventBus = EventBus.getDefault();
         bus = eventBus;
         // This registration is undone in onDestroy.
-        eventBus.i(this);
-        mLifecycleProvider = new AndroidLifecycle(this);
+        eventBus.register(this);
+        mLifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         BaseViewModel viewModel = createViewModel();
         if (viewModel != null) {
             // Observing with the view lifecycle stops updates when the view is destroyed, even
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDataChanged(Object event) {
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent busEvent) {
     }
 
@@ -120,6 +120,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 }

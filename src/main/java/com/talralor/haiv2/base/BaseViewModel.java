@@ -23,16 +23,16 @@ public class BaseViewModel extends ViewModel {
     public final void putState(Object value, String key) {
         PageUiState state = getPageUiState();
         state.putState(key, value);
-        stateLiveData.k(state);
+        stateLiveData.postValue(state);
     }
 
     public final void postEvent(Object value) {
-        eventLiveData.k(value);
+        eventLiveData.postValue(value);
     }
 
     public final void setLoading(boolean loading) {
         PageUiState state = getPageUiState();
         state.setLoading(loading);
-        stateLiveData.k(state);
+        stateLiveData.postValue(state);
     }
 }

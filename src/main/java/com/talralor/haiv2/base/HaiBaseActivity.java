@@ -8,9 +8,9 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.f_2;
-import com.gyf.immersionbar.j_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.util.PageUiState;
@@ -22,14 +22,15 @@ import app.log.BusEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import am.d_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public abstract class HaiBaseActivity extends AppCompatActivity implements j_2 {
+public abstract class HaiBaseActivity extends AppCompatActivity implements OnKeyboardListener {
 
     public ProgressOverlay haiLoading;
     public View errorView;
     public View emptyView;
-    public d_2 bus;
+    public EventBus bus;
     public AndroidLifecycle lifecycleProvider;
 
     /**
@@ -46,7 +47,7 @@ public abstract class HaiBaseActivity extends AppCompatActivity implements j_2 {
     }
 
     @Override
-    public void a(boolean b) {
+    public void onKeyboardChange(boolean b, int keyboardHeight) {
 
     }
 
@@ -85,27 +86,23 @@ public abstract class HaiBaseActivity extends AppCompatActivity implements j_2 {
 
     public void initView() {
         if (isImmersionEnabled()) {
-            f_2 immersionBar = f_2.p(this);
-            b_2 params = immersionBar.m;
-            params.b = 0;
-            immersionBar.m(immersionBar.b.findViewById(R.id.statusbar));
-            immersionBar.k();
-            immersionBar.l(false);
-            immersionBar.n();
-            params = immersionBar.m;
-            params.g = false;
-            int softInputMode = params.r;
-            params.q = true;
-            params.r = softInputMode;
-            immersionBar.t = true;
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            BarParams params = immersionBar.getBarParams();
+            params.statusBarColor = 0;
+            immersionBar.statusBarView(findViewById(R.id.statusbar));
+            immersionBar.transparentStatusBar();
+            immersionBar.statusBarDarkFont(false);
+            immersionBar.transparentNavigationBar();
+            params = immersionBar.getBarParams();
+            params.fullScreen = false;
+            int softInputMode = params.keyboardMode;
+            immersionBar.keyboardEnable(true, softInputMode);
             // Whatever was saved above, the soft input mode ends as SOFT_INPUT_ADJUST_RESIZE.
-            params.r = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
-            if (params.w == null) {
-                params.w = this;
-            }
-            immersionBar.f(R.color.black);
-            immersionBar.g(false);
-            immersionBar.d();
+            params.keyboardMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+            immersionBar.setOnKeyboardListener(this);
+            immersionBar.navigationBarColor(R.color.black);
+            immersionBar.navigationBarDarkIcon(false);
+            immersionBar.init();
         }
         haiLoading = new ProgressOverlay();
         haiLoading.attachToActivity(this);
@@ -113,11 +110,11 @@ public abstract class HaiBaseActivity extends AppCompatActivity implements j_2 {
         // Either view may be missing from a layout. ActivityStateObserver checks both for null.
         errorView = findViewById(R.id.errorView);
         emptyView = findViewById(R.id.emptyView);
-        d_2 eventBus = d_2.b();
+        EventBus eventBus = EventBus.getDefault();
         bus = eventBus;
         // This registration is undone in onDestroy.
-        eventBus.i(this);
-        lifecycleProvider = new AndroidLifecycle(this);
+        eventBus.register(this);
+        lifecycleProvider = (AndroidLifecycle) AndroidLifecycle.createLifecycleProvider(this);
         BaseViewModel baseViewModel = getViewModel();
         if (baseViewModel != null) {
             // Type 0 drives the loading, empty and error views from page state. Type 1 passes
@@ -139,10 +136,10 @@ public abstract class HaiBaseActivity extends AppCompatActivity implements j_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @am.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BusEvent busEvent) {
     }
 

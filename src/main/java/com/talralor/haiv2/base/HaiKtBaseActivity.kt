@@ -1,17 +1,20 @@
 package com.talralor.haiv2.base
 
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.common.reflect.k0_2
 import com.talralor.haiv2.base.ktx.inflateWithGeneric
 import java.lang.reflect.ParameterizedType
 
-open class HaiKtBaseActivity<VB : z4.a, VM : BaseViewModel> : HaiBaseActivity() {
+open class HaiKtBaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> : HaiBaseActivity() {
 
     lateinit var mBinding: VB
     lateinit var mViewModel: VM
 
+    /** The inflated binding, as subclasses and their helpers read it. */
+    val binding: VB get() = mBinding
+
     override fun getViewModel(): VM {
-        val viewModelProvider = k0_2(this as e1_2)
+        val viewModelProvider = k0_2(this as ViewModelStoreOwner)
         val modelClass = this::class.java.genericSuperclass.let { type ->
             val params = (type as? ParameterizedType)?.actualTypeArguments
                 ?: throw RuntimeException("Missing type parameter.")

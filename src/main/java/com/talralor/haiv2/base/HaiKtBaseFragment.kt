@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.common.reflect.k0_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.talralor.haiv2.R
 import com.talralor.haiv2.base.ktx.inflateWithGeneric
 import java.lang.reflect.ParameterizedType
 
-open class HaiKtBaseFragment<VB : z4.a, VM : BaseViewModel> : BaseFragment() {
+open class HaiKtBaseFragment<VB : androidx.viewbinding.ViewBinding, VM : BaseViewModel> : BaseFragment() {
 
     lateinit var mBinding: VB
 
     lateinit var mViewModel: VM
 
     override fun createViewModel(): BaseViewModel {
-        val viewModelProvider = k0_2(this as e1_2)
+        val viewModelProvider = k0_2(this as ViewModelStoreOwner)
         val modelClass = this::class.java.genericSuperclass.let { type ->
             val params = (type as? ParameterizedType)?.actualTypeArguments
                 ?: throw RuntimeException("Missing type parameter.")
@@ -68,18 +68,18 @@ open class HaiKtBaseFragment<VB : z4.a, VM : BaseViewModel> : BaseFragment() {
 
         // Runs on every resume, so these bar settings, ending with the black colour resource, are
         // reapplied whenever the fragment returns.
-        val immersionBar = f_2.q(this)
+        val immersionBar = ImmersionBar.with(this)
 
-        immersionBar.m.b = 0
-        immersionBar.k()
-        immersionBar.l(false)
-        immersionBar.n()
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.transparentNavigationBar()
 
-        immersionBar.m.g = false
+        immersionBar.barParams.fullScreen = false
 
-        immersionBar.f(R.color.black)
-        immersionBar.g(false)
-        immersionBar.d()
+        immersionBar.navigationBarColor(R.color.black)
+        immersionBar.navigationBarDarkIcon(false)
+        immersionBar.init()
     }
 
     open fun initView() {

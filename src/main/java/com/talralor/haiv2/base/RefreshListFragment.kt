@@ -2,13 +2,16 @@ package com.talralor.haiv2.base
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talralor.haiv2.databinding.RefreshRecyclerviewLayoutBinding
-import k7.g_2
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import symboltable.EmptyStateView
 
-abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, T>(), ji.e_2,
-    ji.d_2 {
+abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, T>(), OnRefreshListener,
+    OnLoadMoreListener {
 
-    lateinit var mAdapter: g_2
+    lateinit var mAdapter: RecyclerView.Adapter<*>
 
     override fun initView() {
         // initAdapter must assign mAdapter first, since initRecyclerView reads this lateinit
@@ -51,17 +54,17 @@ abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<Re
 
     final override fun startObserver() {
         mViewModel.getLiveData()
-            .e(viewLifecycleOwner) {
+            .observe(viewLifecycleOwner) {
             }
     }
 
-    final override fun onRefresh(refreshLayout: gi.d_2) {
+    final override fun onRefresh(refreshLayout: RefreshLayout) {
         // Refresh always restarts at page 1, while load more advances the page before loading.
         mViewModel.page = 1
         mViewModel.loadData()
     }
 
-    final override fun onLoadMore(refreshLayout: gi.d_2) {
+    final override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.page++
         mViewModel.loadData()
     }

@@ -1,11 +1,11 @@
 package com.talralor.haiv2.base
 
-import androidx.recyclerview.widget.j2_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.talralor.haiv2.databinding.ShareRoleplayItemBinding
 
-class ShareRoleplayViewHolder(binding: ShareRoleplayItemBinding) : j2_2(binding.root) {
+class ShareRoleplayViewHolder(binding: ShareRoleplayItemBinding) : ViewHolder(binding.root) {
     /**
-     * Stored under the wider z4.a type, so callers must cast back to ShareRoleplayItemBinding.
+     * Stored under the wider ViewBinding type, so callers must cast back to ShareRoleplayItemBinding.
      */
-    val binding: z4.a = binding
+    val binding: androidx.viewbinding.ViewBinding = binding
 }

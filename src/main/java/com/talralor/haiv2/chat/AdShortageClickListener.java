@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import analytics.UserEventBean;
+import analytics.EventLogger;
 
 import app.chat.adapter.MessageActionListener;
 
@@ -15,7 +15,7 @@ import com.talralor.haiv2.ad.AdManager;
 import com.talralor.haiv2.ad.UserAdQuotaData;
 import com.talralor.haiv2.chat.data.UserLimitSocketResp;
 
-import tracker.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Logs the ad click, closes the shortage dialog, then starts a rewarded ad for the chat screen.
@@ -42,7 +42,7 @@ public final class AdShortageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserEventBean event = com.google.android.material.datepicker.f_2.n("Privilege_Shortage_Ad_Click", "event_name");
+        EventLogger event = com.google.android.material.datepicker.f_2.n("Privilege_Shortage_Ad_Click", "event_name");
         event.addParam(resp.assetType, "type");
         // Only the asset type and chat id are logged; the chat type is not sent.
         AnalyticsTracker.addParamAndSend(event, chatId, "chatId");

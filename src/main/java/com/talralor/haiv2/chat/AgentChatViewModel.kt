@@ -16,6 +16,7 @@ import app.player.internal.PlayerErrorHandler
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.material.datepicker.f_2
 import com.google.firebase.messaging.r_2
+import annotation.JsonKeyNaming
 import com.google.gson.Gson
 import com.talralor.haiv2.HaiApplication
 import com.talralor.haiv2.base.BaseViewModel
@@ -122,7 +123,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
             chatBody.markNotNsfw()
             chatBody.setNeedRegenerate(false)
             chatBody.content = bean.content
-            envelope.raw_data = Gson().toJson(chatBody)
+            envelope.raw_data = JsonKeyNaming.gson().toJson(chatBody)
             socketRepository.x(envelope)
                 .subscribe(CallbackCompletableObserver(ChatErrorConsumer.TTS,
                     PlayerErrorHandler(9)))
@@ -181,7 +182,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
         if (photoMode) {
             chatBody.msgAttr.put("chatAction", "photo")
         }
-        envelope.raw_data = Gson().toJson(chatBody)
+        envelope.raw_data = JsonKeyNaming.gson().toJson(chatBody)
         socketRepository.x(envelope)
             .subscribe(CallbackCompletableObserver(ChatErrorConsumer.TEXT,
                 SendResultCallback(this, 4, content)))
@@ -256,7 +257,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
         // Read by onMessageReceived, which turns the ack with this id into an "image_waiting"
         // placeholder.
         lastImageMsgId = msgId
-        envelope.raw_data = Gson().toJson(chatBody)
+        envelope.raw_data = JsonKeyNaming.gson().toJson(chatBody)
         socketRepository.x(envelope).subscribe(CallbackCompletableObserver(ChatErrorConsumer.IMAGE,
             PlayerErrorHandler(8)))
     }

@@ -1,5 +1,6 @@
 package com.talralor.haiv2.chat
 
+import network.ApiFactory
 import chattags.AudioData
 import com.talralor.haiv2.chat.data.ChatItemBean
 import functions.RxAction
@@ -10,7 +11,7 @@ import functions.RxAction
 class AudioMessageTask(
     val msgId: String,
     val audioData: AudioData,
-    val viewModel: ChatViewModel,
+    val viewModel: AgentChatViewModel,
     val mode: Int
 ) : RxAction {
     override fun run() {
@@ -26,7 +27,7 @@ class AudioMessageTask(
                 // The duration becomes a string by concatenation, e.g. 12 gives "12".
                 bean.setAudioDuration("" + audioData.duration)
                 // audioData.url is appended straight after the prefix with no separator added.
-                bean.setAudioUrl("https://audio-files.example/" + audioData.url)
+                bean.setAudioUrl(ApiFactory.url("https://audio-files.example/") + audioData.url)
                 bean.userId = (com.google.firebase.messaging.r_2.p().q())
                 bean.agentId = (viewModel.agentId)
                 // Client-sent messages carry no avatar, matching how history items from the client
@@ -41,7 +42,7 @@ class AudioMessageTask(
                 bean.messageType = ("audio")
                 bean.content = (audioData.text)
                 bean.setAudioDuration("" + audioData.duration)
-                bean.setAudioUrl("https://audio-files.example/" + audioData.url)
+                bean.setAudioUrl(ApiFactory.url("https://audio-files.example/") + audioData.url)
                 bean.userId = (com.google.firebase.messaging.r_2.p().q())
                 bean.agentId = (viewModel.agentId)
                 bean.senderAvatar = null

@@ -2,13 +2,13 @@ package com.talralor.haiv2.chat;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import analytics.UserEventBean;
+import analytics.EventLogger;
 
 import app.log.LifecycleCallbacks;
 
-import eventhelper.EventBuilderHelper;
+import analytics.EventBuilderHelper;
 
-import events.Analytics;
+import analytics.Analytics;
 
 public final class CallCancelListener implements LifecycleCallbacks {
     public final ChatDetailActivity activity;
@@ -22,7 +22,7 @@ public final class CallCancelListener implements LifecycleCallbacks {
         // The call value must be a CallHelper; it is used without a null check.
         CallHelper localChatDetail = (CallHelper) activity.getChatInputViewHelper().callLiveData.getValue();
 
-        UserEventBean UserEventBean = Analytics.newEvent("Chat_Calls_Cancel_Click");
+        EventLogger UserEventBean = Analytics.newEvent("Chat_Calls_Cancel_Click");
         ChatTopicViewModel result = localChatDetail.getChatViewModel();
         // chatId is the view model's baseAgentId, or null when there is no view model.
         UserEventBean.addParam(result != null ? result.baseAgentId : null, "chatId");

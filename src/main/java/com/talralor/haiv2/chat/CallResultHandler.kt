@@ -17,13 +17,13 @@ class CallResultHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                callHelper.label = p1 as ChatLabels
+                callHelper.chatLabels = p1 as ChatLabels
             }
 
             1 -> {
                 val time = (p1 as Number).toInt()
                 val session = callHelper.session ?: return
-                session.remainingTime = time
+                session.waitingLimit = time
                 Log.d(
                     "CallHelper",
                     "calcBalance: ${session.waitingCount} time= $time"

@@ -4,6 +4,7 @@ import android.os.SystemClock
 import app.callbacks.DelayedPostTask
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.firebase.messaging.r_2
+import annotation.JsonKeyNaming
 import com.google.gson.Gson
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import rx.CompletionAction
@@ -36,7 +37,7 @@ class CallStateAction(
                 }
             }
 
-            1 -> CallHelper.requestCallToken(helper)
+            1 -> CallHelper.consumeCall(helper)
 
             // 切换到 speaking 状态
             else -> {
@@ -49,9 +50,9 @@ class CallStateAction(
                     // message is sent.
                     vm.lastMsgId = msgId
                     vm.pendingMsgId = msgId
-                    val msg = ChatMessageRequest().apply {
+                    val msg = RawMessageEnvelope().apply {
                         this.type = "call_welcome"
-                        this.raw_data = Gson().toJson(CallWelcomeData().apply {
+                        this.raw_data = JsonKeyNaming.gson().toJson(CallWelcomeData().apply {
                             setMsgId(msgId)
                             setChatType(vm.currentChatType())
                             setAgentId(vm.agentId)
@@ -93,7 +94,7 @@ class CallStateAction(
                     }
                 }
                 // This runs even when there is no session or popup.
-                helper.setSpeaking(CallHelper.Status.speaking)
+                helper.updateStatus(CallHelper.Status.speaking)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.talralor.haiv2.chat
 import androidx.media3.exoplayer.s_2
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.firebase.messaging.r_2
+import annotation.JsonKeyNaming
 import com.google.gson.Gson
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import kotlin.Unit
@@ -34,7 +35,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
                     }
                 }
 
-                helper.setListening()
+                helper.onListening()
                 // seconds + 30 rounded down to a whole minute. Example: seconds 100 gives s 130, r
                 // 10, so 120; with totalSeconds 170 the diff is 50, under 60, so a token is
                 // requested.
@@ -43,7 +44,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
                 val diff = totalSeconds - (s - r)
 
                 if (diff < 60) {
-                    CallHelper.requestCallToken(helper)
+                    CallHelper.consumeCall(helper)
                 }
             }
 
@@ -74,7 +75,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
                             speech.socketHandle = null
                         }
                     }
-                    val vm = session.agentChatViewModel
+                    val vm = session.viewModel
 
                     // One new id serves as msgId, lastMsgId and the id inside the payload, so all
                     // three match.
@@ -82,7 +83,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
                     vm.msgId = newMessageId
                     vm.lastMsgId = newMessageId
 
-                    val request = ChatMessageRequest()
+                    val request = RawMessageEnvelope()
                     request.type = "call_stop"
                     val raw = CallWelcomeData().apply {
                         msgId = newMessageId
@@ -97,7 +98,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
 
 
                     // raw_data holds the payload as a JSON string inside the request.
-                    val rawData: String = Gson().toJson(raw)
+                    val rawData: String = JsonKeyNaming.gson().toJson(raw)
                     request.raw_data = rawData
 
                     val completable = vm.socketRepository.sendRequest(request)

@@ -7,12 +7,12 @@ import com.talralor.haiv2.chat.data.ChatTopicsBean;
 import com.talralor.haiv2.chat.data.IntimacyBean;
 import com.talralor.haiv2.pay.MyAssetsBean;
 
-import http.GetRequest;
-import http.JsonBody;
-import http.PostRequest;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import reactive.ResultStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,25 +24,25 @@ import java.util.Map;
 public interface ChatApi {
 
 
-    @PostRequest("/v2/chat/histories")
-    ResultStream<BaseResult<List<ChatItemBean>>> getChatHistories(@JsonBody Map<String, Object> params);
+    @POST("/v2/chat/histories")
+    Observable<BaseResult<List<ChatItemBean>>> getChatHistories(@Body Map<String, Object> params);
 
-    @GetRequest("/character/label/list")
-    ResultStream<BaseResult<ChatLabels>> getCharacterLabels(@QueryParam("baseAgentId") String baseAgentId);
+    @GET("/character/label/list")
+    Observable<BaseResult<ChatLabels>> getCharacterLabels(@Query("baseAgentId") String baseAgentId);
 
 
-    @PostRequest("/chat/topic/list")
-    ResultStream<BaseResult<ChatTopicsBean>> getChatTopics(@JsonBody Map<String, Object> params);
+    @POST("/chat/topic/list")
+    Observable<BaseResult<ChatTopicsBean>> getChatTopics(@Body Map<String, Object> params);
 
-    @GetRequest("/user/asset/quota")
-    ResultStream<BaseResult<MyAssetsBean>> getAssetQuota();
+    @GET("/user/asset/quota")
+    Observable<BaseResult<MyAssetsBean>> getAssetQuota();
 
-    @GetRequest("/character/intimacy_level")
-    ResultStream<BaseResult<IntimacyBean>> getIntimacyLevel(@QueryParam("baseAgentId") String baseAgentId);
+    @GET("/character/intimacy_level")
+    Observable<BaseResult<IntimacyBean>> getIntimacyLevel(@Query("baseAgentId") String baseAgentId);
 
     /**
      * 点赞
      */
-    @PostRequest("/v2/resource/like/message")
-    ResultStream<BaseResult> likeMessage(@JsonBody Map<String, Object> params);
+    @POST("/v2/resource/like/message")
+    Observable<BaseResult> likeMessage(@Body Map<String, Object> params);
 }

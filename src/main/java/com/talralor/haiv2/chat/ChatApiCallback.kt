@@ -1,6 +1,6 @@
 package com.talralor.haiv2.chat
 
-import api.ResultCallback
+import network.ResultCallback
 import com.talralor.haiv2.chat.data.IntimacyBean
 import com.talralor.haiv2.home.data.AgentDetailBean
 import com.talralor.haiv2.home.data.InitAgentBean
@@ -8,7 +8,7 @@ import com.talralor.haiv2.home.data.ShareCodeBean
 import app.log.AppLog
 
 class ChatApiCallback(
-    val viewModel: ChatViewModel,
+    val viewModel: AgentChatViewModel,
     val mode: Int
 ) : ResultCallback(0) {
     override fun onSuccess(o: Any?) {
@@ -23,7 +23,7 @@ class ChatApiCallback(
             1 -> {
                 val bean = (o as InitAgentBean?)!!
                 viewModel.agentId = bean.agentId
-                viewModel.agentInfo.k(bean)
+                viewModel.agentInfo.postValue(bean)
                 viewModel.loadMoreHistory(true)
                 viewModel.loadAgentDetail()
             }
@@ -56,7 +56,7 @@ class ChatApiCallback(
                     str
                 )
                 AppLog.println(3, "Chat", format)
-                viewModel.emptyState.j(true)
+                viewModel.emptyState.setValue(true)
             }
         }
     }

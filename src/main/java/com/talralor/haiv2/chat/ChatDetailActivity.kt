@@ -27,7 +27,7 @@ import inputhelpers.ChatIdCallback
 import observers.InputStateObserver
 import popupconfig.PopupConfig
 import app.dispatch2.SwitchedCallback
-import rxutil.RxHelper
+import network.ApiFactory
 import storage.PrefStore
 import tracker.ActivityTracker
 
@@ -84,7 +84,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
                 ObserverFunctionAdapter(11, ChatIdCallback(chatInputViewHelper, 4, chatId))
             )
             inputViewModel.chatId?.let { id ->
-                RxHelper.applySchedulers((inputViewModel.repository.api as ChatApiService).fetchChatInfo(id))
+                ApiFactory.applySchedulers((inputViewModel.repository.api as ChatApiService).fetchChatInfo(id))
                     .subscribe(ChatTagObserver(inputViewModel, 1))
             }
             chatInputViewHelper.inputBinding.ivTag.setOnClickListener(InputClickListener(chatInputViewHelper, 0))

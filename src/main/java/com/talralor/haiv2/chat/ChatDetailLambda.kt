@@ -25,7 +25,7 @@ import com.talralor.haiv2.R
 import compat.ColorCompat
 import image.ImageLoader
 import popup.PopupConfig
-import tracking.Analytics
+import analytics.Analytics
 import util.ThreadUtils
 import app.log.ToastHelper
 

@@ -1,11 +1,11 @@
 package com.talralor.haiv2.chat
 
 import android.util.Log
-import api.ResultCallback
+import network.ResultCallback
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.chat.data.ChatItemBean
 import com.talralor.haiv2.home.story.StoryItemBean
-import stories.StoryListViewModel
+import app.challenge.StoryListViewModel2
 import app.log.AppLog
 
 class ChatHistoryCallback(
@@ -23,7 +23,7 @@ class ChatHistoryCallback(
     fun handleList(data: List<*>?) {
         when (mode) {
             0 -> {
-                val viewModel: ChatViewModel = target as ChatViewModel
+                val viewModel: AgentChatViewModel = target as AgentChatViewModel
                 viewModel.setLoading(false)
                 Log.d("Chat", "onSuccess: $data")
                 val list: List<ChatItemBean>? = data as List<ChatItemBean>?
@@ -34,7 +34,7 @@ class ChatHistoryCallback(
                         if ("client" == item.messageFrom) {
                             item.senderAvatar = null
                         } else {
-                            item.senderAvatar = viewModel.getAgentAvatar()
+                            item.senderAvatar = viewModel.agentAvatar
                         }
                         item.agentId = viewModel.agentId
                     }
@@ -56,13 +56,13 @@ class ChatHistoryCallback(
                     }
                 }
                 // Called even when data is null, as it also is on failure.
-                ChatViewModel.prependMessages(viewModel, list, refresh)
+                viewModel.prependMessages(list, refresh)
             }
             else -> {
                 val items = data as List<StoryItemBean>?
-                val viewModel: StoryListViewModel = target as StoryListViewModel
+                val viewModel: StoryListViewModel2 = target as StoryListViewModel2
                 viewModel.setLoading(false)
-                viewModel.requesting = (false)
+                viewModel.loading = (false)
                 // A refresh clears the existing stories before anything is added, even when the
                 // page is empty.
                 if (refresh) viewModel.stories.clear()
@@ -88,9 +88,9 @@ class ChatHistoryCallback(
     override fun onFailure(i: Int, str: String) {
         when (mode) {
             0 -> {
-                val viewModel: ChatViewModel = target as ChatViewModel
+                val viewModel: AgentChatViewModel = target as AgentChatViewModel
                 viewModel.setLoading(false)
-                ChatViewModel.prependMessages(viewModel, null, refresh)
+                viewModel.prependMessages(null, refresh)
                 val str2 = String.format(
                     "getChatHistory(),resp:code=%d,msg=%s",
                     java.lang.Integer.valueOf(i),
@@ -99,9 +99,9 @@ class ChatHistoryCallback(
                 AppLog.println(3, "Chat", str2)
             }
             else -> {
-                val viewModel: StoryListViewModel = target as StoryListViewModel
+                val viewModel: StoryListViewModel2 = target as StoryListViewModel2
                 viewModel.setLoading(false)
-                viewModel.requesting = (false)
+                viewModel.loading = (false)
                 // A failure neither clears stories nor sets reachedEnd.
                 viewModel.addStories(null)
             }

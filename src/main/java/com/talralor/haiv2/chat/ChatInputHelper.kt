@@ -3,7 +3,7 @@ package com.talralor.haiv2.chat
 import android.net.ConnectivityManager
 import app.bootstrap.AppGlobals
 import com.google.android.material.datepicker.f_2
-import event.UserEventBean
+import analytics.EventLogger
 import app.log.ToastHelper
 
 class ChatInputHelper(
@@ -15,7 +15,7 @@ class ChatInputHelper(
      * too.
      */
     fun sendMessage(etMsgContent: String) {
-        val eventBean = UserEventBean()
+        val eventBean = EventLogger()
         eventBean.addParam("Chat_Round", "event_name")
         eventBean.addParam(activity.viewModel.getChatId(), "chatId")
         eventBean.addParam(activity.viewModel.getChatType(), "chatType")

@@ -6,7 +6,7 @@ import app.bootstrap.AppGlobals
 import app.codec.PlayerCallbackAdapter
 
 class ChatMessageRunnable(
-    val viewModel: ChatViewModel,
+    val viewModel: AgentChatViewModel,
     val bean: ChatItemBean,
     val mode: Int
 ) : Runnable {
@@ -38,8 +38,8 @@ class ChatMessageRunnable(
                             // When muted, nothing is loaded and the speaking status is not set; a
                             // null player also skips loading.
                             if (!viewModel.muted) {
-                                val callHelper: CallHelper = CallHelper.getInstance()
-                                callHelper.setSpeaking()
+                                val callHelper: CallHelper = CallHelper.instance
+                                callHelper.onSpeaking()
                                 if (nPlayer != null) {
                                     nPlayer.load(
                                         audioUrl,
@@ -63,7 +63,7 @@ class ChatMessageRunnable(
                     // The URL is stored only if the referenced message is in the list.
                     if (index >= 0) {
                         val appTag: String = AppGlobals.appTag
-                        val messageList = viewModel.messages.d() as List<ChatItemBean?>?
+                        val messageList = viewModel.messages.value as List<ChatItemBean?>?
                         val item = messageList!![index]
                         item!!.setAudioUrl(audioUrl)
                     }
@@ -84,7 +84,7 @@ class ChatMessageRunnable(
                 // An ack during a call only moves a non-idle call to thinking and is never added
                 // to the list.
                 if (viewModel.inCall && "ack" == message.messageType) {
-                    val callHelper: CallHelper = CallHelper.getInstance()
+                    val callHelper: CallHelper = CallHelper.instance
                     if (callHelper.status !== CallHelper.Status.idle) {
                         callHelper.updateStatus(CallHelper.Status.thinking)
                         val shownPopup: VideoCallPopup? = callHelper.videoCallPopup
@@ -98,13 +98,13 @@ class ChatMessageRunnable(
 
                 } else {
                     val appTag: String = AppGlobals.appTag
-                    val messageList = viewModel.messages.d() as List<*>?
+                    val messageList = viewModel.messages.value as List<*>?
                     val endMessage: ChatItemBean? =
-                        if (messageList != null) kotlin.collections.a0_2.t(messageList) as ChatItemBean? else null
+                        if (messageList != null) messageList.lastOrNull() as ChatItemBean? else null
                     // Not added when the entry picked here is a video_call; a null list or null
                     // entry does not block the add.
                     if ("video_call" != endMessage?.messageType) {
-                        message.senderAvatar = viewModel.getAgentAvatar()
+                        message.senderAvatar = viewModel.agentAvatar
                         viewModel.addMessage(message)
                         // In photo mode a text reply is followed by an image_waiting placeholder
                         // with the same avatar.

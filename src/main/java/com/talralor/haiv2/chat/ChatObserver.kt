@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2
 
 /**
  * One observer serving three modes. Modes 0 and 1 need a ChatDetailActivity target with a
- * ChatItemBean payload (nullable in mode 1). Any other mode needs a CallSession target with an
+ * ChatItemBean payload (nullable in mode 1). Any other mode needs a ChatVideoCallImpl target with an
  * optional Function2 payload.
  */
 class ChatObserver(private val target: Any, private val mode: Int, private val payload: Serializable?) :
-    androidx.lifecycle.g0_2<MyAssetsBean?> {
-    override fun b(value: MyAssetsBean?) {
+    androidx.lifecycle.Observer<MyAssetsBean?> {
+    override fun onChanged(value: MyAssetsBean?) {
         when (mode) {
             0 -> {
                 with(target as ChatDetailActivity) {
@@ -68,7 +68,7 @@ class ChatObserver(private val target: Any, private val mode: Int, private val p
             else -> {
                 // The balance is stored on the session before the callback runs, so the callback
                 // reads the new value. A null payload only updates the balance.
-                with(target as CallSession) {
+                with(target as ChatVideoCallImpl) {
                     value?.run {
                         call?.run {
                             this@with.balance = balance

@@ -6,7 +6,7 @@ import com.talralor.haiv2.base.util.popup.ReportCharacterPopup
 import com.talralor.haiv2.pay.MyAssetsActivity
 import com.lxj.xpopup.core.BasePopupView
 import popup.PopupConfig
-import tracking.Analytics
+import analytics.Analytics
 
 class ChatPopupLambda(
     private val activity: ChatDetailActivity,

@@ -86,10 +86,10 @@ public abstract class ChatShareDialogs {
      */
     public static void share(Context context, String body, String shareText, String link, Platform s) {
         ShareImageSource text = new ShareImageSource(context, body, link);
-        new io.reactivex.rxjava3.internal.operators.observable.c_2(text, 0)
-                .h(BackgroundSchedulers.io)
-                .d(UiSchedulers.mainThread())
-                .e(new SharePlatformConsumer(s, context, shareText), new MultiCallback(0));
+        io.reactivex.rxjava3.core.Observable.create(text)
+                .subscribeOn(BackgroundSchedulers.io)
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new SharePlatformConsumer(s, context, shareText), new MultiCallback(0));
     }
 
     /**

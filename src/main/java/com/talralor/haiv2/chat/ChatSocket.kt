@@ -1,27 +1,12 @@
 package com.talralor.haiv2.chat
 
-import androidx.media3.exoplayer.t_2
-import api.ApiFactory
-import bytes.ByteStringFactory
-import call.RealCallHolder
-import durations.DurationChecks
-import http.HttpClient
-import http.HttpClientBuilder
-import http.HttpRequest
-import http.RequestBuilder
-import io.reactivex.rxjava3.internal.operators.observable.w_2
-import java.net.ProtocolException
-import java.util.Collections
-import java.util.Random
+import network.ApiFactory
 import java.util.concurrent.TimeUnit
-import okhttp3.Protocol
-import okio.ByteString
-import scheduling.TaskScheduler
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
 import app.dispatch.TraceHandler
 import app.log.AppLog
-import websocket.ConnectCallback
-import websocket.SocketChunk
-import websocket.SocketConnection
 
 /**
  * Holds one socket to url; the flags record whether a connect has started and whether the caller
@@ -31,7 +16,7 @@ class ChatSocket(@JvmField val url: String) {
     @JvmField
     var listener: ChatViewCallback? = null
     @JvmField
-    var socket: SocketConnection? = null
+    var socket: WebSocket? = null
     @JvmField
     var connecting: Boolean = false
     @JvmField
@@ -46,6 +31,12 @@ class ChatSocket(@JvmField val url: String) {
         socket?.close(1000, "User requested")
     }
 
+    /** Drops the failed socket before a reconnect. */
+    fun closeSocket() {
+        socket?.cancel()
+        socket = null
+    }
+
     fun connect() {
         // A second call while connecting is true returns at once, so only one handshake is started
         // per flag.
@@ -53,80 +44,13 @@ class ChatSocket(@JvmField val url: String) {
         active = true
         connecting = true
 
-        var sc2: SocketConnection
-
-        val ld1 = RequestBuilder()
+        val ld1 = Request.Builder()
         ld1.url(url)
-        val modifiedReq: HttpRequest = ld1.build()
+        val modifiedReq: Request = ld1.build()
 
-        sc2 = SocketConnection(
-            TaskScheduler.shared,
-            modifiedReq,
-            TraceHandler(this),
-            Random(),
-            CLIENT.pingInterval,
-            CLIENT.minWebSocketMessageToCompress
-        )
-
-        // The handshake below sets Sec-WebSocket-Extensions itself, so a request that already
-        // carries it fails the socket instead of connecting; socket is still assigned at the end.
-        if (sc2.request.header("Sec-WebSocket-Extensions") != null) {
-            val protocolException =
-                ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'")
-            sc2.failWebSocket(protocolException)
-        } else {
-            val okHttpClient = CLIENT
-
-            val builder = HttpClientBuilder(okHttpClient)
-            builder.eventListenerFactory = t_2(w_2.c, 6)
-            val listOf = SocketConnection.protocols
-            val m: MutableList<Protocol?> = listOf.toMutableList<Protocol?>()
-            // Protocol rules: h2_prior_knowledge or http/1.1 must be present, h2_prior_knowledge
-            // must stand alone, http/1.0 and null entries are rejected, and SPDY_3 is dropped.
-            if (!m.contains(Protocol.H2_PRIOR_KNOWLEDGE) && !m.contains(Protocol.HTTP_1_1)) {
-                throw IllegalArgumentException("protocols must contain h2_prior_knowledge or http/1.1: $m")
-            }
-
-            if (m.contains(Protocol.H2_PRIOR_KNOWLEDGE) && m.size > 1) {
-                throw IllegalArgumentException("protocols containing h2_prior_knowledge cannot use other protocols: $m")
-            }
-
-            if (m.contains(Protocol.HTTP_1_0)) {
-                throw IllegalArgumentException("protocols must not contain http/1.0: $m")
-            } else {
-                if (m.contains(null)) {
-                    throw IllegalArgumentException("protocols must not contain null")
-                }
-
-                m.remove(Protocol.SPDY_3)
-
-                // The route cache is cleared only when the protocol list differs from the
-                // builder's current one.
-                if (m != builder.protocols) {
-                    builder.routeCache = null
-                }
-
-                // Wrapped so the protocol list cannot be changed after the client is built.
-                val unmodifiableList = Collections.unmodifiableList(m)
-                builder.protocols = unmodifiableList
-                val cloned = HttpClient(builder)
-                val newBuilder = RequestBuilder(sc2.request)
-                // Upgrade handshake: version 13 and the key from sc2, with permessage-deflate
-                // offered.
-                val request = newBuilder
-                    .header("Upgrade", "websocket")
-                    .header("Connection", "Upgrade")
-                    .header("Sec-WebSocket-Key", sc2.key)
-                    .header("Sec-WebSocket-Version", "13")
-                    .header("Sec-WebSocket-Extensions", "permessage-deflate")
-                    .build()
-                val realCall = RealCallHolder(cloned, request, true)
-                sc2.call = realCall
-                val callback = ConnectCallback(sc2, request)
-                realCall.enqueue(callback)
-            }
-        }
-        socket = sc2
+        // OkHttp runs the upgrade handshake (version 13, its own key, permessage-deflate offered)
+        // and hands open, messages, closing and failure to the listener.
+        socket = CLIENT.newWebSocket(modifiedReq, TraceHandler(this))
     }
 
     /**
@@ -135,24 +59,9 @@ class ChatSocket(@JvmField val url: String) {
      */
     fun sendMessage2(msg: String) {
         val sc2 = socket ?: return
-        val byteString: ByteString = ByteStringFactory.encodeUtf8(msg)
-        synchronized(sc2) {
-            if (!sc2.failed && !sc2.enqueuedClose) {
-                // Example: queueSize 16,000,000 plus a 800,000-byte message gives 16,800,000, over
-                // 16,777,216 (16 × 1024 × 1024), so the socket is closed with 1001 (going away)
-                // instead.
-                val newSize = sc2.queueSize + byteString.size
-                // outgoing queue is limited to 16 MiB
-                if (newSize > 16777216L) {
-                    sc2.close(1001, null)
-                } else {
-                    sc2.queueSize += byteString.size.toLong()
-                    val sc = SocketChunk(byteString)
-                    sc2.pendingChunks.add(sc)
-                    sc2.flush()
-                }
-            }
-        }
+        // OkHttp queues the message; past 16 MiB queued (16 × 1024 × 1024) it closes the socket
+        // with 1001 (going away) instead.
+        sc2.send(msg)
         AppLog.println(3, "WebSocketHelper", String.format("sendMessage(),msg=%s", msg))
     }
 
@@ -162,18 +71,11 @@ class ChatSocket(@JvmField val url: String) {
         @JvmField
         val ONE_SECOND_MS = TimeUnit.SECONDS.toMillis(1L)
         /**
-         * Shared client that sends a ping every 30 seconds; each connect builds its own client
-         * from it.
+         * Shared client that sends a ping every 30 seconds.
          */
         @JvmField
-        val CLIENT: HttpClient = let {
-            val client = ApiFactory.client()
-            val builder = HttpClientBuilder(client)
-            val interval = DurationChecks.checkDuration(
-                "interval", 30L, TimeUnit.SECONDS
-            )
-            builder.pingInterval = interval
-            HttpClient(builder)
-        }
+        val CLIENT: OkHttpClient = ApiFactory.client().newBuilder()
+            .pingInterval(30L, TimeUnit.SECONDS)
+            .build()
     }
 }

@@ -15,8 +15,8 @@ public final class ChatTopicViewModel extends BaseViewModel {
     public final DelegateHolder repository = new DelegateHolder(17);
 
     public String baseAgentId;
-    public final androidx.lifecycle.f0_2 topicsLiveData = new androidx.lifecycle.f0_2();
-    public final androidx.lifecycle.f0_2 stateLiveData3 = new androidx.lifecycle.f0_2();
+    public final androidx.lifecycle.MutableLiveData topicsLiveData = new androidx.lifecycle.MutableLiveData();
+    public final androidx.lifecycle.MutableLiveData stateLiveData3 = new androidx.lifecycle.MutableLiveData();
 
     /**
      * Skips the request when baseAgentId is null or empty.

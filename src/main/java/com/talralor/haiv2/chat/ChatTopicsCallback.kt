@@ -24,11 +24,11 @@ class ChatTopicsCallback(private val viewModel: ChatTopicViewModel, private val 
     override fun onSuccess(data: Any?) {
         when(mode) {
             0 -> {
-                viewModel.topicsLiveData.k(data as ChatTopicsBean?)
+                viewModel.topicsLiveData.postValue(data as ChatTopicsBean?)
             }
             else -> {
                 (data as ChatLabels?)?.let {
-                    viewModel.stateLiveData3.k(it)
+                    viewModel.stateLiveData3.postValue(it)
                 }
             }
         }

@@ -4,19 +4,23 @@ import androidx.appcompat.app.AppCompatActivity
 import chattags.ChatTagsViewModel
 import chattags.ChatTagsViewModelFactory
 import com.google.common.reflect.k0_2
+import mf.RecordViewModel
+import mf.RecordViewModelFactory
 
 class ChatVideoCallImpl(val activity: AppCompatActivity) {
     val tag: String = "ChatVideoCallImpl"
     /**
-     * Both view models are obtained through the given activity; only the tags model uses a
+     * The view models are obtained through the given activity; the tags and record models use a
      * factory, which also receives the activity.
      */
-    val viewModel: ChatViewModel = k0_2(activity).h(ChatViewModel::class.java)
+    val viewModel: AgentChatViewModel = k0_2(activity).h(AgentChatViewModel::class.java)
     val callViewModel: ChatTagsViewModel = k0_2(activity, ChatTagsViewModelFactory(activity)).h(ChatTagsViewModel::class.java)
+    val recordViewModel: RecordViewModel = k0_2(activity, RecordViewModelFactory(activity)).h(RecordViewModel::class.java)
 
     var onEnded: (() -> Unit)? = null
     var waitingCount = 0
     var waitingLimit = 0
     var pendingReferId: String = ""
     var pendingMessage: String = ""
+    var balance = 0
 }

@@ -1,7 +1,7 @@
 package com.talralor.haiv2.chat
 
-import androidx.lifecycle.f0_2
-import api.ResultCallback
+import androidx.lifecycle.MutableLiveData
+import network.ResultCallback
 import com.talralor.haiv2.diamond.bean.DiamondBean
 import com.talralor.haiv2.diamond.bean.DiamondReceiveResp
 import com.talralor.haiv2.pay.MyAssetsBean
@@ -9,13 +9,13 @@ import app.log.ToastHelper
 import app.diamond.DiamondManager
 
 class DiamondReceiveCallback(
-    val assetsLiveData: f0_2<Any?>,
+    val assetsLiveData: MutableLiveData<Any?>,
     val mode: Int
 ) : ResultCallback(0) {
     override fun onSuccess(o: Any?) {
         when (mode) {
             0 -> {
-                assetsLiveData.j(o as MyAssetsBean?)
+                assetsLiveData.setValue(o as MyAssetsBean?)
             }
             else -> {
                 val receiveResp: DiamondReceiveResp? = o as DiamondReceiveResp?
@@ -24,11 +24,11 @@ class DiamondReceiveCallback(
                 // The status is cleared on the shared bean, and then the same bean is posted
                 // again.
                 diamondBean.claimFreeStatus = 0
-                DiamondManager.diamondLiveData.j(diamondBean)
+                DiamondManager.diamondLiveData.setValue(diamondBean)
                 DiamondManager.updateTotalDiamond(receiveResp!!.getDiamondBalance())
                 // Here the live data receives the balance rather than a MyAssetsBean as in mode 0,
                 // so observers must accept both.
-                assetsLiveData.j(receiveResp.getDiamondBalance())
+                assetsLiveData.setValue(receiveResp.getDiamondBalance())
             }
         }
     }

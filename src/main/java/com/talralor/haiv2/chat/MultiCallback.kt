@@ -8,7 +8,7 @@ import android.util.Base64
 import android.util.Log
 import com.facebook.internal.FeatureManager
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
-import com.google.android.gms.internal.consent_sdk.u_2
+import com.facebook.internal.Validate
 import com.google.firebase.components.ComponentRegistrar
 import common.AsyncOps
 import consumers.ValueConsumer
@@ -129,7 +129,7 @@ class MultiCallback(@JvmField val kind: Int) : ValueConsumer, FeatureCallback, T
                                 // A batch is sent only when at least one request was built.
                                 if (requests.isNotEmpty()) {
                                     val batch = RequestBatch(requests)
-                                    u_2.v(batch)
+                                    Validate.notEmptyAndContainsNoNulls(batch, "requests")
 
                                     val executor = SdkCore.executor()
 

@@ -2,8 +2,8 @@ package com.talralor.haiv2.chat
 
 import android.app.Dialog
 import android.view.View
-import androidx.lifecycle.f0_2
-import api.ApiFactory
+import androidx.lifecycle.MutableLiveData
+import network.ApiFactory
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.agent.create.CreateCallback
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
@@ -12,7 +12,7 @@ import app.diamond.DiamondApi
 import app.diamond.DiamondManager
 import dialog.ShortageDialog
 import app.chat.adapter.MessageActionListener
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 //额度不足弹窗，点击处理
 class PrivilegeShortageClickListener(
@@ -41,13 +41,13 @@ class PrivilegeShortageClickListener(
             // constructor argument.
             val activity = listener as ChatDetailActivity
             val assetType = userLimitResp.assetType
-            val liveData = f0_2<Any?>()
-            val repository = DiamondManager.repository
+            val liveData = MutableLiveData<Any?>()
+            val repository = DiamondManager.requestQueue
             val map = HashMap<String, Any>()
             // The request body carries only the asset type from the socket response.
             map["assetType"] = assetType
             ApiFactory.wrap((repository.c as DiamondApi).requestAsset(map))
-                .enqueue(CreateCallback(activity, 6, liveData))
+                .subscribe(CreateCallback(activity, 6, liveData))
             // Each click creates a new liveData, and its observer is tied to the activity's
             // lifecycle.
             liveData.observe(

@@ -3,14 +3,14 @@ package com.talralor.haiv2.chat;
 import android.app.Dialog;
 import android.view.View;
 
-import analytics.UserEventBean;
+import analytics.EventLogger;
 
 import appbar.AppAlertDialog;
 
 import com.talralor.haiv2.chat.data.UserLimitSocketResp;
 import com.talralor.haiv2.pay.MyAssetsActivity;
 
-import tracker.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Logs the store click with asset type, chat id and chat type, opens the assets screen, then
@@ -31,7 +31,7 @@ public final class ShortageStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UserEventBean event = com.google.android.material.datepicker.f_2.n("Privilege_Shortage_Haistore_Click", "event_name");
+        EventLogger event = com.google.android.material.datepicker.f_2.n("Privilege_Shortage_Haistore_Click", "event_name");
         event.addParam(resp.assetType, "type");
         event.addParam(chatId, "chatId");
         AnalyticsTracker.addParamAndSend(event, chatType, "chatType");

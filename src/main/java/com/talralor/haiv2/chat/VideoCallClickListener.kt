@@ -2,7 +2,7 @@ package com.talralor.haiv2.chat
 
 import analytics.Analytics
 import android.view.View
-import events.UserEventBean
+import analytics.EventLogger
 
 class VideoCallClickListener(
     val popup: VideoCallPopup,
@@ -13,7 +13,7 @@ class VideoCallClickListener(
 
             0 -> {
                 val defaultValue: Int = VideoCallPopup.Companion.DEFAULT_VALUE
-                val event: UserEventBean = Analytics.newEvent("Chat_Calls_Cancel_Click")
+                val event: EventLogger = Analytics.newEvent("Chat_Calls_Cancel_Click")
                 event.addParam(popup.chatTagsViewModel.chatId, "chatId")
                 event.addParam("chat", "chatType")
                 val visibility: Int = popup.binding.tvWaiting.visibility

@@ -15,7 +15,8 @@ import com.talralor.haiv2.databinding.VideoCallPopupLayoutBinding
 import com.talralor.haiv2.diamond.bean.DiamondBean
 import com.lxj.xpopup.impl.FullScreenPopupView
 import app.log.CountdownTimer
-import app.imageutil.ImageUtils
+import app.imageutil.loadImage
+import app.imageutil.loadRoundedImage
 
 /**
  * 全屏的视频通话
@@ -28,7 +29,7 @@ class VideoCallPopup(
     val TAG = "VideoCallPopup"
 
     lateinit var binding: VideoCallPopupLayoutBinding
-    lateinit var viewModel: ChatViewModel
+    lateinit var viewModel: AgentChatViewModel
     lateinit var chatTagsViewModel: ChatTopicViewModel
     var timer: CountdownTimer? = null
 
@@ -70,7 +71,7 @@ class VideoCallPopup(
     override fun n() {
         // viewModel is lateinit. e() and updateState read it, so calling them before this line
         // throws UninitializedPropertyAccessException.
-        viewModel = k0_2(activity).h(ChatViewModel::class.java)
+        viewModel = k0_2(activity).h(AgentChatViewModel::class.java)
         chatTagsViewModel = k0_2(activity).h(ChatTopicViewModel::class.java)
 
         binding.finish.setOnClickListener {
@@ -161,14 +162,14 @@ class VideoCallPopup(
                     // With no character image path, the images and their visibility stay as they
                     // were.
                     viewModel.agentDetail?.characterImage?.path?.let {
-                        ImageUtils.loadImage(binding.listenImage, it)
+                        binding.listenImage.loadImage(it)
                         binding.speakImage.visibility = View.GONE
                         binding.listenImage.visibility = View.VISIBLE
                     }
                 } else {
                     // Video call mode
                     if (speakingUrl.isNotBlank()) {
-                        ImageUtils.loadImage(binding.speakImage, speakingUrl)
+                        binding.speakImage.loadImage(speakingUrl)
                         binding.speakImage.visibility = View.VISIBLE
                         binding.listenImage.visibility = View.GONE
                     }
@@ -182,14 +183,14 @@ class VideoCallPopup(
                 //当前如果是语音通话,就显示角色图像
                 if (callType == "voice") {
                     viewModel.agentDetail?.characterImage?.path?.let {
-                        ImageUtils.loadImage(binding.listenImage, it)
+                        binding.listenImage.loadImage(it)
                         binding.speakImage.visibility = View.GONE
                         binding.listenImage.visibility = View.VISIBLE
                     }
                 } else {
                     // Video call mode
                     if (listeningUrl.isNotBlank()) {
-                        ImageUtils.loadImage(binding.listenImage, listeningUrl)
+                        binding.listenImage.loadImage(listeningUrl)
                         binding.listenImage.visibility = View.VISIBLE
                         binding.speakImage.visibility = View.GONE
                     }
@@ -205,10 +206,10 @@ class VideoCallPopup(
             CallHelper.Status.waiting -> {
                 setPlaceholderVisible(true)
 
-                binding.avatar.loadAvatar(viewModel.getAgentAvatar())
+                binding.avatar.loadAvatar(viewModel.agentAvatar)
 
                 viewModel.agentDetail?.characterImage?.path?.let {
-                    ImageUtils.loadRoundedImage(binding.listenImage, it, 0)
+                    binding.listenImage.loadRoundedImage(it, 0)
                 }
             }
 

@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_account_input layout file.
  */
-public final class ActivityAccountInputBinding implements BindingContract {
+public final class ActivityAccountInputBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,20 +91,20 @@ public final class ActivityAccountInputBinding implements BindingContract {
       // ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.login;
-      Button login = m1_2.F(R.ViewId.login, rootView);
+      id = R.id.login;
+      Button login = m1_2.F(R.id.login, rootView);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_toolbar;
-      Toolbar myToolbar = m1_2.F(R.ViewId.my_toolbar, rootView);
+      id = R.id.my_toolbar;
+      Toolbar myToolbar = m1_2.F(R.id.my_toolbar, rootView);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
@@ -112,20 +112,20 @@ public final class ActivityAccountInputBinding implements BindingContract {
       // children.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tv_tip;
-      TextView tvTip = m1_2.F(R.ViewId.tv_tip, rootView);
+      id = R.id.tv_tip;
+      TextView tvTip = m1_2.F(R.id.tv_tip, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = m1_2.F(R.ViewId.tv_title, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = m1_2.F(R.id.tv_title, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.username;
-      EditText username = m1_2.F(R.ViewId.username, rootView);
+      id = R.id.username;
+      EditText username = m1_2.F(R.id.username, rootView);
       if (username == null) {
         break missingId;
       }

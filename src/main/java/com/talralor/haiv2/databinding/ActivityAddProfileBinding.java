@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_add_profile layout file.
  */
-public final class ActivityAddProfileBinding implements BindingContract {
+public final class ActivityAddProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,8 +106,8 @@ public final class ActivityAddProfileBinding implements BindingContract {
     // The labelled block lets any null lookup skip straight to the error, with id holding the view
     // that was missing.
     missingId: {
-      id = R.ViewId.cl_set_photo;
-      ConstraintLayout clSetPhoto = m1_2.F(R.ViewId.cl_set_photo, rootView);
+      id = R.id.cl_set_photo;
+      ConstraintLayout clSetPhoto = m1_2.F(R.id.cl_set_photo, rootView);
       if (clSetPhoto == null) {
         break missingId;
       }
@@ -116,32 +116,32 @@ public final class ActivityAddProfileBinding implements BindingContract {
       // ClassCastException before later views are checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewId.iv_choose_photo;
-      ImageView ivChoosePhoto = m1_2.F(R.ViewId.iv_choose_photo, rootView);
+      id = R.id.iv_choose_photo;
+      ImageView ivChoosePhoto = m1_2.F(R.id.iv_choose_photo, rootView);
       if (ivChoosePhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_default;
-      ImageView ivDefault = m1_2.F(R.ViewId.iv_default, rootView);
+      id = R.id.iv_default;
+      ImageView ivDefault = m1_2.F(R.id.iv_default, rootView);
       if (ivDefault == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_toolbar;
-      Toolbar myToolbar = m1_2.F(R.ViewId.my_toolbar, rootView);
+      id = R.id.my_toolbar;
+      Toolbar myToolbar = m1_2.F(R.id.my_toolbar, rootView);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.next;
-      Button next = m1_2.F(R.ViewId.next, rootView);
+      id = R.id.next;
+      Button next = m1_2.F(R.id.next, rootView);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
@@ -149,26 +149,26 @@ public final class ActivityAddProfileBinding implements BindingContract {
       // message.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.textViewSkip;
-      TextView textViewSkip = m1_2.F(R.ViewId.textViewSkip, rootView);
+      id = R.id.textViewSkip;
+      TextView textViewSkip = m1_2.F(R.id.textViewSkip, rootView);
       if (textViewSkip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
-      TextView tvTip = m1_2.F(R.ViewId.tv_tip, rootView);
+      id = R.id.tv_tip;
+      TextView tvTip = m1_2.F(R.id.tv_tip, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = m1_2.F(R.ViewId.tv_title, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = m1_2.F(R.id.tv_title, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.username;
-      EditText username = m1_2.F(R.ViewId.username, rootView);
+      id = R.id.username;
+      EditText username = m1_2.F(R.id.username, rootView);
       if (username == null) {
         break missingId;
       }

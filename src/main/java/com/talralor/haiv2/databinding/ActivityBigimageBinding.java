@@ -12,12 +12,12 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_bigimage layout file.
  */
-public final class ActivityBigimageBinding implements BindingContract {
+public final class ActivityBigimageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,34 +75,34 @@ public final class ActivityBigimageBinding implements BindingContract {
     int id;
     // id tracks the current lookup so the error after the block names the view that was absent.
     missingId: {
-      id = R.ViewId.iv_back;
-      ImageView ivBack = m1_2.F(R.ViewId.iv_back, rootView);
+      id = R.id.iv_back;
+      ImageView ivBack = m1_2.F(R.id.iv_back, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivContent;
+      id = R.id.ivContent;
       // The result is assigned to PhotoView, so a plain ImageView under this id fails with
       // ClassCastException.
-      PhotoView ivContent = m1_2.F(R.ViewId.ivContent, rootView);
+      PhotoView ivContent = m1_2.F(R.id.ivContent, rootView);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSave;
-      ImageView ivSave = m1_2.F(R.ViewId.ivSave, rootView);
+      id = R.id.ivSave;
+      ImageView ivSave = m1_2.F(R.id.ivSave, rootView);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSetBackground;
-      ImageView ivSetBackground = m1_2.F(R.ViewId.ivSetBackground, rootView);
+      id = R.id.ivSetBackground;
+      ImageView ivSetBackground = m1_2.F(R.id.ivSetBackground, rootView);
       if (ivSetBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }

@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
-import com.talralor.haiv2.R.ViewId;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for the activity_bridelia layout. */
-public final class ActivityBrideliaBinding implements BindingContract {
+public final class ActivityBrideliaBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final ConstraintLayout clRoot;
@@ -106,35 +105,35 @@ public final class ActivityBrideliaBinding implements BindingContract {
     final ConstraintLayout clRoot = (ConstraintLayout) view;
     int id;
     missingId: {
-      id = ViewId.fragment_container;
+      id = R.id.fragment_container;
       final FrameLayout fragmentContainer = (FrameLayout) m1_2.F(id, view);
       if (fragmentContainer != null) {
-        id = ViewId.ivBack;
+        id = R.id.ivBack;
         final ImageView ivBack = (ImageView) m1_2.F(id, view);
         if (ivBack != null) {
-          id = ViewId.ivBackground;
+          id = R.id.ivBackground;
           final ImageView ivBackground = (ImageView) m1_2.F(id, view);
           if (ivBackground != null) {
-            id = ViewId.ivBgm;
+            id = R.id.ivBgm;
             final ImageView ivBgm = (ImageView) m1_2.F(id, view);
             if (ivBgm != null) {
-              id = ViewId.ivReadText;
+              id = R.id.ivReadText;
               final ImageView ivReadText = (ImageView) m1_2.F(id, view);
               if (ivReadText != null) {
-                id = ViewId.llParent;
+                id = R.id.llParent;
                 final LinearLayout llParent = (LinearLayout) m1_2.F(id, view);
                 if (llParent != null) {
-                  id = ViewId.statusbar;
+                  id = R.id.statusbar;
                   final View statusbar = m1_2.F(id, view);
                   if (statusbar != null) {
                     // The nested status bar binding is created as soon as its view is found,
                     // before titleParent and tvChapterTitle are checked.
                     final CommonStatusBarBinding bindingstatusbar =
                         CommonStatusBarBinding.bind(statusbar);
-                    id = ViewId.titleParent;
+                    id = R.id.titleParent;
                     final ConstraintLayout titleParent = (ConstraintLayout) m1_2.F(id, view);
                     if (titleParent != null) {
-                      id = ViewId.tvChapterTitle;
+                      id = R.id.tvChapterTitle;
                       final TextView tvChapterTitle = (TextView) m1_2.F(id, view);
                       if (tvChapterTitle != null) {
                         return new ActivityBrideliaBinding(

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_chat layout file.
  */
-public final class ActivityChatBinding implements BindingContract {
+public final class ActivityChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,17 +99,17 @@ public final class ActivityChatBinding implements BindingContract {
     int id;
     // Views are checked in field order; the first null lookup breaks out with id naming it.
     missingId: {
-      id = R.ViewId.chatList;
+      id = R.id.chatList;
       // chatList and clBottom are includes: each is looked up as a plain View, then bound by its
       // own class, which may throw for its own children.
-      View chatList = m1_2.F(R.ViewId.chatList, rootView);
+      View chatList = m1_2.F(R.id.chatList, rootView);
       if (chatList == null) {
         break missingId;
       }
       LayoutChatListBinding binding_chatList = LayoutChatListBinding.bind(chatList);
 
-      id = R.ViewId.clBottom;
-      View clBottom = m1_2.F(R.ViewId.clBottom, rootView);
+      id = R.id.clBottom;
+      View clBottom = m1_2.F(R.id.clBottom, rootView);
       if (clBottom == null) {
         break missingId;
       }
@@ -119,46 +119,46 @@ public final class ActivityChatBinding implements BindingContract {
       // ClassCastException.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewId.clShareBottom;
-      ConstraintLayout clShareBottom = m1_2.F(R.ViewId.clShareBottom, rootView);
+      id = R.id.clShareBottom;
+      ConstraintLayout clShareBottom = m1_2.F(R.id.clShareBottom, rootView);
       if (clShareBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBackground;
-      ImageView ivBackground = m1_2.F(R.ViewId.ivBackground, rootView);
+      id = R.id.ivBackground;
+      ImageView ivBackground = m1_2.F(R.id.ivBackground, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tvCancelShare;
-      TextView tvCancelShare = m1_2.F(R.ViewId.tvCancelShare, rootView);
+      id = R.id.tvCancelShare;
+      TextView tvCancelShare = m1_2.F(R.id.tvCancelShare, rootView);
       if (tvCancelShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChosen;
-      TextView tvChosen = m1_2.F(R.ViewId.tvChosen, rootView);
+      id = R.id.tvChosen;
+      TextView tvChosen = m1_2.F(R.id.tvChosen, rootView);
       if (tvChosen == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirmShare;
-      TextView tvConfirmShare = m1_2.F(R.ViewId.tvConfirmShare, rootView);
+      id = R.id.tvConfirmShare;
+      TextView tvConfirmShare = m1_2.F(R.id.tvConfirmShare, rootView);
       if (tvConfirmShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.vsTitle;
+      id = R.id.vsTitle;
       // Only the stub is required; whatever it inflates later is not part of this binding.
-      ViewStub vsTitle = m1_2.F(R.ViewId.vsTitle, rootView);
+      ViewStub vsTitle = m1_2.F(R.id.vsTitle, rootView);
       if (vsTitle == null) {
         break missingId;
       }

@@ -14,12 +14,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
-import com.talralor.haiv2.R.ViewId;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for the activity_create_avatar layout. */
-public final class ActivityCreateAvatarBinding implements BindingContract {
+public final class ActivityCreateAvatarBinding implements ViewBinding {
   @NonNull private final LinearLayout rootView;
 
   @NonNull public final ViewStub createAvatarProcessing;
@@ -89,25 +88,25 @@ public final class ActivityCreateAvatarBinding implements BindingContract {
   public static ActivityCreateAvatarBinding bind(@NonNull final View view) {
     int id;
     missingId: {
-      id = ViewId.create_avatar_processing;
+      id = R.id.create_avatar_processing;
       final ViewStub createAvatarProcessing = (ViewStub) m1_2.F(id, view);
       if (createAvatarProcessing != null) {
-        id = ViewId.ivClose;
+        id = R.id.ivClose;
         final ImageView ivClose = (ImageView) m1_2.F(id, view);
         if (ivClose != null) {
-          id = ViewId.parent;
+          id = R.id.parent;
           final ConstraintLayout parent = (ConstraintLayout) m1_2.F(id, view);
           if (parent != null) {
-            id = ViewId.statusbar;
+            id = R.id.statusbar;
             final View statusbar = m1_2.F(id, view);
             if (statusbar != null) {
               // The nested status bar binding is built as soon as its view is found, before
               // tabLayout and viewPager are checked.
               final CommonStatusBarBinding bindingstatusbar = CommonStatusBarBinding.bind(statusbar);
-              id = ViewId.tabLayout;
+              id = R.id.tabLayout;
               final TabLayout tabLayout = (TabLayout) m1_2.F(id, view);
               if (tabLayout != null) {
-                id = ViewId.viewPager;
+                id = R.id.viewPager;
                 final ViewPager2 viewPager = (ViewPager2) m1_2.F(id, view);
                 if (viewPager != null) {
                   return new ActivityCreateAvatarBinding(

@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
-import com.talralor.haiv2.R.ViewId;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for the activity_edit_profile layout. */
-public final class ActivityEditProfileBinding implements BindingContract {
+public final class ActivityEditProfileBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
 
   @NonNull public final ConstraintLayout clAbout;
@@ -95,28 +94,28 @@ public final class ActivityEditProfileBinding implements BindingContract {
   public static ActivityEditProfileBinding bind(@NonNull final View view) {
     int id;
     missingId: {
-      id = ViewId.clAbout;
+      id = R.id.clAbout;
       final ConstraintLayout clAbout = (ConstraintLayout) m1_2.F(id, view);
       if (clAbout != null) {
-        id = ViewId.clTag;
+        id = R.id.clTag;
         final ConstraintLayout clTag = (ConstraintLayout) m1_2.F(id, view);
         if (clTag != null) {
-          id = ViewId.clTitle;
+          id = R.id.clTitle;
           final ConstraintLayout clTitle = (ConstraintLayout) m1_2.F(id, view);
           if (clTitle != null) {
-            id = ViewId.etContent;
+            id = R.id.etContent;
             final EditText etContent = (EditText) m1_2.F(id, view);
             if (etContent != null) {
-              id = ViewId.ivClose;
+              id = R.id.ivClose;
               final ImageView ivClose = (ImageView) m1_2.F(id, view);
               if (ivClose != null) {
-                id = ViewId.tvDelete;
+                id = R.id.tvDelete;
                 final TextView tvDelete = (TextView) m1_2.F(id, view);
                 if (tvDelete != null) {
-                  id = ViewId.tvSave;
+                  id = R.id.tvSave;
                   final TextView tvSave = (TextView) m1_2.F(id, view);
                   if (tvSave != null) {
-                    id = ViewId.tvTag;
+                    id = R.id.tvTag;
                     final TextView tvTag = (TextView) m1_2.F(id, view);
                     if (tvTag != null) {
                       // Only path that returns; every earlier null falls through to the throw

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for the activity_feed layout. */
-public final class ActivityFeedBinding implements BindingContract {
+public final class ActivityFeedBinding implements ViewBinding {
   @NonNull private final FrameLayout rootView;
 
   @NonNull public final FrameLayout fragmentContainer;

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
-import com.talralor.haiv2.R.ViewId;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for the activity_login_choose layout. */
-public final class ActivityLoginChooseBinding implements BindingContract {
+public final class ActivityLoginChooseBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final TextView bySignUp;
@@ -99,35 +98,35 @@ public final class ActivityLoginChooseBinding implements BindingContract {
   public static ActivityLoginChooseBinding bind(@NonNull final View view) {
     int id;
     missingId: {
-      id = ViewId.by_sign_up_;
+      id = R.id.by_sign_up_;
       final TextView bySignUp = (TextView) m1_2.F(id, view);
       if (bySignUp != null) {
-        id = ViewId.iv_desc;
+        id = R.id.iv_desc;
         final ImageView ivDesc = (ImageView) m1_2.F(id, view);
         if (ivDesc != null) {
-          id = ViewId.login_with_facebook_text;
+          id = R.id.login_with_facebook_text;
           final TextView loginWithFacebookText = (TextView) m1_2.F(id, view);
           if (loginWithFacebookText != null) {
-            id = ViewId.login_with_google_text;
+            id = R.id.login_with_google_text;
             final TextView loginWithGoogleText = (TextView) m1_2.F(id, view);
             if (loginWithGoogleText != null) {
-              id = ViewId.rl_login_with_email;
+              id = R.id.rl_login_with_email;
               final RelativeLayout rlLoginWithEmail = (RelativeLayout) m1_2.F(id, view);
               if (rlLoginWithEmail != null) {
-                id = ViewId.rl_login_with_facebook;
+                id = R.id.rl_login_with_facebook;
                 final RelativeLayout rlLoginWithFacebook = (RelativeLayout) m1_2.F(id, view);
                 if (rlLoginWithFacebook != null) {
-                  id = ViewId.rl_login_with_google;
+                  id = R.id.rl_login_with_google;
                   final RelativeLayout rlLoginWithGoogle = (RelativeLayout) m1_2.F(id, view);
                   if (rlLoginWithGoogle != null) {
-                    id = ViewId.statusbar;
+                    id = R.id.statusbar;
                     final View statusbar = m1_2.F(id, view);
                     if (statusbar != null) {
                       // The nested status bar binding is built as soon as its view is found,
                       // before tvSwitchEnv is checked.
                       final CommonStatusBarBinding bindingstatusbar =
                           CommonStatusBarBinding.bind(statusbar);
-                      id = ViewId.tvSwitchEnv;
+                      id = R.id.tvSwitchEnv;
                       final TextView tvSwitchEnv = (TextView) m1_2.F(id, view);
                       if (tvSwitchEnv != null) {
                         // Only path that returns; any earlier null falls through to the throw

@@ -12,12 +12,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
-import com.talralor.haiv2.R.ViewId;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /** View binding for the activity_main layout. */
-public final class ActivityMainBinding implements BindingContract {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull private final ConstraintLayout rootView;
 
   @NonNull public final ImageView ivCreate;
@@ -73,15 +72,15 @@ public final class ActivityMainBinding implements BindingContract {
   public static ActivityMainBinding bind(@NonNull final View view) {
     int id;
     missingId: {
-      id = ViewId.ivCreate;
+      id = R.id.ivCreate;
       final ImageView ivCreate = (ImageView) m1_2.F(id, view);
       if (ivCreate != null) {
-        id = ViewId.tab_layout;
+        id = R.id.tab_layout;
         // The view under tab_layout must be a DslTabLayout, or this cast throws
         // ClassCastException.
         final DslTabLayout tabLayout = (DslTabLayout) m1_2.F(id, view);
         if (tabLayout != null) {
-          id = ViewId.viewPager;
+          id = R.id.viewPager;
           final ViewPager2 viewPager = (ViewPager2) m1_2.F(id, view);
           if (viewPager != null) {
             return new ActivityMainBinding(

@@ -16,13 +16,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.diamond.DiamondBalanceView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_moment_create layout. Instances come only from
  * bind, which either fills every field or throws, so no field is null after construction.
  */
-public final class ActivityMomentCreateBinding implements BindingContract {
+public final class ActivityMomentCreateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,7 +138,7 @@ public final class ActivityMomentCreateBinding implements BindingContract {
     missingId: {
       // id is set before each lookup so that, after a break, it names the absent view. Views are
       // checked in this order, so only the first absent one is reported.
-      id = R.ViewId.btnPublish;
+      id = R.id.btnPublish;
       // A view that is present but of another type fails this cast with ClassCastException, not
       // with the missing-view error.
       Button btnPublish = (Button) m1_2.F(id, rootView);
@@ -146,13 +146,13 @@ public final class ActivityMomentCreateBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.diamondBalance;
+      id = R.id.diamondBalance;
       DiamondBalanceView diamondBalance = (DiamondBalanceView) m1_2.F(id, rootView);
       if (diamondBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_image;
+      id = R.id.fl_image;
       View flImage = m1_2.F(id, rootView);
       if (flImage == null) {
         break missingId;
@@ -161,68 +161,68 @@ public final class ActivityMomentCreateBinding implements BindingContract {
       // the lookups below are tried.
       CommonLoadNetImageBinding binding_flImage = CommonLoadNetImageBinding.bind(flImage);
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = (ImageView) m1_2.F(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRegenerate;
+      id = R.id.ivRegenerate;
       ImageView ivRegenerate = (ImageView) m1_2.F(id, rootView);
       if (ivRegenerate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSave;
+      id = R.id.ivSave;
       ImageView ivSave = (ImageView) m1_2.F(id, rootView);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivStyleDiamond;
+      id = R.id.ivStyleDiamond;
       ImageView ivStyleDiamond = (ImageView) m1_2.F(id, rootView);
       if (ivStyleDiamond == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = (LinearLayout) m1_2.F(id, rootView);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_toolbar;
+      id = R.id.my_toolbar;
       ConstraintLayout myToolbar = (ConstraintLayout) m1_2.F(id, rootView);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvStyles;
+      id = R.id.rvStyles;
       RecyclerView rvStyles = (RecyclerView) m1_2.F(id, rootView);
       if (rvStyles == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTmpMoment;
+      id = R.id.rvTmpMoment;
       RecyclerView rvTmpMoment = (RecyclerView) m1_2.F(id, rootView);
       if (rvTmpMoment == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tvSaveTip;
+      id = R.id.tvSaveTip;
       TextView tvSaveTip = (TextView) m1_2.F(id, rootView);
       if (tvSaveTip == null) {
         break missingId;

@@ -16,13 +16,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.follow.FollowInfoView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_moment_profile layout. Every field is filled by
  * bind or bind throws, so no field is null after construction.
  */
-public final class ActivityMomentProfileBinding implements BindingContract {
+public final class ActivityMomentProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,31 +116,31 @@ public final class ActivityMomentProfileBinding implements BindingContract {
     missingId: {
       // Lookups run in this order and id is updated first, so the error names the first absent
       // view only.
-      id = R.ViewId.clInfo;
+      id = R.id.clInfo;
       ConstraintLayout clInfo = (ConstraintLayout) m1_2.F(id, rootView);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.lt_follow;
+      id = R.id.lt_follow;
       FollowInfoView ltFollow = (FollowInfoView) m1_2.F(id, rootView);
       if (ltFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.main_content;
+      id = R.id.main_content;
       CoordinatorLayout mainContent = (CoordinatorLayout) m1_2.F(id, rootView);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
@@ -149,13 +149,13 @@ public final class ActivityMomentProfileBinding implements BindingContract {
       // bar and later views are looked up.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = (TabLayout) m1_2.F(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = m1_2.F(id, rootView);
       if (titleBar == null) {
         break missingId;
@@ -163,19 +163,19 @@ public final class ActivityMomentProfileBinding implements BindingContract {
       // Same for the included title bar: a missing view inside it fails here, under its own check.
       TitlebarLefttextBinding binding_titleBar = TitlebarLefttextBinding.bind(titleBar);
 
-      id = R.ViewId.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = (TextView) m1_2.F(id, rootView);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) m1_2.F(id, rootView);
       if (viewPager == null) {
         break missingId;

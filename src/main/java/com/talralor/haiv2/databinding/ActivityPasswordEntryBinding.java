@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_password_entry layout. Fields are filled once by
  * bind and none is null after construction.
  */
-public final class ActivityPasswordEntryBinding implements BindingContract {
+public final class ActivityPasswordEntryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,7 +107,7 @@ public final class ActivityPasswordEntryBinding implements BindingContract {
     // A missing required view breaks out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.cl_first_pwd;
+      id = R.id.cl_first_pwd;
       ConstraintLayout clFirstPwd = (ConstraintLayout) m1_2.F(id, rootView);
       if (clFirstPwd == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class ActivityPasswordEntryBinding implements BindingContract {
 
       // id changes before each lookup so a break leaves it naming the absent view; only the first
       // absent one is reported.
-      id = R.ViewId.et_pwd;
+      id = R.id.et_pwd;
       EditText etPwd = (EditText) m1_2.F(id, rootView);
       if (etPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = (Toolbar) m1_2.F(id, rootView);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.next;
+      id = R.id.next;
       Button next = (Button) m1_2.F(id, rootView);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewId.showPwd;
+      id = R.id.showPwd;
       ImageView showPwd = (ImageView) m1_2.F(id, rootView);
       if (showPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
@@ -153,19 +153,19 @@ public final class ActivityPasswordEntryBinding implements BindingContract {
       // and later views are checked.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tv_forget_pwd;
+      id = R.id.tv_forget_pwd;
       TextView tvForgetPwd = (TextView) m1_2.F(id, rootView);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pwd_tip;
+      id = R.id.tv_pwd_tip;
       TextView tvPwdTip = (TextView) m1_2.F(id, rootView);
       if (tvPwdTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the activity_pick_interest layout. bind fills every field or
  * throws, so none is null after construction.
  */
-public final class ActivityPickInterestBinding implements BindingContract {
+public final class ActivityPickInterestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class ActivityPickInterestBinding implements BindingContract {
     int id;
     missingId: {
       // id is set before each lookup; after a break it names the first absent view in this order.
-      id = R.ViewId.bottom_bg;
+      id = R.id.bottom_bg;
       View bottomBg = m1_2.F(id, rootView);
       if (bottomBg == null) {
         break missingId;
@@ -103,38 +103,38 @@ public final class ActivityPickInterestBinding implements BindingContract {
       // up.
       CommonBottomBtnBgShadowBinding binding_bottomBg = CommonBottomBtnBgShadowBinding.bind(bottomBg);
 
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = (Button) m1_2.F(id, rootView);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.my_toolbar;
+      id = R.id.my_toolbar;
       Toolbar myToolbar = (Toolbar) m1_2.F(id, rootView);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) m1_2.F(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.textViewSkip;
+      id = R.id.textViewSkip;
       TextView textViewSkip = (TextView) m1_2.F(id, rootView);
       if (textViewSkip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -18,13 +18,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.follow.FollowInfoView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references into activity_profile, all resolved once in bind. Every field is non-null,
  * so a binding is either returned complete or not returned at all.
  */
-public final class ActivityProfileBinding implements BindingContract {
+public final class ActivityProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,14 +18,14 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.NonDeletableEditText;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references into activity_prompt_create, all resolved in bind and never null once
  * built. The two role selectors are separate instances of one include binding, each scoped to its
  * own included view.
  */
-public final class ActivityPromptCreateBinding implements BindingContract {
+public final class ActivityPromptCreateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

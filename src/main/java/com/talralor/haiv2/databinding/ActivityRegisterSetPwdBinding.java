@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references into activity_register_set_pwd, resolved once in bind. The container field
  * is the root layout itself, not a separate child.
  */
-public final class ActivityRegisterSetPwdBinding implements BindingContract {
+public final class ActivityRegisterSetPwdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

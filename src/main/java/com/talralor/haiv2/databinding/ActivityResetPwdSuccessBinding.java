@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references into activity_reset_pwd_success. Here container is the root layout itself.
  */
-public final class ActivityResetPwdSuccessBinding implements BindingContract {
+public final class ActivityResetPwdSuccessBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,13 +19,13 @@ import com.talralor.haiv2.roleplay.challenge.ChallengeProgressView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_roleplay_chat. Every field is set once in the constructor,
  * and none is null, because bind throws before construction if any required view comes back null.
  */
-public final class ActivityRoleplayChatBinding implements BindingContract {
+public final class ActivityRoleplayChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_splash_ai with a single required view, icon. icon is typed as a
  * plain View, so no cast is applied to it.
  */
-public final class ActivitySplashAiBinding implements BindingContract {
+public final class ActivitySplashAiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

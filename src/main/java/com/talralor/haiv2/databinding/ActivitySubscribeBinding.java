@@ -15,13 +15,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.diamond.DiamondBalanceView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_subscribe. coverBottom and tip1 are typed as plain View, so
  * their lookups take no cast.
  */
-public final class ActivitySubscribeBinding implements BindingContract {
+public final class ActivitySubscribeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_survey. The constructor is private and
  * called only from bind after every lookup succeeded, so each field is non-null once an instance
  * exists.
  */
-public final class ActivitySurveyBinding implements BindingContract {
+public final class ActivitySurveyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,20 +100,20 @@ public final class ActivitySurveyBinding implements BindingContract {
     // Each step writes id before its lookup. When a break leaves this block, id still holds the
     // view that came back null, and the message below names it.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // divider is kept as a plain View with no cast, so any view type under this id binds.
       View divider = m1_2.F(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.next;
+      id = R.id.next;
       LinearLayout next = (LinearLayout) m1_2.F(id, rootView);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewId.questionDone;
+      id = R.id.questionDone;
       View questionDone = m1_2.F(id, rootView);
       if (questionDone == null) {
         break missingId;
@@ -122,39 +122,39 @@ public final class ActivitySurveyBinding implements BindingContract {
       // ids are checked.
       SurveyQuestionDoneBinding binding_questionDone = SurveyQuestionDoneBinding.bind(questionDone);
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = m1_2.F(id, rootView);
       if (titleBar == null) {
         break missingId;
       }
       TitlebarLefttextBinding binding_titleBar = TitlebarLefttextBinding.bind(titleBar);
 
-      id = R.ViewId.tvBottomTip;
+      id = R.id.tvBottomTip;
       TextView tvBottomTip = (TextView) m1_2.F(id, rootView);
       if (tvBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiamondEarn;
+      id = R.id.tvDiamondEarn;
       TextView tvDiamondEarn = (TextView) m1_2.F(id, rootView);
       if (tvDiamondEarn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNext;
+      id = R.id.tvNext;
       TextView tvNext = (TextView) m1_2.F(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpQuestionList;
+      id = R.id.vpQuestionList;
       ViewPager2 vpQuestionList = (ViewPager2) m1_2.F(id, rootView);
       if (vpQuestionList == null) {
         break missingId;

@@ -21,14 +21,14 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.agent.create.views.expandablelayout.ExpandableLayout;
 import com.talralor.haiv2.base.customview.StepProgressBar;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_ugc_create_character. Only bind calls
  * the private constructor, after every lookup passed its null check, so no field is null on a
  * built instance.
  */
-public final class ActivityUgcCreateCharacterBinding implements BindingContract {
+public final class ActivityUgcCreateCharacterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -204,7 +204,7 @@ public final class ActivityUgcCreateCharacterBinding implements BindingContract 
     missingId: {
       // The id is bottom_bg while the field is bottomBg. Renaming the id in the layout requires
       // changing this reference as well.
-      id = R.ViewId.bottom_bg;
+      id = R.id.bottom_bg;
       View bottomBg = m1_2.F(id, rootView);
       if (bottomBg == null) {
         break missingId;
@@ -212,7 +212,7 @@ public final class ActivityUgcCreateCharacterBinding implements BindingContract 
       // bottomBg is stored as the included layout's binding, not as the View found under the id.
       CommonBottomBtnBgShadowBinding binding_bottomBg = CommonBottomBtnBgShadowBinding.bind(bottomBg);
 
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       // A view of the wrong type under this id fails the cast with ClassCastException. The null
       // check below only catches an absent view.
       Button btnNext = (Button) m1_2.F(id, rootView);
@@ -220,37 +220,37 @@ public final class ActivityUgcCreateCharacterBinding implements BindingContract 
         break missingId;
       }
 
-      id = R.ViewId.etExample;
+      id = R.id.etExample;
       EditText etExample = (EditText) m1_2.F(id, rootView);
       if (etExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.etEyeCatching;
+      id = R.id.etEyeCatching;
       EditText etEyeCatching = (EditText) m1_2.F(id, rootView);
       if (etEyeCatching == null) {
         break missingId;
       }
 
-      id = R.ViewId.etInitial;
+      id = R.id.etInitial;
       EditText etInitial = (EditText) m1_2.F(id, rootView);
       if (etInitial == null) {
         break missingId;
       }
 
-      id = R.ViewId.etIntro;
+      id = R.id.etIntro;
       EditText etIntro = (EditText) m1_2.F(id, rootView);
       if (etIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.etName;
+      id = R.id.etName;
       EditText etName = (EditText) m1_2.F(id, rootView);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewId.expandableLayout;
+      id = R.id.expandableLayout;
       // Casts to a custom view class, so the layout must declare this id on ExpandableLayout or a
       // subclass.
       ExpandableLayout expandableLayout = (ExpandableLayout) m1_2.F(id, rootView);
@@ -258,37 +258,37 @@ public final class ActivityUgcCreateCharacterBinding implements BindingContract 
         break missingId;
       }
 
-      id = R.ViewId.flSelectedTags;
+      id = R.id.flSelectedTags;
       FlexboxLayout flSelectedTags = (FlexboxLayout) m1_2.F(id, rootView);
       if (flSelectedTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAddTag;
+      id = R.id.ivAddTag;
       ImageView ivAddTag = (ImageView) m1_2.F(id, rootView);
       if (ivAddTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) m1_2.F(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivExpand;
+      id = R.id.ivExpand;
       ImageView ivExpand = (ImageView) m1_2.F(id, rootView);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAdvanced;
+      id = R.id.llAdvanced;
       LinearLayout llAdvanced = (LinearLayout) m1_2.F(id, rootView);
       if (llAdvanced == null) {
         break missingId;
       }
 
-      id = R.ViewId.llEmptyTag;
+      id = R.id.llEmptyTag;
       // Casts to FrameLayout. The layout must put this id on a FrameLayout or a subclass, whatever
       // the id's prefix suggests.
       FrameLayout llEmptyTag = (FrameLayout) m1_2.F(id, rootView);
@@ -296,33 +296,33 @@ public final class ActivityUgcCreateCharacterBinding implements BindingContract 
         break missingId;
       }
 
-      id = R.ViewId.llPage;
+      id = R.id.llPage;
       LinearLayout llPage = (LinearLayout) m1_2.F(id, rootView);
       if (llPage == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTitle;
+      id = R.id.llTitle;
       // Casts to RelativeLayout, not LinearLayout. The layout's tag for this id must match.
       RelativeLayout llTitle = (RelativeLayout) m1_2.F(id, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollview;
+      id = R.id.nestedScrollview;
       NestedScrollView nestedScrollview = (NestedScrollView) m1_2.F(id, rootView);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.stepIndicator;
+      id = R.id.stepIndicator;
       // Casts to the custom StepProgressBar, so this id must stay on that class or a subclass in
       // the layout.
       StepProgressBar stepIndicator = (StepProgressBar) m1_2.F(id, rootView);
@@ -330,61 +330,61 @@ public final class ActivityUgcCreateCharacterBinding implements BindingContract 
         break missingId;
       }
 
-      id = R.ViewId.tvAdvancedTitle;
+      id = R.id.tvAdvancedTitle;
       TextView tvAdvancedTitle = (TextView) m1_2.F(id, rootView);
       if (tvAdvancedTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvExample;
+      id = R.id.tvExample;
       TextView tvExample = (TextView) m1_2.F(id, rootView);
       if (tvExample == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEyeCatchingTitle;
+      id = R.id.tvEyeCatchingTitle;
       TextView tvEyeCatchingTitle = (TextView) m1_2.F(id, rootView);
       if (tvEyeCatchingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInitialTitle;
+      id = R.id.tvInitialTitle;
       TextView tvInitialTitle = (TextView) m1_2.F(id, rootView);
       if (tvInitialTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvIntroTitle;
+      id = R.id.tvIntroTitle;
       TextView tvIntroTitle = (TextView) m1_2.F(id, rootView);
       if (tvIntroTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNameTip;
+      id = R.id.tvNameTip;
       TextView tvNameTip = (TextView) m1_2.F(id, rootView);
       if (tvNameTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNameTitle;
+      id = R.id.tvNameTitle;
       TextView tvNameTitle = (TextView) m1_2.F(id, rootView);
       if (tvNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = (TextView) m1_2.F(id, rootView);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTagHint;
+      id = R.id.tvTagHint;
       TextView tvTagHint = (TextView) m1_2.F(id, rootView);
       if (tvTagHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTags;
+      id = R.id.tvTags;
       TextView tvTags = (TextView) m1_2.F(id, rootView);
       if (tvTags == null) {
         break missingId;

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_ugc_edit_image. It is built only by
  * bind, once every required view is found, so all fields are non-null.
  */
-public final class ActivityUgcEditImageBinding implements BindingContract {
+public final class ActivityUgcEditImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,25 +126,25 @@ public final class ActivityUgcEditImageBinding implements BindingContract {
     // Each step sets id just before its lookup, so a break leaves id naming the missing view for
     // the message below.
     missingId: {
-      id = R.ViewId.btnGenerate;
+      id = R.id.btnGenerate;
       Button btnGenerate = (Button) m1_2.F(id, rootView);
       if (btnGenerate == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = (Button) m1_2.F(id, rootView);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.clRefer;
+      id = R.id.clRefer;
       ConstraintLayout clRefer = (ConstraintLayout) m1_2.F(id, rootView);
       if (clRefer == null) {
         break missingId;
       }
 
-      id = R.ViewId.genBg;
+      id = R.id.genBg;
       // genBg and referBg are taken as plain View with no cast, so any view type under these ids
       // binds.
       View genBg = m1_2.F(id, rootView);
@@ -152,62 +152,62 @@ public final class ActivityUgcEditImageBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = (ImageView) m1_2.F(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRefer;
+      id = R.id.ivRefer;
       ImageView ivRefer = (ImageView) m1_2.F(id, rootView);
       if (ivRefer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSelectedImg;
+      id = R.id.ivSelectedImg;
       ImageView ivSelectedImg = (ImageView) m1_2.F(id, rootView);
       if (ivSelectedImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTitle;
+      id = R.id.llTitle;
       LinearLayout llTitle = (LinearLayout) m1_2.F(id, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.referBg;
+      id = R.id.referBg;
       View referBg = m1_2.F(id, rootView);
       if (referBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tvGenerateTitle;
+      id = R.id.tvGenerateTitle;
       TextView tvGenerateTitle = (TextView) m1_2.F(id, rootView);
       if (tvGenerateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrompt;
+      id = R.id.tvPrompt;
       TextView tvPrompt = (TextView) m1_2.F(id, rootView);
       if (tvPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReferTitle;
+      id = R.id.tvReferTitle;
       TextView tvReferTitle = (TextView) m1_2.F(id, rootView);
       if (tvReferTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRight;
+      id = R.id.tvRight;
       TextView tvRight = (TextView) m1_2.F(id, rootView);
       if (tvRight == null) {
         break missingId;

@@ -21,13 +21,13 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.agent.create.views.CharacterSelectVoiceItemView;
 import com.talralor.haiv2.base.customview.SwitcherView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_ugc_preview. Each one is looked up once in bind, so
  * every field is non-null once an instance exists.
  */
-public final class ActivityUgcPreviewBinding implements BindingContract {
+public final class ActivityUgcPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -165,8 +165,8 @@ public final class ActivityUgcPreviewBinding implements BindingContract {
     // id is assigned before each lookup, so after a break it names exactly the view that was
     // absent.
     missingId: {
-      id = R.ViewId.bottom_bg;
-      View bottomBg = m1_2.F(R.ViewId.bottom_bg, rootView);
+      id = R.id.bottom_bg;
+      View bottomBg = m1_2.F(R.id.bottom_bg, rootView);
       if (bottomBg == null) {
         break missingId;
       }
@@ -174,32 +174,32 @@ public final class ActivityUgcPreviewBinding implements BindingContract {
       // missing inside the include.
       CommonBottomBtnBgShadowBinding bindingBottomBg = CommonBottomBtnBgShadowBinding.bind(bottomBg);
 
-      id = R.ViewId.btnNext;
-      Button btnNext = (Button) m1_2.F(R.ViewId.btnNext, rootView);
+      id = R.id.btnNext;
+      Button btnNext = (Button) m1_2.F(R.id.btnNext, rootView);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.epInitialMsg;
-      ExpandableTextView epInitialMsg = (ExpandableTextView) m1_2.F(R.ViewId.epInitialMsg, rootView);
+      id = R.id.epInitialMsg;
+      ExpandableTextView epInitialMsg = (ExpandableTextView) m1_2.F(R.id.epInitialMsg, rootView);
       if (epInitialMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.epIntro;
-      ExpandableTextView epIntro = (ExpandableTextView) m1_2.F(R.ViewId.epIntro, rootView);
+      id = R.id.epIntro;
+      ExpandableTextView epIntro = (ExpandableTextView) m1_2.F(R.id.epIntro, rootView);
       if (epIntro == null) {
         break missingId;
       }
 
-      id = R.ViewId.fbTags;
-      FlexboxLayout fbTags = (FlexboxLayout) m1_2.F(R.ViewId.fbTags, rootView);
+      id = R.id.fbTags;
+      FlexboxLayout fbTags = (FlexboxLayout) m1_2.F(R.id.fbTags, rootView);
       if (fbTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAgentPic;
-      View ivAgentPic = m1_2.F(R.ViewId.ivAgentPic, rootView);
+      id = R.id.ivAgentPic;
+      View ivAgentPic = m1_2.F(R.id.ivAgentPic, rootView);
       if (ivAgentPic == null) {
         break missingId;
       }
@@ -207,87 +207,87 @@ public final class ActivityUgcPreviewBinding implements BindingContract {
       // not by this class.
       CommonLoadNetImageBinding bindingIvAgentPic = CommonLoadNetImageBinding.bind(ivAgentPic);
 
-      id = R.ViewId.ivClose;
-      ImageView ivClose = (ImageView) m1_2.F(R.ViewId.ivClose, rootView);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) m1_2.F(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivMenu;
-      ImageView ivMenu = (ImageView) m1_2.F(R.ViewId.ivMenu, rootView);
+      id = R.id.ivMenu;
+      ImageView ivMenu = (ImageView) m1_2.F(R.id.ivMenu, rootView);
       if (ivMenu == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTitle;
-      ConstraintLayout llTitle = (ConstraintLayout) m1_2.F(R.ViewId.llTitle, rootView);
+      id = R.id.llTitle;
+      ConstraintLayout llTitle = (ConstraintLayout) m1_2.F(R.id.llTitle, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollview;
-      NestedScrollView nestedScrollview = (NestedScrollView) m1_2.F(R.ViewId.nestedScrollview, rootView);
+      id = R.id.nestedScrollview;
+      NestedScrollView nestedScrollview = (NestedScrollView) m1_2.F(R.id.nestedScrollview, rootView);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPublic;
-      RelativeLayout rlPublic = (RelativeLayout) m1_2.F(R.ViewId.rlPublic, rootView);
+      id = R.id.rlPublic;
+      RelativeLayout rlPublic = (RelativeLayout) m1_2.F(R.id.rlPublic, rootView);
       if (rlPublic == null) {
         break missingId;
       }
 
-      id = R.ViewId.selectedVoice;
-      CharacterSelectVoiceItemView selectedVoice = (CharacterSelectVoiceItemView) m1_2.F(R.ViewId.selectedVoice, rootView);
+      id = R.id.selectedVoice;
+      CharacterSelectVoiceItemView selectedVoice = (CharacterSelectVoiceItemView) m1_2.F(R.id.selectedVoice, rootView);
       if (selectedVoice == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
       CommonStatusBarBinding bindingStatusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.swPublic;
-      SwitcherView swPublic = (SwitcherView) m1_2.F(R.ViewId.swPublic, rootView);
+      id = R.id.swPublic;
+      SwitcherView swPublic = (SwitcherView) m1_2.F(R.id.swPublic, rootView);
       if (swPublic == null) {
         break missingId;
       }
 
-      id = R.ViewId.sw_stick_on_top;
-      SwitcherView swStickOnTop = (SwitcherView) m1_2.F(R.ViewId.sw_stick_on_top, rootView);
+      id = R.id.sw_stick_on_top;
+      SwitcherView swStickOnTop = (SwitcherView) m1_2.F(R.id.sw_stick_on_top, rootView);
       if (swStickOnTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleGuideline;
-      Guideline titleGuideline = (Guideline) m1_2.F(R.ViewId.titleGuideline, rootView);
+      id = R.id.titleGuideline;
+      Guideline titleGuideline = (Guideline) m1_2.F(R.id.titleGuideline, rootView);
       if (titleGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEyeCatching;
-      TextView tvEyeCatching = (TextView) m1_2.F(R.ViewId.tvEyeCatching, rootView);
+      id = R.id.tvEyeCatching;
+      TextView tvEyeCatching = (TextView) m1_2.F(R.id.tvEyeCatching, rootView);
       if (tvEyeCatching == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = (TextView) m1_2.F(R.ViewId.tvName, rootView);
+      id = R.id.tvName;
+      TextView tvName = (TextView) m1_2.F(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRight;
-      TextView tvRight = (TextView) m1_2.F(R.ViewId.tvRight, rootView);
+      id = R.id.tvRight;
+      TextView tvRight = (TextView) m1_2.F(R.id.tvRight, rootView);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitleLeft;
-      TextView tvTitleLeft = (TextView) m1_2.F(R.ViewId.tvTitleLeft, rootView);
+      id = R.id.tvTitleLeft;
+      TextView tvTitleLeft = (TextView) m1_2.F(R.id.tvTitleLeft, rootView);
       if (tvTitleLeft == null) {
         break missingId;
       }

@@ -17,13 +17,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.follow.FollowInfoView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_user_profile. All fields are non-null once bind
  * returns.
  */
-public final class ActivityUserProfileBinding implements BindingContract {
+public final class ActivityUserProfileBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,32 +110,32 @@ public final class ActivityUserProfileBinding implements BindingContract {
     // id always holds the id being checked. On a break it names the first view, in this order,
     // that was not found.
     missingId: {
-      id = R.ViewId.clInfo;
-      ConstraintLayout clInfo = (ConstraintLayout) m1_2.F(R.ViewId.clInfo, rootView);
+      id = R.id.clInfo;
+      ConstraintLayout clInfo = (ConstraintLayout) m1_2.F(R.id.clInfo, rootView);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
-      ImageView ivPhoto = (ImageView) m1_2.F(R.ViewId.iv_photo, rootView);
+      id = R.id.iv_photo;
+      ImageView ivPhoto = (ImageView) m1_2.F(R.id.iv_photo, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.lt_follow;
-      FollowInfoView ltFollow = (FollowInfoView) m1_2.F(R.ViewId.lt_follow, rootView);
+      id = R.id.lt_follow;
+      FollowInfoView ltFollow = (FollowInfoView) m1_2.F(R.id.lt_follow, rootView);
       if (ltFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.main_content;
-      CoordinatorLayout mainContent = (CoordinatorLayout) m1_2.F(R.ViewId.main_content, rootView);
+      id = R.id.main_content;
+      CoordinatorLayout mainContent = (CoordinatorLayout) m1_2.F(R.id.main_content, rootView);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
@@ -143,39 +143,39 @@ public final class ActivityUserProfileBinding implements BindingContract {
       // missing inside them.
       CommonStatusBarBinding bindingStatusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tabLayout;
-      DslTabLayout tabLayout = (DslTabLayout) m1_2.F(R.ViewId.tabLayout, rootView);
+      id = R.id.tabLayout;
+      DslTabLayout tabLayout = (DslTabLayout) m1_2.F(R.id.tabLayout, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
-      View titleBar = m1_2.F(R.ViewId.titleBar, rootView);
+      id = R.id.titleBar;
+      View titleBar = m1_2.F(R.id.titleBar, rootView);
       if (titleBar == null) {
         break missingId;
       }
       TitlebarLefttextBinding bindingTitleBar = TitlebarLefttextBinding.bind(titleBar);
 
-      id = R.ViewId.tv_block;
-      TextView tvBlock = (TextView) m1_2.F(R.ViewId.tv_block, rootView);
+      id = R.id.tv_block;
+      TextView tvBlock = (TextView) m1_2.F(R.id.tv_block, rootView);
       if (tvBlock == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_follow;
-      TextView tvFollow = (TextView) m1_2.F(R.ViewId.tv_follow, rootView);
+      id = R.id.tv_follow;
+      TextView tvFollow = (TextView) m1_2.F(R.id.tv_follow, rootView);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = (TextView) m1_2.F(R.ViewId.tvName, rootView);
+      id = R.id.tvName;
+      TextView tvName = (TextView) m1_2.F(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
-      ViewPager2 viewPager = (ViewPager2) m1_2.F(R.ViewId.viewPager, rootView);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = (ViewPager2) m1_2.F(R.id.viewPager, rootView);
       if (viewPager == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_verify_email_code. Every field is non-null once an
  * instance exists.
  */
-public final class ActivityVerifyEmailCodeBinding implements BindingContract {
+public final class ActivityVerifyEmailCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,52 +101,52 @@ public final class ActivityVerifyEmailCodeBinding implements BindingContract {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       // Each step records its id before the lookup, so a break leaves id naming the missing view.
-      id = R.ViewId.my_toolbar;
-      Toolbar myToolbar = (Toolbar) m1_2.F(R.ViewId.my_toolbar, rootView);
+      id = R.id.my_toolbar;
+      Toolbar myToolbar = (Toolbar) m1_2.F(R.id.my_toolbar, rootView);
       if (myToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.next;
-      Button next = (Button) m1_2.F(R.ViewId.next, rootView);
+      id = R.id.next;
+      Button next = (Button) m1_2.F(R.id.next, rootView);
       if (next == null) {
         break missingId;
       }
 
-      id = R.ViewId.resend;
-      Button resend = (Button) m1_2.F(R.ViewId.resend, rootView);
+      id = R.id.resend;
+      Button resend = (Button) m1_2.F(R.id.resend, rootView);
       if (resend == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
       // The status bar is an included layout and can fail inside its own bind.
       CommonStatusBarBinding bindingStatusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tv_countdown;
-      TextView tvCountdown = (TextView) m1_2.F(R.ViewId.tv_countdown, rootView);
+      id = R.id.tv_countdown;
+      TextView tvCountdown = (TextView) m1_2.F(R.id.tv_countdown, rootView);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subtitle;
-      TextView tvSubtitle = (TextView) m1_2.F(R.ViewId.tv_subtitle, rootView);
+      id = R.id.tv_subtitle;
+      TextView tvSubtitle = (TextView) m1_2.F(R.id.tv_subtitle, rootView);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) m1_2.F(R.ViewId.tv_title, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) m1_2.F(R.id.tv_title, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.verify_code;
-      EditText verifyCode = (EditText) m1_2.F(R.ViewId.verify_code, rootView);
+      id = R.id.verify_code;
+      EditText verifyCode = (EditText) m1_2.F(R.id.verify_code, rootView);
       if (verifyCode == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_webview. Both views are required.
  */
-public final class ActivityWebviewBinding implements BindingContract {
+public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,14 +63,14 @@ public final class ActivityWebviewBinding implements BindingContract {
     int id;
     // id is set before each lookup so that a break reports the view that was absent.
     missingId: {
-      id = R.ViewId.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) m1_2.F(R.ViewId.fragment_container, rootView);
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = (FrameLayout) m1_2.F(R.id.fragment_container, rootView);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 卡片资产布局
  *
  */
-public final class AssetsCardLayoutBinding implements BindingContract {
+public final class AssetsCardLayoutBinding implements ViewBinding {
   /**
    * The root is private and reachable only through getRoot. It is typed as ConstraintLayout
    * because bind casts the layout's top view to that class.
@@ -113,62 +113,62 @@ public final class AssetsCardLayoutBinding implements BindingContract {
     // Any null lookup breaks out to the exception below. Only a complete set of views reaches the
     // return.
     missingId: {
-      id = R.ViewId.bg;
-      View bg = m1_2.F(R.ViewId.bg, rootView);
+      id = R.id.bg;
+      View bg = m1_2.F(R.id.bg, rootView);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewId.charCount;
-      TextView charCount = (TextView) m1_2.F(R.ViewId.charCount, rootView);
+      id = R.id.charCount;
+      TextView charCount = (TextView) m1_2.F(R.id.charCount, rootView);
       if (charCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.char_title;
-      TextView charTitle = (TextView) m1_2.F(R.ViewId.char_title, rootView);
+      id = R.id.char_title;
+      TextView charTitle = (TextView) m1_2.F(R.id.char_title, rootView);
       if (charTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.gridLayout;
-      GridLayout gridLayout = (GridLayout) m1_2.F(R.ViewId.gridLayout, rootView);
+      id = R.id.gridLayout;
+      GridLayout gridLayout = (GridLayout) m1_2.F(R.id.gridLayout, rootView);
       if (gridLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgCount;
-      TextView imgCount = (TextView) m1_2.F(R.ViewId.imgCount, rootView);
+      id = R.id.imgCount;
+      TextView imgCount = (TextView) m1_2.F(R.id.imgCount, rootView);
       if (imgCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_title;
-      TextView imgTitle = (TextView) m1_2.F(R.ViewId.img_title, rootView);
+      id = R.id.img_title;
+      TextView imgTitle = (TextView) m1_2.F(R.id.img_title, rootView);
       if (imgTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.voiceCallingCount;
-      TextView voiceCallingCount = (TextView) m1_2.F(R.ViewId.voiceCallingCount, rootView);
+      id = R.id.voiceCallingCount;
+      TextView voiceCallingCount = (TextView) m1_2.F(R.id.voiceCallingCount, rootView);
       if (voiceCallingCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.voice_calling_title;
-      TextView voiceCallingTitle = (TextView) m1_2.F(R.ViewId.voice_calling_title, rootView);
+      id = R.id.voice_calling_title;
+      TextView voiceCallingTitle = (TextView) m1_2.F(R.id.voice_calling_title, rootView);
       if (voiceCallingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.voiceCount;
-      TextView voiceCount = (TextView) m1_2.F(R.ViewId.voiceCount, rootView);
+      id = R.id.voiceCount;
+      TextView voiceCount = (TextView) m1_2.F(R.id.voiceCount, rootView);
       if (voiceCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.voice_title;
-      TextView voiceTitle = (TextView) m1_2.F(R.ViewId.voice_title, rootView);
+      id = R.id.voice_title;
+      TextView voiceTitle = (TextView) m1_2.F(R.id.voice_title, rootView);
       if (voiceTitle == null) {
         break missingId;
       }

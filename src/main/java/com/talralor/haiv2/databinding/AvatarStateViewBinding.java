@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 用户头像状态组合view布局
  *
  */
-public final class AvatarStateViewBinding implements BindingContract {
+public final class AvatarStateViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,26 +79,26 @@ public final class AvatarStateViewBinding implements BindingContract {
     // the order avatar, dreamButton, rebuildButton, state_text.
     int id;
     missingId: {
-      id = R.ViewId.avatar;
-      ImageView avatar = (ImageView) m1_2.F(R.ViewId.avatar, rootView);
+      id = R.id.avatar;
+      ImageView avatar = (ImageView) m1_2.F(R.id.avatar, rootView);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.dreamButton;
-      TextView dreamButton = (TextView) m1_2.F(R.ViewId.dreamButton, rootView);
+      id = R.id.dreamButton;
+      TextView dreamButton = (TextView) m1_2.F(R.id.dreamButton, rootView);
       if (dreamButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.rebuildButton;
-      TextView rebuildButton = (TextView) m1_2.F(R.ViewId.rebuildButton, rootView);
+      id = R.id.rebuildButton;
+      TextView rebuildButton = (TextView) m1_2.F(R.id.rebuildButton, rootView);
       if (rebuildButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.state_text;
-      TextView stateText = (TextView) m1_2.F(R.ViewId.state_text, rootView);
+      id = R.id.state_text;
+      TextView stateText = (TextView) m1_2.F(R.id.state_text, rootView);
       if (stateText == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.zhpan.bannerview.BannerViewPager;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 创建选择器
  *
  */
-public final class BottomSheetCreateSelectBinding implements BindingContract {
+public final class BottomSheetCreateSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,36 +83,36 @@ public final class BottomSheetCreateSelectBinding implements BindingContract {
     // ivDressUp, llChosen.
     int id;
     missingId: {
-      id = R.ViewId.banner;
+      id = R.id.banner;
       // A view of another class under this ID fails the cast with ClassCastException before the
       // null check runs.
-      BannerViewPager banner = (BannerViewPager) m1_2.F(R.ViewId.banner, rootView);
+      BannerViewPager banner = (BannerViewPager) m1_2.F(R.id.banner, rootView);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicator;
+      id = R.id.indicator;
       // indicator is kept as a plain View with no cast, so any view class under this ID is
       // accepted.
-      View indicator = m1_2.F(R.ViewId.indicator, rootView);
+      View indicator = m1_2.F(R.id.indicator, rootView);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCreate;
-      ImageView ivCreate = (ImageView) m1_2.F(R.ViewId.ivCreate, rootView);
+      id = R.id.ivCreate;
+      ImageView ivCreate = (ImageView) m1_2.F(R.id.ivCreate, rootView);
       if (ivCreate == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDressUp;
-      ImageView ivDressUp = (ImageView) m1_2.F(R.ViewId.ivDressUp, rootView);
+      id = R.id.ivDressUp;
+      ImageView ivDressUp = (ImageView) m1_2.F(R.id.ivDressUp, rootView);
       if (ivDressUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.llChosen;
-      LinearLayout llChosen = (LinearLayout) m1_2.F(R.ViewId.llChosen, rootView);
+      id = R.id.llChosen;
+      LinearLayout llChosen = (LinearLayout) m1_2.F(R.id.llChosen, rootView);
       if (llChosen == null) {
         break missingId;
       }

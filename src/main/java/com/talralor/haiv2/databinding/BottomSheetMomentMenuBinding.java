@@ -12,13 +12,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.SwitcherView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 动态菜单
  *
  */
-public final class BottomSheetMomentMenuBinding implements BindingContract {
+public final class BottomSheetMomentMenuBinding implements ViewBinding {
   /**
    * This layout's root is a LinearLayout, not a ConstraintLayout, so bind casts to LinearLayout.
    */
@@ -72,23 +72,23 @@ public final class BottomSheetMomentMenuBinding implements BindingContract {
     // Lookups run rlDeleteMoment, sw_public, view1. The first null exits the block with id still
     // naming that view for the message.
     missingId: {
-      id = R.ViewId.rlDeleteMoment;
-      RelativeLayout rlDeleteMoment = (RelativeLayout) m1_2.F(R.ViewId.rlDeleteMoment, rootView);
+      id = R.id.rlDeleteMoment;
+      RelativeLayout rlDeleteMoment = (RelativeLayout) m1_2.F(R.id.rlDeleteMoment, rootView);
       if (rlDeleteMoment == null) {
         break missingId;
       }
 
-      id = R.ViewId.sw_public;
+      id = R.id.sw_public;
       // swPublic must be the custom SwitcherView. Any other class under this ID throws
       // ClassCastException before the null check.
-      SwitcherView swPublic = (SwitcherView) m1_2.F(R.ViewId.sw_public, rootView);
+      SwitcherView swPublic = (SwitcherView) m1_2.F(R.id.sw_public, rootView);
       if (swPublic == null) {
         break missingId;
       }
 
-      id = R.ViewId.view1;
+      id = R.id.view1;
       // view1 has no cast, so any view class is accepted.
-      View view1 = m1_2.F(R.ViewId.view1, rootView);
+      View view1 = m1_2.F(R.id.view1, rootView);
       if (view1 == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 举报弹窗
  *
  */
-public final class BottomSheetReportBinding implements BindingContract {
+public final class BottomSheetReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,14 +66,14 @@ public final class BottomSheetReportBinding implements BindingContract {
     // id tracks the current lookup, so the exception names btnConfirm if both views are missing.
     int id;
     missingId: {
-      id = R.ViewId.btnConfirm;
-      Button btnConfirm = (Button) m1_2.F(R.ViewId.btnConfirm, rootView);
+      id = R.id.btnConfirm;
+      Button btnConfirm = (Button) m1_2.F(R.id.btnConfirm, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) m1_2.F(R.ViewId.recyclerView, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) m1_2.F(R.id.recyclerView, rootView);
       if (recyclerView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 智能体菜单
  *
  */
-public final class BottomSheetUgcAgentMenuBinding implements BindingContract {
+public final class BottomSheetUgcAgentMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,20 +72,20 @@ public final class BottomSheetUgcAgentMenuBinding implements BindingContract {
     // rlShare.
     int id;
     missingId: {
-      id = R.ViewId.rlDelete;
-      RelativeLayout rlDelete = (RelativeLayout) m1_2.F(R.ViewId.rlDelete, rootView);
+      id = R.id.rlDelete;
+      RelativeLayout rlDelete = (RelativeLayout) m1_2.F(R.id.rlDelete, rootView);
       if (rlDelete == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlEdit;
-      RelativeLayout rlEdit = (RelativeLayout) m1_2.F(R.ViewId.rlEdit, rootView);
+      id = R.id.rlEdit;
+      RelativeLayout rlEdit = (RelativeLayout) m1_2.F(R.id.rlEdit, rootView);
       if (rlEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlShare;
-      RelativeLayout rlShare = (RelativeLayout) m1_2.F(R.ViewId.rlShare, rootView);
+      id = R.id.rlShare;
+      RelativeLayout rlShare = (RelativeLayout) m1_2.F(R.id.rlShare, rootView);
       if (rlShare == null) {
         break missingId;
       }

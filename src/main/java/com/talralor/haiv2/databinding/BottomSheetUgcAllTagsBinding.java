@@ -12,13 +12,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 全部标签弹窗
  *
  */
-public final class BottomSheetUgcAllTagsBinding implements BindingContract {
+public final class BottomSheetUgcAllTagsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,16 +67,16 @@ public final class BottomSheetUgcAllTagsBinding implements BindingContract {
     // absent.
     int id;
     missingId: {
-      id = R.ViewId.btnConfirm;
-      Button btnConfirm = (Button) m1_2.F(R.ViewId.btnConfirm, rootView);
+      id = R.id.btnConfirm;
+      Button btnConfirm = (Button) m1_2.F(R.id.btnConfirm, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.flexbox;
+      id = R.id.flexbox;
       // A view under this ID that is not a FlexboxLayout throws ClassCastException instead of
       // reaching the null check.
-      FlexboxLayout flexbox = (FlexboxLayout) m1_2.F(R.ViewId.flexbox, rootView);
+      FlexboxLayout flexbox = (FlexboxLayout) m1_2.F(R.id.flexbox, rootView);
       if (flexbox == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the bottom_sheet_ugc_opt_prompt layout. An instance exists only after bind
  * has found every required id, so no public field is ever null.
  */
-public final class BottomSheetUgcOptPromptBinding implements a {
+public final class BottomSheetUgcOptPromptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_ugc_select_role, including two nested bindings for the
  * selected-role item containers.
  */
-public final class BottomSheetUgcSelectRoleBinding implements a {
+public final class BottomSheetUgcSelectRoleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

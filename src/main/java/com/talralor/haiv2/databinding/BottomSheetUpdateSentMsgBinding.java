@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bottom_sheet_update_sent_msg. All three fields are non-null once an instance
  * exists.
  */
-public final class BottomSheetUpdateSentMsgBinding implements a {
+public final class BottomSheetUpdateSentMsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds bridelia_ai_msg: a right guideline plus name and content text views under a
  * ConstraintLayout root.
  */
-public final class BrideliaAiMsgBinding implements BindingContract {
+public final class BrideliaAiMsgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,21 +68,21 @@ public final class BrideliaAiMsgBinding implements BindingContract {
     // id holds the view id being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewId.rightGuideline;
+      id = R.id.rightGuideline;
       // The Guideline is a required view too; removing it from the layout makes bind throw.
-      Guideline rightGuideline = m1_2.F(R.ViewId.rightGuideline, rootView);
+      Guideline rightGuideline = m1_2.F(R.id.rightGuideline, rootView);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
-      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = m1_2.F(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = m1_2.F(R.ViewId.tvName, rootView);
+      id = R.id.tvName;
+      TextView tvName = m1_2.F(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds bridelia_narration_msg, whose only required child is tvContent.
  */
-public final class BrideliaNarrationMsgBinding implements BindingContract {
+public final class BrideliaNarrationMsgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,8 +59,8 @@ public final class BrideliaNarrationMsgBinding implements BindingContract {
     int id;
     // With a single lookup, id is always tvContent when the block is left by break.
     missingId: {
-      id = R.ViewId.tvContent;
-      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = m1_2.F(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }

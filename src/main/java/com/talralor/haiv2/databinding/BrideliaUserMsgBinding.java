@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds bridelia_user_msg. It has the same shape as the AI message binding but carries a left
  * guideline instead of a right one.
  */
-public final class BrideliaUserMsgBinding implements BindingContract {
+public final class BrideliaUserMsgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,20 +70,20 @@ public final class BrideliaUserMsgBinding implements BindingContract {
     // Checks run in the order leftGuideline, tvContent, tvName; the first one missing is the one
     // named in the exception.
     missingId: {
-      id = R.ViewId.leftGuideline;
-      Guideline leftGuideline = m1_2.F(R.ViewId.leftGuideline, rootView);
+      id = R.id.leftGuideline;
+      Guideline leftGuideline = m1_2.F(R.id.leftGuideline, rootView);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
-      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = m1_2.F(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = m1_2.F(R.ViewId.tvName, rootView);
+      id = R.id.tvName;
+      TextView tvName = m1_2.F(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }

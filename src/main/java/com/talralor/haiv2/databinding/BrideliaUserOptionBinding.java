@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds bridelia_user_option: two image views and a content text view, all required, under a
  * ConstraintLayout root.
  */
-public final class BrideliaUserOptionBinding implements BindingContract {
+public final class BrideliaUserOptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,20 +70,20 @@ public final class BrideliaUserOptionBinding implements BindingContract {
     // Each id is stored before its lookup, so after a break the error path reports exactly the
     // view that was null.
     missingId: {
-      id = R.ViewId.ivRight;
-      ImageView ivRight = m1_2.F(R.ViewId.ivRight, rootView);
+      id = R.id.ivRight;
+      ImageView ivRight = m1_2.F(R.id.ivRight, rootView);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSendBg;
-      ImageView ivSendBg = m1_2.F(R.ViewId.ivSendBg, rootView);
+      id = R.id.ivSendBg;
+      ImageView ivSendBg = m1_2.F(R.id.ivSendBg, rootView);
       if (ivSendBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
-      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = m1_2.F(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }

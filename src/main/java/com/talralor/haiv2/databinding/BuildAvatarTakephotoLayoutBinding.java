@@ -15,13 +15,13 @@ import androidx.camera.view.PreviewView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of build_avatar_takephoto_layout. Field names are camelCase forms of the ids;
  * for example, hintDesc comes from hint_desc.
  */
-public final class BuildAvatarTakephotoLayoutBinding implements a {
+public final class BuildAvatarTakephotoLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.ImageWithDel;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of build_avatar_upload_layout. The five ImageWithDel slots image1 to image5 are
  * separate ids from the two plain ImageViews img1 and img2.
  */
-public final class BuildAvatarUploadLayoutBinding implements a {
+public final class BuildAvatarUploadLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

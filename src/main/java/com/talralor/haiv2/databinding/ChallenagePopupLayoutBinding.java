@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of challenage_popup_layout. The class name follows the layout file name as it
  * stands.
  */
-public final class ChallenagePopupLayoutBinding implements a {
+public final class ChallenagePopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import z4.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of challenge_list_first_item: a nested ChallengeListItemBinding for itemLy plus
  * a background view.
  */
-public final class ChallengeListFirstItemBinding implements a {
+public final class ChallengeListFirstItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

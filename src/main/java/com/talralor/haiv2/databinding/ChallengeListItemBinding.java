@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.RatingStarsView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of challenge_list_item. The constructor is private and bind is its
  * only caller, so every public field is non-null once an instance exists.
  */
-public final class ChallengeListItemBinding implements BindingContract {
+public final class ChallengeListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -110,62 +110,62 @@ public final class ChallengeListItemBinding implements BindingContract {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_background;
-      ImageView ivBackground = m1_2.F(R.ViewId.iv_background, rootView);
+      id = R.id.iv_background;
+      ImageView ivBackground = m1_2.F(R.id.iv_background, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_challenger1;
-      ImageView ivChallenger1 = m1_2.F(R.ViewId.iv_challenger1, rootView);
+      id = R.id.iv_challenger1;
+      ImageView ivChallenger1 = m1_2.F(R.id.iv_challenger1, rootView);
       if (ivChallenger1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_challenger2;
-      ImageView ivChallenger2 = m1_2.F(R.ViewId.iv_challenger2, rootView);
+      id = R.id.iv_challenger2;
+      ImageView ivChallenger2 = m1_2.F(R.id.iv_challenger2, rootView);
       if (ivChallenger2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_challenger3;
-      ImageView ivChallenger3 = m1_2.F(R.ViewId.iv_challenger3, rootView);
+      id = R.id.iv_challenger3;
+      ImageView ivChallenger3 = m1_2.F(R.id.iv_challenger3, rootView);
       if (ivChallenger3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_challenger_desc;
-      TextView ivChallengerDesc = m1_2.F(R.ViewId.iv_challenger_desc, rootView);
+      id = R.id.iv_challenger_desc;
+      TextView ivChallengerDesc = m1_2.F(R.id.iv_challenger_desc, rootView);
       if (ivChallengerDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_completed;
-      ImageView ivCompleted = m1_2.F(R.ViewId.iv_completed, rootView);
+      id = R.id.iv_completed;
+      ImageView ivCompleted = m1_2.F(R.id.iv_completed, rootView);
       if (ivCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_challenger;
-      LinearLayoutCompat llChallenger = m1_2.F(R.ViewId.ll_challenger, rootView);
+      id = R.id.ll_challenger;
+      LinearLayoutCompat llChallenger = m1_2.F(R.id.ll_challenger, rootView);
       if (llChallenger == null) {
         break missingId;
       }
 
-      id = R.ViewId.rateView;
-      RatingStarsView rateView = m1_2.F(R.ViewId.rateView, rootView);
+      id = R.id.rateView;
+      RatingStarsView rateView = m1_2.F(R.id.rateView, rootView);
       if (rateView == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
-      TextView title = m1_2.F(R.ViewId.title, rootView);
+      id = R.id.title;
+      TextView title = m1_2.F(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_award;
-      TextView tvAward = m1_2.F(R.ViewId.tv_award, rootView);
+      id = R.id.tv_award;
+      TextView tvAward = m1_2.F(R.id.tv_award, rootView);
       if (tvAward == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to challenge_list_layout, including the included status bar wrapped in its own
  * binding. Fields are non-null because the only constructor call sits at the end of bind.
  */
-public final class ChallengeListLayoutBinding implements BindingContract {
+public final class ChallengeListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,26 +81,26 @@ public final class ChallengeListLayoutBinding implements BindingContract {
     // id holds the view being looked up, so a missing one can be named in the error below.
     int id;
     missingId: {
-      id = R.ViewId.iv_back;
-      ImageView ivBack = m1_2.F(R.ViewId.iv_back, rootView);
+      id = R.id.iv_back;
+      ImageView ivBack = m1_2.F(R.id.iv_back, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
-      RecyclerView recyclerView = m1_2.F(R.ViewId.recyclerView, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = m1_2.F(R.id.recyclerView, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.smartRefreshLayout;
-      SmartRefreshLayout smartRefreshLayout = m1_2.F(R.ViewId.smartRefreshLayout, rootView);
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = m1_2.F(R.id.smartRefreshLayout, rootView);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      id = R.id.statusbar;
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class ChallengeListLayoutBinding implements BindingContract {
       // a mismatch therefore happens before top_pin_bg and view_bg are checked.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.top_pin_bg;
-      View topPinBg = m1_2.F(R.ViewId.top_pin_bg, rootView);
+      id = R.id.top_pin_bg;
+      View topPinBg = m1_2.F(R.id.top_pin_bg, rootView);
       if (topPinBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_bg;
-      View viewBg = m1_2.F(R.ViewId.view_bg, rootView);
+      id = R.id.view_bg;
+      View viewBg = m1_2.F(R.id.view_bg, rootView);
       if (viewBg == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.roleplay.challenge.ChallengeProgressBg;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to challenge_progress_view. The root is a ConstraintLayout and all four children
  * are required.
  */
-public final class ChallengeProgressViewBinding implements BindingContract {
+public final class ChallengeProgressViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,26 +77,26 @@ public final class ChallengeProgressViewBinding implements BindingContract {
     // Each id is stored before its lookup, so the error after the block names the first view not
     // found. Later ids are never checked once one fails.
     missingId: {
-      id = R.ViewId.flHeart;
-      FrameLayout flHeart = m1_2.F(R.ViewId.flHeart, rootView);
+      id = R.id.flHeart;
+      FrameLayout flHeart = m1_2.F(R.id.flHeart, rootView);
       if (flHeart == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivHeart;
-      ImageView ivHeart = m1_2.F(R.ViewId.ivHeart, rootView);
+      id = R.id.ivHeart;
+      ImageView ivHeart = m1_2.F(R.id.ivHeart, rootView);
       if (ivHeart == null) {
         break missingId;
       }
 
-      id = R.ViewId.lottieHeart;
-      LottieAnimationView lottieHeart = m1_2.F(R.ViewId.lottieHeart, rootView);
+      id = R.id.lottieHeart;
+      LottieAnimationView lottieHeart = m1_2.F(R.id.lottieHeart, rootView);
       if (lottieHeart == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress;
-      ChallengeProgressBg progress = m1_2.F(R.ViewId.progress, rootView);
+      id = R.id.progress;
+      ChallengeProgressBg progress = m1_2.F(R.id.progress, rootView);
       if (progress == null) {
         break missingId;
       }

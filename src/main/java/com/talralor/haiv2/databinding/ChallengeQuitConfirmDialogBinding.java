@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to challenge_quit_confirm_dialog. Unlike the list bindings, the root here is a
  * FrameLayout, and getRoot returns that type.
  */
-public final class ChallengeQuitConfirmDialogBinding implements BindingContract {
+public final class ChallengeQuitConfirmDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,32 +78,32 @@ public final class ChallengeQuitConfirmDialogBinding implements BindingContract 
     // ids such as divider, ll_bottom, tvCancel, tvConfirm and tvContent are also used by
     // ChallengeResultDialogBinding. Here each is resolved against the rootView passed in.
     missingId: {
-      id = R.ViewId.divider;
-      View divider = m1_2.F(R.ViewId.divider, rootView);
+      id = R.id.divider;
+      View divider = m1_2.F(R.id.divider, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
-      LinearLayout llBottom = m1_2.F(R.ViewId.ll_bottom, rootView);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = m1_2.F(R.id.ll_bottom, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
-      TextView tvCancel = m1_2.F(R.ViewId.tvCancel, rootView);
+      id = R.id.tvCancel;
+      TextView tvCancel = m1_2.F(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
-      TextView tvConfirm = m1_2.F(R.ViewId.tvConfirm, rootView);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = m1_2.F(R.id.tvConfirm, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
-      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = m1_2.F(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }

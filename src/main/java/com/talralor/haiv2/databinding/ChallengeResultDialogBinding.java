@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to challenge_result_dialog: eight required children under a FrameLayout root. It
  * shares several ids with the quit dialog and adds dividerVertical, ivTip and tvTitle.
  */
-public final class ChallengeResultDialogBinding implements BindingContract {
+public final class ChallengeResultDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,50 +93,50 @@ public final class ChallengeResultDialogBinding implements BindingContract {
     // Lookups run in declaration order. With both divider_vertical and tvTitle absent, only
     // divider_vertical is named, because the block exits at the first null.
     missingId: {
-      id = R.ViewId.divider;
-      View divider = m1_2.F(R.ViewId.divider, rootView);
+      id = R.id.divider;
+      View divider = m1_2.F(R.id.divider, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.divider_vertical;
-      View dividerVertical = m1_2.F(R.ViewId.divider_vertical, rootView);
+      id = R.id.divider_vertical;
+      View dividerVertical = m1_2.F(R.id.divider_vertical, rootView);
       if (dividerVertical == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTip;
-      ImageView ivTip = m1_2.F(R.ViewId.ivTip, rootView);
+      id = R.id.ivTip;
+      ImageView ivTip = m1_2.F(R.id.ivTip, rootView);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
-      LinearLayout llBottom = m1_2.F(R.ViewId.ll_bottom, rootView);
+      id = R.id.ll_bottom;
+      LinearLayout llBottom = m1_2.F(R.id.ll_bottom, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
-      TextView tvCancel = m1_2.F(R.ViewId.tvCancel, rootView);
+      id = R.id.tvCancel;
+      TextView tvCancel = m1_2.F(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
-      TextView tvConfirm = m1_2.F(R.ViewId.tvConfirm, rootView);
+      id = R.id.tvConfirm;
+      TextView tvConfirm = m1_2.F(R.id.tvConfirm, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
-      TextView tvContent = m1_2.F(R.ViewId.tvContent, rootView);
+      id = R.id.tvContent;
+      TextView tvContent = m1_2.F(R.id.tvContent, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
-      TextView tvTitle = m1_2.F(R.ViewId.tvTitle, rootView);
+      id = R.id.tvTitle;
+      TextView tvTitle = m1_2.F(R.id.tvTitle, rootView);
       if (tvTitle == null) {
         break missingId;
       }

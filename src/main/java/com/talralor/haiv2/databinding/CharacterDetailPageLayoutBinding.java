@@ -15,13 +15,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of character_detail_page_layout. Every field is set once, in bind,
  * and is never null, so callers need no null checks.
  */
-public final class CharacterDetailPageLayoutBinding implements BindingContract {
+public final class CharacterDetailPageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -160,98 +160,98 @@ public final class CharacterDetailPageLayoutBinding implements BindingContract {
     // The lookups run in a fixed order. The first null result breaks out of the block and skips
     // the rest, so this order decides which missing id is reported.
     missingId: {
-      id = R.ViewId.BlockBtn;
+      id = R.id.BlockBtn;
       TextView BlockBtn = (TextView) m1_2.F(id, rootView);
       if (BlockBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_desc;
+      id = R.id.fl_desc;
       FlowLayout flDesc = (FlowLayout) m1_2.F(id, rootView);
       if (flDesc == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       View guideline = m1_2.F(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) m1_2.F(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.interest_title;
+      id = R.id.interest_title;
       TextView interestTitle = (TextView) m1_2.F(id, rootView);
       if (interestTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_dislike_operation;
+      id = R.id.iv_dislike_operation;
       ImageView ivDislikeOperation = (ImageView) m1_2.F(id, rootView);
       if (ivDislikeOperation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_fold;
+      id = R.id.iv_fold;
       ImageView ivFold = (ImageView) m1_2.F(id, rootView);
       if (ivFold == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_like_operation;
+      id = R.id.iv_like_operation;
       ImageView ivLikeOperation = (ImageView) m1_2.F(id, rootView);
       if (ivLikeOperation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bio;
+      id = R.id.ll_bio;
       LinearLayout llBio = (LinearLayout) m1_2.F(id, rootView);
       if (llBio == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_eyeCatching;
+      id = R.id.ll_eyeCatching;
       LinearLayout llEyeCatching = (LinearLayout) m1_2.F(id, rootView);
       if (llEyeCatching == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_interest;
+      id = R.id.ll_interest;
       LinearLayout llInterest = (LinearLayout) m1_2.F(id, rootView);
       if (llInterest == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_personality;
+      id = R.id.ll_personality;
       LinearLayout llPersonality = (LinearLayout) m1_2.F(id, rootView);
       if (llPersonality == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_relationship;
+      id = R.id.ll_relationship;
       LinearLayout llRelationship = (LinearLayout) m1_2.F(id, rootView);
       if (llRelationship == null) {
         break missingId;
       }
 
-      id = R.ViewId.reportBtn;
+      id = R.id.reportBtn;
       TextView reportBtn = (TextView) m1_2.F(id, rootView);
       if (reportBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.shareBtn;
+      id = R.id.shareBtn;
       TextView shareBtn = (TextView) m1_2.F(id, rootView);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
@@ -260,31 +260,31 @@ public final class CharacterDetailPageLayoutBinding implements BindingContract {
       // only that binding is stored, not the raw view.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) m1_2.F(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_bio;
+      id = R.id.tv_bio;
       TextView tvBio = (TextView) m1_2.F(id, rootView);
       if (tvBio == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_eyeCatching;
+      id = R.id.tv_eyeCatching;
       TextView tvEyeCatching = (TextView) m1_2.F(id, rootView);
       if (tvEyeCatching == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPersonality;
+      id = R.id.tvPersonality;
       TextView tvPersonality = (TextView) m1_2.F(id, rootView);
       if (tvPersonality == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRelationship;
+      id = R.id.tvRelationship;
       TextView tvRelationship = (TextView) m1_2.F(id, rootView);
       if (tvRelationship == null) {
         break missingId;

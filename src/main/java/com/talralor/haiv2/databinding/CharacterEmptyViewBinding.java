@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for character_empty_view: a hint text and a picture on a ConstraintLayout root.
  */
-public final class CharacterEmptyViewBinding implements BindingContract {
+public final class CharacterEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,13 +61,13 @@ public final class CharacterEmptyViewBinding implements BindingContract {
     int id;
     // hint_text_view is checked before pic, so if both are missing the error names hint_text_view.
     missingId: {
-      id = R.ViewId.hint_text_view;
+      id = R.id.hint_text_view;
       TextView hintTextView = (TextView) m1_2.F(id, rootView);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pic;
+      id = R.id.pic;
       ImageView pic = (ImageView) m1_2.F(id, rootView);
       if (pic == null) {
         break missingId;

@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one item of the generated-result popup: an image, selection marks, a Lottie loading
  * view and a progress text.
  */
-public final class CharacterGeneratedResultPopupItemBinding implements BindingContract {
+public final class CharacterGeneratedResultPopupItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class CharacterGeneratedResultPopupItemBinding implements BindingCo
     // The lookups run in field order. The first null ends the block, and that view's id goes into
     // the exception below.
     missingId: {
-      id = R.ViewId.img;
+      id = R.id.img;
       ImageView img = (ImageView) m1_2.F(id, rootView);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_selector;
+      id = R.id.img_selector;
       ImageView imgSelector = (ImageView) m1_2.F(id, rootView);
       if (imgSelector == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_loading;
+      id = R.id.iv_loading;
       // The layout must declare iv_loading as a LottieAnimationView. Any other view type with this
       // id throws ClassCastException here, not a missing-view error.
       LottieAnimationView ivLoading = (LottieAnimationView) m1_2.F(id, rootView);
@@ -98,13 +98,13 @@ public final class CharacterGeneratedResultPopupItemBinding implements BindingCo
         break missingId;
       }
 
-      id = R.ViewId.selector_border;
+      id = R.id.selector_border;
       ImageView selectorBorder = (ImageView) m1_2.F(id, rootView);
       if (selectorBorder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = (TextView) m1_2.F(id, rootView);
       if (tvProgress == null) {
         break missingId;

@@ -15,13 +15,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.zhpan.indicator.IndicatorView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the generated-result popup: a title, a ViewPager2 with an IndicatorView, and a next
  * button.
  */
-public final class CharacterGeneratedResultPopupLayoutBinding implements BindingContract {
+public final class CharacterGeneratedResultPopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class CharacterGeneratedResultPopupLayoutBinding implements Binding
     // All four views are required and are checked in this order. The first null stops the block,
     // so only that one id is reported even if several are missing.
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = (Button) m1_2.F(id, rootView);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicator;
+      id = R.id.indicator;
       IndicatorView indicator = (IndicatorView) m1_2.F(id, rootView);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) m1_2.F(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) m1_2.F(id, rootView);
       if (viewPager == null) {
         break missingId;

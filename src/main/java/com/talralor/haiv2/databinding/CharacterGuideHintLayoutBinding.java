@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the guide hint: a guideline with an image and a text on each side of it.
  */
-public final class CharacterGuideHintLayoutBinding implements BindingContract {
+public final class CharacterGuideHintLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -83,31 +83,31 @@ public final class CharacterGuideHintLayoutBinding implements BindingContract {
     int id;
     missingId: {
       // The guideline stays a plain View, and no view type is required of it.
-      id = R.ViewId.guideline;
+      id = R.id.guideline;
       View guideline = m1_2.F(id, rootView);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_img;
+      id = R.id.left_img;
       ImageView leftImg = (ImageView) m1_2.F(id, rootView);
       if (leftImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_text;
+      id = R.id.left_text;
       TextView leftText = (TextView) m1_2.F(id, rootView);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewId.right_img;
+      id = R.id.right_img;
       ImageView rightImg = (ImageView) m1_2.F(id, rootView);
       if (rightImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.right_text;
+      id = R.id.right_text;
       TextView rightText = (TextView) m1_2.F(id, rootView);
       if (rightText == null) {
         break missingId;

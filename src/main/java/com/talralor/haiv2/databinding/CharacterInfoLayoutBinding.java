@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for character_info_layout: a title, an eye-catching text, a flow layout of descriptions
  * and a page-up icon.
  */
-public final class CharacterInfoLayoutBinding implements BindingContract {
+public final class CharacterInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class CharacterInfoLayoutBinding implements BindingContract {
     // The lookups run in order. The first null breaks out, and that id is the one named in the
     // exception.
     missingId: {
-      id = R.ViewId.fl_desc;
+      id = R.id.fl_desc;
       FlowLayout flDesc = (FlowLayout) m1_2.F(id, rootView);
       if (flDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_page_up;
+      id = R.id.iv_page_up;
       ImageView ivPageUp = (ImageView) m1_2.F(id, rootView);
       if (ivPageUp == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class CharacterInfoLayoutBinding implements BindingContract {
 
       // This layout uses the id tvEyeCatching, not the tv_eyeCatching of the detail page. The
       // field names match, but the id constants are different.
-      id = R.ViewId.tvEyeCatching;
+      id = R.id.tvEyeCatching;
       TextView tvEyeCatching = (TextView) m1_2.F(id, rootView);
       if (tvEyeCatching == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for character_intimacy_hint_layout. It holds the root and the two child views, both
  * of which must exist.
  */
-public final class CharacterIntimacyHintLayoutBinding implements BindingContract {
+public final class CharacterIntimacyHintLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class CharacterIntimacyHintLayoutBinding implements BindingContract
     // Each step stores its id before testing the result. After a break, id names the first missing
     // view, in field order.
     missingId: {
-      id = R.ViewId.bg;
+      id = R.id.bg;
       ImageView bg = (ImageView) m1_2.F(id, rootView);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewId.desc;
+      id = R.id.desc;
       TextView desc = (TextView) m1_2.F(id, rootView);
       if (desc == null) {
         break missingId;

@@ -15,13 +15,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for character_item_layout. Every field is required, and bind fails unless each one
  * is found under the root.
  */
-public final class CharacterItemLayoutBinding implements BindingContract {
+public final class CharacterItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,43 +102,43 @@ public final class CharacterItemLayoutBinding implements BindingContract {
     // The lookups run in field order, and id is updated before each null test. The exception
     // therefore names the first absent view, even if later ones are missing too.
     missingId: {
-      id = R.ViewId.animatorIds;
+      id = R.id.animatorIds;
       Group animatorIds = (Group) m1_2.F(id, rootView);
       if (animatorIds == null) {
         break missingId;
       }
 
-      id = R.ViewId.fl_desc;
+      id = R.id.fl_desc;
       FlowLayout flDesc = (FlowLayout) m1_2.F(id, rootView);
       if (flDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.imagePager;
+      id = R.id.imagePager;
       ImageView imagePager = (ImageView) m1_2.F(id, rootView);
       if (imagePager == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCreatorPhoto;
+      id = R.id.ivCreatorPhoto;
       ImageView ivCreatorPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivCreatorPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_page_up;
+      id = R.id.iv_page_up;
       ImageView ivPageUp = (ImageView) m1_2.F(id, rootView);
       if (ivPageUp == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyLabels;
+      id = R.id.lyLabels;
       LinearLayout lyLabels = (LinearLayout) m1_2.F(id, rootView);
       if (lyLabels == null) {
         break missingId;
       }
 
-      id = R.ViewId.mask;
+      id = R.id.mask;
       // The mask is kept as a plain View, so no cast can fail here. Any view type with this id
       // satisfies the binding.
       View mask = m1_2.F(id, rootView);
@@ -146,13 +146,13 @@ public final class CharacterItemLayoutBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.tvCreatorName;
+      id = R.id.tvCreatorName;
       TextView tvCreatorName = (TextView) m1_2.F(id, rootView);
       if (tvCreatorName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEyeCatching;
+      id = R.id.tvEyeCatching;
       TextView tvEyeCatching = (TextView) m1_2.F(id, rootView);
       if (tvEyeCatching == null) {
         break missingId;
@@ -160,7 +160,7 @@ public final class CharacterItemLayoutBinding implements BindingContract {
 
       // tv_title is looked up only under this root, so the same id used in other layouts does not
       // clash.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -14,13 +14,13 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.home.character.CharacterWaitView;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for character_layout. Besides plain views, it holds the nested binding of the
  * included status bar.
  */
-public final class CharacterLayoutBinding implements BindingContract {
+public final class CharacterLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,37 +89,37 @@ public final class CharacterLayoutBinding implements BindingContract {
     // id always holds the last id tried. Breaking out reports that view's resource name in a
     // NullPointerException.
     missingId: {
-      id = R.ViewId.cardStackView;
+      id = R.id.cardStackView;
       CardStackView cardStackView = (CardStackView) m1_2.F(id, rootView);
       if (cardStackView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_dislike_operation;
+      id = R.id.iv_dislike_operation;
       ImageView ivDislikeOperation = (ImageView) m1_2.F(id, rootView);
       if (ivDislikeOperation == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = (ImageView) m1_2.F(id, rootView);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_like_operation;
+      id = R.id.iv_like_operation;
       ImageView ivLikeOperation = (ImageView) m1_2.F(id, rootView);
       if (ivLikeOperation == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_character_wait;
+      id = R.id.ll_character_wait;
       CharacterWaitView llCharacterWait = (CharacterWaitView) m1_2.F(id, rootView);
       if (llCharacterWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       // The status bar is found as a plain View and then wrapped in its own binding. The field
       // stores that binding, not the View.
       View statusbar = m1_2.F(id, rootView);
@@ -130,7 +130,7 @@ public final class CharacterLayoutBinding implements BindingContract {
       // a missing title.
       CommonStatusBarBinding binding__statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) m1_2.F(id, rootView);
       if (title == null) {
         break missingId;

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for character_match_view_layout. It holds the root and five required child views.
  */
-public final class CharacterMatchViewLayoutBinding implements BindingContract {
+public final class CharacterMatchViewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,31 +76,31 @@ public final class CharacterMatchViewLayoutBinding implements BindingContract {
     // Lookups stop at the first null. The id set just before it is turned into the resource name
     // for the error message.
     missingId: {
-      id = R.ViewId.desc;
+      id = R.id.desc;
       TextView desc = (TextView) m1_2.F(id, rootView);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) m1_2.F(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = (ImageView) m1_2.F(id, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChatNow;
+      id = R.id.tvChatNow;
       TextView tvChatNow = (TextView) m1_2.F(id, rootView);
       if (tvChatNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLater;
+      id = R.id.tvLater;
       TextView tvLater = (TextView) m1_2.F(id, rootView);
       if (tvLater == null) {
         break missingId;

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.Group;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for character_rp_item_layout. All nine child views are required.
  */
-public final class CharacterRpItemLayoutBinding implements BindingContract {
+public final class CharacterRpItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class CharacterRpItemLayoutBinding implements BindingContract {
     // Each id is assigned before its lookup is tested. The exception thrown below therefore names
     // the earliest missing view in this order.
     missingId: {
-      id = R.ViewId.blurs;
+      id = R.id.blurs;
       // blurs is typed as a ConstraintLayout Group. A view with this id of another type fails the
       // cast here instead of breaking to the error.
       Group blurs = (Group) m1_2.F(id, rootView);
@@ -102,49 +102,49 @@ public final class CharacterRpItemLayoutBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.hot_value;
+      id = R.id.hot_value;
       TextView hotValue = (TextView) m1_2.F(id, rootView);
       if (hotValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_blur;
+      id = R.id.iv_blur;
       ImageView ivBlur = (ImageView) m1_2.F(id, rootView);
       if (ivBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = (ImageView) m1_2.F(id, rootView);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_rp_bg;
+      id = R.id.iv_rp_bg;
       ImageView ivRpBg = (ImageView) m1_2.F(id, rootView);
       if (ivRpBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.like_value;
+      id = R.id.like_value;
       TextView likeValue = (TextView) m1_2.F(id, rootView);
       if (likeValue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_blur_text;
+      id = R.id.tv_blur_text;
       TextView tvBlurText = (TextView) m1_2.F(id, rootView);
       if (tvBlurText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_play;
+      id = R.id.tv_play;
       TextView tvPlay = (TextView) m1_2.F(id, rootView);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

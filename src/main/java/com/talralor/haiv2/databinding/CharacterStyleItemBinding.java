@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for character_style_item. It holds the root plus border, checked, image and name
  * views, all required.
  */
-public final class CharacterStyleItemBinding implements BindingContract {
+public final class CharacterStyleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,26 +71,26 @@ public final class CharacterStyleItemBinding implements BindingContract {
     int id;
     // A null lookup leaves id at that view's id. The error below reports it by resource name.
     missingId: {
-      id = R.ViewId.border;
+      id = R.id.border;
       ImageView border = (ImageView) m1_2.F(id, rootView);
       if (border == null) {
         break missingId;
       }
 
-      id = R.ViewId.checked;
+      id = R.id.checked;
       // checked is kept as an untyped View, so any widget with this id is accepted.
       View checked = m1_2.F(id, rootView);
       if (checked == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) m1_2.F(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;

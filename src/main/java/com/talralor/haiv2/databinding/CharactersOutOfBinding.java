@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.Group;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.characters_out_of plus its root. Instances come
  * only from bind, so every field is non-null once an object exists.
  */
-public final class CharactersOutOfBinding implements BindingContract {
+public final class CharactersOutOfBinding implements ViewBinding {
     @NonNull
     public final Group adGroup;
     @NonNull
@@ -134,132 +134,132 @@ public final class CharactersOutOfBinding implements BindingContract {
         // names.
         int id;
         missingId: {
-            id = R.ViewId.ad_group;
+            id = R.id.ad_group;
             // Each result is cast to the type the layout declares; a view with this id but another
             // class fails with ClassCastException instead of the missing-view message.
-            Group adGroup = (Group) m1_2.F(R.ViewId.ad_group, rootView);
+            Group adGroup = (Group) m1_2.F(R.id.ad_group, rootView);
             if (adGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ad_left_bg;
-            ImageView adLeftBg = (ImageView) m1_2.F(R.ViewId.ad_left_bg, rootView);
+            id = R.id.ad_left_bg;
+            ImageView adLeftBg = (ImageView) m1_2.F(R.id.ad_left_bg, rootView);
             if (adLeftBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cl_out_of_today_wait;
-            ConstraintLayout clOutOfTodayWait = (ConstraintLayout) m1_2.F(R.ViewId.cl_out_of_today_wait, rootView);
+            id = R.id.cl_out_of_today_wait;
+            ConstraintLayout clOutOfTodayWait = (ConstraintLayout) m1_2.F(R.id.cl_out_of_today_wait, rootView);
             if (clOutOfTodayWait == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cl_wait;
-            ConstraintLayout clWait = (ConstraintLayout) m1_2.F(R.ViewId.cl_wait, rootView);
+            id = R.id.cl_wait;
+            ConstraintLayout clWait = (ConstraintLayout) m1_2.F(R.id.cl_wait, rootView);
             if (clWait == null) {
                 break missingId;
             }
 
-            id = R.ViewId.diamond_desc;
-            TextView diamondDesc = (TextView) m1_2.F(R.ViewId.diamond_desc, rootView);
+            id = R.id.diamond_desc;
+            TextView diamondDesc = (TextView) m1_2.F(R.id.diamond_desc, rootView);
             if (diamondDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewId.image;
-            ImageView image = (ImageView) m1_2.F(R.ViewId.image, rootView);
+            id = R.id.image;
+            ImageView image = (ImageView) m1_2.F(R.id.image, rootView);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewId.line;
+            id = R.id.line;
             // line, line1 and tvAdBg are kept as plain View with no cast, so any view class under
             // these ids is accepted.
-            View line = m1_2.F(R.ViewId.line, rootView);
+            View line = m1_2.F(R.id.line, rootView);
             if (line == null) {
                 break missingId;
             }
 
-            id = R.ViewId.line_1;
-            View line1 = m1_2.F(R.ViewId.line_1, rootView);
+            id = R.id.line_1;
+            View line1 = m1_2.F(R.id.line_1, rootView);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.out_of_today_subtitle;
-            TextView outOfTodaySubtitle = (TextView) m1_2.F(R.ViewId.out_of_today_subtitle, rootView);
+            id = R.id.out_of_today_subtitle;
+            TextView outOfTodaySubtitle = (TextView) m1_2.F(R.id.out_of_today_subtitle, rootView);
             if (outOfTodaySubtitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.out_of_today_timer;
-            TextView outOfTodayTimer = (TextView) m1_2.F(R.ViewId.out_of_today_timer, rootView);
+            id = R.id.out_of_today_timer;
+            TextView outOfTodayTimer = (TextView) m1_2.F(R.id.out_of_today_timer, rootView);
             if (outOfTodayTimer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.out_of_today_timer_desc;
-            TextView outOfTodayTimerDesc = (TextView) m1_2.F(R.ViewId.out_of_today_timer_desc, rootView);
+            id = R.id.out_of_today_timer_desc;
+            TextView outOfTodayTimerDesc = (TextView) m1_2.F(R.id.out_of_today_timer_desc, rootView);
             if (outOfTodayTimerDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewId.time_title;
-            TextView timeTitle = (TextView) m1_2.F(R.ViewId.time_title, rootView);
+            id = R.id.time_title;
+            TextView timeTitle = (TextView) m1_2.F(R.id.time_title, rootView);
             if (timeTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.timer;
-            TextView timer = (TextView) m1_2.F(R.ViewId.timer, rootView);
+            id = R.id.timer;
+            TextView timer = (TextView) m1_2.F(R.id.timer, rootView);
             if (timer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_ad_bg;
-            View tvAdBg = m1_2.F(R.ViewId.tv_ad_bg, rootView);
+            id = R.id.tv_ad_bg;
+            View tvAdBg = m1_2.F(R.id.tv_ad_bg, rootView);
             if (tvAdBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_ad_text1;
-            TextView tvAdText1 = (TextView) m1_2.F(R.ViewId.tv_ad_text1, rootView);
+            id = R.id.tv_ad_text1;
+            TextView tvAdText1 = (TextView) m1_2.F(R.id.tv_ad_text1, rootView);
             if (tvAdText1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_ad_text2;
-            TextView tvAdText2 = (TextView) m1_2.F(R.ViewId.tv_ad_text2, rootView);
+            id = R.id.tv_ad_text2;
+            TextView tvAdText2 = (TextView) m1_2.F(R.id.tv_ad_text2, rootView);
             if (tvAdText2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_buy;
-            TextView tvBuy = (TextView) m1_2.F(R.ViewId.tv_buy, rootView);
+            id = R.id.tv_buy;
+            TextView tvBuy = (TextView) m1_2.F(R.id.tv_buy, rootView);
             if (tvBuy == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_coming_soon;
-            TextView tvComingSoon = (TextView) m1_2.F(R.ViewId.tv_coming_soon, rootView);
+            id = R.id.tv_coming_soon;
+            TextView tvComingSoon = (TextView) m1_2.F(R.id.tv_coming_soon, rootView);
             if (tvComingSoon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_out_of_today_title;
-            TextView tvOutOfTodayTitle = (TextView) m1_2.F(R.ViewId.tv_out_of_today_title, rootView);
+            id = R.id.tv_out_of_today_title;
+            TextView tvOutOfTodayTitle = (TextView) m1_2.F(R.id.tv_out_of_today_title, rootView);
             if (tvOutOfTodayTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_wait_characters;
-            TextView tvWaitCharacters = (TextView) m1_2.F(R.ViewId.tv_wait_characters, rootView);
+            id = R.id.tv_wait_characters;
+            TextView tvWaitCharacters = (TextView) m1_2.F(R.id.tv_wait_characters, rootView);
             if (tvWaitCharacters == null) {
                 break missingId;
             }
 
-            id = R.ViewId.viewBg;
-            ImageView viewBg = (ImageView) m1_2.F(R.ViewId.viewBg, rootView);
+            id = R.id.viewBg;
+            ImageView viewBg = (ImageView) m1_2.F(R.id.viewBg, rootView);
             if (viewBg == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of R.layout.chat_ads_popup; all six lookups must succeed before an instance is
  * built.
  */
-public final class ChatAdsPopupBinding implements BindingContract {
+public final class ChatAdsPopupBinding implements ViewBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
@@ -74,40 +74,40 @@ public final class ChatAdsPopupBinding implements BindingContract {
     public static ChatAdsPopupBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.avatar;
-            ImageView avatar = (ImageView) m1_2.F(R.ViewId.avatar, rootView);
+            id = R.id.avatar;
+            ImageView avatar = (ImageView) m1_2.F(R.id.avatar, rootView);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btnCancel;
-            TextView btnCancel = (TextView) m1_2.F(R.ViewId.btnCancel, rootView);
+            id = R.id.btnCancel;
+            TextView btnCancel = (TextView) m1_2.F(R.id.btnCancel, rootView);
             if (btnCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btnUpgrade;
-            TextView btnUpgrade = (TextView) m1_2.F(R.ViewId.btnUpgrade, rootView);
+            id = R.id.btnUpgrade;
+            TextView btnUpgrade = (TextView) m1_2.F(R.id.btnUpgrade, rootView);
             if (btnUpgrade == null) {
                 break missingId;
             }
 
-            id = R.ViewId.btnWatch;
-            TextView btnWatch = (TextView) m1_2.F(R.ViewId.btnWatch, rootView);
+            id = R.id.btnWatch;
+            TextView btnWatch = (TextView) m1_2.F(R.id.btnWatch, rootView);
             if (btnWatch == null) {
                 break missingId;
             }
 
-            // R.ViewId.title is cast to TextView here while ChatEmptyViewLayoutBinding casts the
+            // R.id.title is cast to TextView here while ChatEmptyViewLayoutBinding casts the
             // same id to ImageView, so each bind must be given a root from its own layout.
-            id = R.ViewId.title;
-            TextView title = (TextView) m1_2.F(R.ViewId.title, rootView);
+            id = R.id.title;
+            TextView title = (TextView) m1_2.F(R.id.title, rootView);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewId.topBg;
-            ImageView topBg = (ImageView) m1_2.F(R.ViewId.topBg, rootView);
+            id = R.id.topBg;
+            ImageView topBg = (ImageView) m1_2.F(R.id.topBg, rootView);
             if (topBg == null) {
                 break missingId;
             }

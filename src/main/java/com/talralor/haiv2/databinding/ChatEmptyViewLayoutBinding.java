@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of R.layout.chat_empty_view_layout: a button, a hint text and an ImageView under the
  * id title.
  */
-public final class ChatEmptyViewLayoutBinding implements BindingContract {
+public final class ChatEmptyViewLayoutBinding implements ViewBinding {
     @NonNull
     public final Button btnGotoExplorer;
     @NonNull
@@ -65,23 +65,23 @@ public final class ChatEmptyViewLayoutBinding implements BindingContract {
     public static ChatEmptyViewLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.btn_goto_explorer;
+            id = R.id.btn_goto_explorer;
             // The cast needs a Button or a subclass; a plain TextView under this id fails.
-            Button btnGotoExplorer = (Button) m1_2.F(R.ViewId.btn_goto_explorer, rootView);
+            Button btnGotoExplorer = (Button) m1_2.F(R.id.btn_goto_explorer, rootView);
             if (btnGotoExplorer == null) {
                 break missingId;
             }
 
-            id = R.ViewId.hint_text_view;
-            TextView hintTextView = (TextView) m1_2.F(R.ViewId.hint_text_view, rootView);
+            id = R.id.hint_text_view;
+            TextView hintTextView = (TextView) m1_2.F(R.id.hint_text_view, rootView);
             if (hintTextView == null) {
                 break missingId;
             }
 
             // Same id as the TextView title in ChatAdsPopupBinding, so a root from that layout
             // fails here with ClassCastException.
-            id = R.ViewId.title;
-            ImageView title = (ImageView) m1_2.F(R.ViewId.title, rootView);
+            id = R.id.title;
+            ImageView title = (ImageView) m1_2.F(R.id.title, rootView);
             if (title == null) {
                 break missingId;
             }

@@ -16,13 +16,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.chat.view.AudioView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of R.layout.chat_input_view, including the app's AudioView; the layout's root must
  * be a ConstraintLayout.
  */
-public final class ChatInputViewBinding implements BindingContract {
+public final class ChatInputViewBinding implements ViewBinding {
     @NonNull
     public final AudioView avRecording;
     @NonNull
@@ -123,113 +123,113 @@ public final class ChatInputViewBinding implements BindingContract {
         // wasn't found.
         int id;
         missingId: {
-            id = R.ViewId.avRecording;
+            id = R.id.avRecording;
             // The layout must declare an AudioView or a subclass under this id, otherwise the cast
             // throws.
-            AudioView avRecording = (AudioView) m1_2.F(R.ViewId.avRecording, rootView);
+            AudioView avRecording = (AudioView) m1_2.F(R.id.avRecording, rootView);
             if (avRecording == null) {
                 break missingId;
             }
 
-            id = R.ViewId.bgTop;
+            id = R.id.bgTop;
             // bgTop, divider, photoMode and touchHandler take no cast, so their class in the
             // layout can change freely.
-            View bgTop = m1_2.F(R.ViewId.bgTop, rootView);
+            View bgTop = m1_2.F(R.id.bgTop, rootView);
             if (bgTop == null) {
                 break missingId;
             }
 
-            id = R.ViewId.call_mode;
-            TextView callMode = (TextView) m1_2.F(R.ViewId.call_mode, rootView);
+            id = R.id.call_mode;
+            TextView callMode = (TextView) m1_2.F(R.id.call_mode, rootView);
             if (callMode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.clInputBackground;
-            ConstraintLayout clInputBackground = (ConstraintLayout) m1_2.F(R.ViewId.clInputBackground, rootView);
+            id = R.id.clInputBackground;
+            ConstraintLayout clInputBackground = (ConstraintLayout) m1_2.F(R.id.clInputBackground, rootView);
             if (clInputBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewId.divider;
-            View divider = m1_2.F(R.ViewId.divider, rootView);
+            id = R.id.divider;
+            View divider = m1_2.F(R.id.divider, rootView);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewId.etMsgContent;
-            EditText etMsgContent = (EditText) m1_2.F(R.ViewId.etMsgContent, rootView);
+            id = R.id.etMsgContent;
+            EditText etMsgContent = (EditText) m1_2.F(R.id.etMsgContent, rootView);
             if (etMsgContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivLeft;
-            ImageView ivLeft = (ImageView) m1_2.F(R.ViewId.ivLeft, rootView);
+            id = R.id.ivLeft;
+            ImageView ivLeft = (ImageView) m1_2.F(R.id.ivLeft, rootView);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivRight;
-            ImageView ivRight = (ImageView) m1_2.F(R.ViewId.ivRight, rootView);
+            id = R.id.ivRight;
+            ImageView ivRight = (ImageView) m1_2.F(R.id.ivRight, rootView);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivTag;
-            ImageView ivTag = (ImageView) m1_2.F(R.ViewId.ivTag, rootView);
+            id = R.id.ivTag;
+            ImageView ivTag = (ImageView) m1_2.F(R.id.ivTag, rootView);
             if (ivTag == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llFunctions;
-            LinearLayout llFunctions = (LinearLayout) m1_2.F(R.ViewId.llFunctions, rootView);
+            id = R.id.llFunctions;
+            LinearLayout llFunctions = (LinearLayout) m1_2.F(R.id.llFunctions, rootView);
             if (llFunctions == null) {
                 break missingId;
             }
 
             // photo_mode is kept as plain View, while call_mode and video_mode are cast to
             // TextView; only those two casts constrain the mode views' classes.
-            id = R.ViewId.photo_mode;
-            View photoMode = m1_2.F(R.ViewId.photo_mode, rootView);
+            id = R.id.photo_mode;
+            View photoMode = m1_2.F(R.id.photo_mode, rootView);
             if (photoMode == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rvPlusItems;
+            id = R.id.rvPlusItems;
             // Cast to LinearLayout, so the layout must declare a LinearLayout or a subclass under
             // this id.
-            LinearLayout rvPlusItems = (LinearLayout) m1_2.F(R.ViewId.rvPlusItems, rootView);
+            LinearLayout rvPlusItems = (LinearLayout) m1_2.F(R.id.rvPlusItems, rootView);
             if (rvPlusItems == null) {
                 break missingId;
             }
 
-            id = R.ViewId.scrollView;
+            id = R.id.scrollView;
             // Needs a HorizontalScrollView or a subclass under this id.
-            HorizontalScrollView scrollView = (HorizontalScrollView) m1_2.F(R.ViewId.scrollView, rootView);
+            HorizontalScrollView scrollView = (HorizontalScrollView) m1_2.F(R.id.scrollView, rootView);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.touchHandler;
-            View touchHandler = m1_2.F(R.ViewId.touchHandler, rootView);
+            id = R.id.touchHandler;
+            View touchHandler = m1_2.F(R.id.touchHandler, rootView);
             if (touchHandler == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvAudioTip;
-            TextView tvAudioTip = (TextView) m1_2.F(R.ViewId.tvAudioTip, rootView);
+            id = R.id.tvAudioTip;
+            TextView tvAudioTip = (TextView) m1_2.F(R.id.tvAudioTip, rootView);
             if (tvAudioTip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTip;
-            TextView tvTip = (TextView) m1_2.F(R.ViewId.tvTip, rootView);
+            id = R.id.tvTip;
+            TextView tvTip = (TextView) m1_2.F(R.id.tvTip, rootView);
             if (tvTip == null) {
                 break missingId;
             }
 
-            id = R.ViewId.video_mode;
-            TextView videoMode = (TextView) m1_2.F(R.ViewId.video_mode, rootView);
+            id = R.id.video_mode;
+            TextView videoMode = (TextView) m1_2.F(R.id.video_mode, rootView);
             if (videoMode == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed views of R.layout.chat_item_popup. llCopy and the root are the same LinearLayout object.
  */
-public final class ChatItemPopupBinding implements BindingContract {
+public final class ChatItemPopupBinding implements ViewBinding {
     @NonNull
     public final ImageView ivIcon;
     @NonNull
@@ -60,10 +60,10 @@ public final class ChatItemPopupBinding implements BindingContract {
     public static ChatItemPopupBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewId.ivIcon;
+            id = R.id.ivIcon;
             // Only ivIcon and tvCopy are looked up by id, so only they can appear in the
             // missing-view message.
-            ImageView ivIcon = (ImageView) m1_2.F(R.ViewId.ivIcon, rootView);
+            ImageView ivIcon = (ImageView) m1_2.F(R.id.ivIcon, rootView);
             if (ivIcon == null) {
                 break missingId;
             }
@@ -71,8 +71,8 @@ public final class ChatItemPopupBinding implements BindingContract {
             // The root layout itself is the copy row.
             LinearLayout llCopy = (LinearLayout) rootView;
 
-            id = R.ViewId.tvCopy;
-            TextView tvCopy = (TextView) m1_2.F(R.ViewId.tvCopy, rootView);
+            id = R.id.tvCopy;
+            TextView tvCopy = (TextView) m1_2.F(R.id.tvCopy, rootView);
             if (tvCopy == null) {
                 break missingId;
             }

@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_receiver_ack. The private constructor means instances come only from
  * inflate or bind.
  */
-public final class ChatItemReceiverAckBinding implements BindingContract {
+public final class ChatItemReceiverAckBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

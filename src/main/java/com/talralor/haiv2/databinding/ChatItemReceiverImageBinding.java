@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_receiver_image. flImage and praise are included layouts, so they are
  * exposed as their own bindings rather than as raw views.
  */
-public final class ChatItemReceiverImageBinding implements BindingContract {
+public final class ChatItemReceiverImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

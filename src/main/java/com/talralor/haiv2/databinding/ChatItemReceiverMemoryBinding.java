@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_receiver_memory, whose only required child is tvMemory.
  */
-public final class ChatItemReceiverMemoryBinding implements BindingContract {
+public final class ChatItemReceiverMemoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_receiver_text. All twelve child views are required, and bind fails if
  * the layout lacks any of them.
  */
-public final class ChatItemReceiverTextBinding implements BindingContract {
+public final class ChatItemReceiverTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_sender_audio. leftGuideline is required like every other child, so
  * removing the guideline from the layout breaks bind even though it draws nothing.
  */
-public final class ChatItemSenderAudioBinding implements BindingContract {
+public final class ChatItemSenderAudioBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

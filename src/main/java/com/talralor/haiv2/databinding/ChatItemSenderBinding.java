@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_sender. Of its six required children, three are ImageViews, so only
  * their ids tell them apart.
  */
-public final class ChatItemSenderBinding implements BindingContract {
+public final class ChatItemSenderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_unknown, whose root is a single TextView.
  */
-public final class ChatItemUnknownBinding implements BindingContract {
+public final class ChatItemUnknownBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.common.collect.ViewFinder;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.chat_item_video_call_sender. It has three required children, including the
  * leftGuideline.
  */
-public final class ChatItemVideoCallSenderBinding implements BindingContract {
+public final class ChatItemVideoCallSenderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

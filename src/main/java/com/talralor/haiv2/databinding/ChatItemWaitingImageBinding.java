@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of chat_item_waiting_image. Instances come only from bind,
  * which returns one only when every lookup found a view, so each field is non-null.
  */
-public final class ChatItemWaitingImageBinding implements BindingContract {
+public final class ChatItemWaitingImageBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -103,17 +103,17 @@ public final class ChatItemWaitingImageBinding implements BindingContract {
         int id;
         // id is set just before each lookup, so the exception below names the first view that came
         // back null, not the last one checked.
-        id = R.ViewId.ivContent;
-        ImageView ivContent = (ImageView) m1_2.F(R.ViewId.ivContent, rootView);
+        id = R.id.ivContent;
+        ImageView ivContent = (ImageView) m1_2.F(R.id.ivContent, rootView);
         if (ivContent != null) {
-            id = R.ViewId.iv_loading;
-            LottieAnimationView ivLoading = (LottieAnimationView) m1_2.F(R.ViewId.iv_loading, rootView);
+            id = R.id.iv_loading;
+            LottieAnimationView ivLoading = (LottieAnimationView) m1_2.F(R.id.iv_loading, rootView);
             if (ivLoading != null) {
-                id = R.ViewId.iv_photo;
-                ImageView ivPhoto = (ImageView) m1_2.F(R.ViewId.iv_photo, rootView);
+                id = R.id.iv_photo;
+                ImageView ivPhoto = (ImageView) m1_2.F(R.id.iv_photo, rootView);
                 if (ivPhoto != null) {
-                    id = R.ViewId.tv_progress;
-                    TextView tvProgress = (TextView) m1_2.F(R.ViewId.tv_progress, rootView);
+                    id = R.id.tv_progress;
+                    TextView tvProgress = (TextView) m1_2.F(R.id.tv_progress, rootView);
                     if (tvProgress != null) {
                         // This cast throws ClassCastException, not the missing-view exception, if
                         // the layout's root is not a ConstraintLayout.

@@ -16,14 +16,14 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.home.chatlist.SwipeView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the chat_list_item row. Its FrameLayout root is exposed both through
  * getRoot and as the public clParent field. Only bind creates instances, and only when every
  * lookup succeeded.
  */
-public final class ChatListItemBinding implements BindingContract {
+public final class ChatListItemBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -136,45 +136,45 @@ public final class ChatListItemBinding implements BindingContract {
         // Lookups run one after another and the first null stops the chain. id always holds the id
         // of the view being looked up, so the message names exactly that one.
         int id;
-        id = R.ViewId.barrier;
-        Barrier barrier = (Barrier) m1_2.F(R.ViewId.barrier, rootView);
+        id = R.id.barrier;
+        Barrier barrier = (Barrier) m1_2.F(R.id.barrier, rootView);
         if (barrier != null) {
-            id = R.ViewId.btnDelete;
-            TextView btnDelete = (TextView) m1_2.F(R.ViewId.btnDelete, rootView);
+            id = R.id.btnDelete;
+            TextView btnDelete = (TextView) m1_2.F(R.id.btnDelete, rootView);
             if (btnDelete != null) {
-                id = R.ViewId.btnReset;
-                TextView btnReset = (TextView) m1_2.F(R.ViewId.btnReset, rootView);
+                id = R.id.btnReset;
+                TextView btnReset = (TextView) m1_2.F(R.id.btnReset, rootView);
                 // The next step casts the root itself for clParent instead of looking it up. A
                 // root that is not a FrameLayout therefore throws ClassCastException rather than
                 // the missing-view exception.
                 if (btnReset != null) {
                     // the root view itself is the clParent container
                     FrameLayout clParent = (FrameLayout) rootView;
-                    id = R.ViewId.container;
-                    ConstraintLayout container = (ConstraintLayout) m1_2.F(R.ViewId.container, rootView);
+                    id = R.id.container;
+                    ConstraintLayout container = (ConstraintLayout) m1_2.F(R.id.container, rootView);
                     if (container != null) {
-                        id = R.ViewId.iv_photo;
-                        ImageView ivPhoto = (ImageView) m1_2.F(R.ViewId.iv_photo, rootView);
+                        id = R.id.iv_photo;
+                        ImageView ivPhoto = (ImageView) m1_2.F(R.id.iv_photo, rootView);
                         if (ivPhoto != null) {
-                            id = R.ViewId.llActions;
-                            LinearLayout llActions = (LinearLayout) m1_2.F(R.ViewId.llActions, rootView);
+                            id = R.id.llActions;
+                            LinearLayout llActions = (LinearLayout) m1_2.F(R.id.llActions, rootView);
                             if (llActions != null) {
-                                id = R.ViewId.story_tag;
+                                id = R.id.story_tag;
                                 // storyTag and v are kept as plain View with no cast, so any view
                                 // type under these ids is accepted.
-                                View storyTag = m1_2.F(R.ViewId.story_tag, rootView);
+                                View storyTag = m1_2.F(R.id.story_tag, rootView);
                                 if (storyTag != null) {
-                                    id = R.ViewId.swipe;
-                                    SwipeView swipe = (SwipeView) m1_2.F(R.ViewId.swipe, rootView);
+                                    id = R.id.swipe;
+                                    SwipeView swipe = (SwipeView) m1_2.F(R.id.swipe, rootView);
                                     if (swipe != null) {
-                                        id = R.ViewId.tvMsg;
-                                        TextView tvMsg = (TextView) m1_2.F(R.ViewId.tvMsg, rootView);
+                                        id = R.id.tvMsg;
+                                        TextView tvMsg = (TextView) m1_2.F(R.id.tvMsg, rootView);
                                         if (tvMsg != null) {
-                                            id = R.ViewId.tvName;
-                                            TextView tvName = (TextView) m1_2.F(R.ViewId.tvName, rootView);
+                                            id = R.id.tvName;
+                                            TextView tvName = (TextView) m1_2.F(R.id.tvName, rootView);
                                             if (tvName != null) {
-                                                id = R.ViewId.v;
-                                                View v = m1_2.F(R.ViewId.v, rootView);
+                                                id = R.id.v;
+                                                View v = m1_2.F(R.id.v, rootView);
                                                 if (v != null) {
                                                     // clParent appears twice, as the root and as the
                                                     // clParent field, so getRoot() and clParent are the

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for chat_photo_mode_pop. top_line is exposed as a PopupTopLineBinding rather
  * than a raw view. Instances come only from bind, once every lookup has succeeded.
  */
-public final class ChatPhotoModePopBinding implements BindingContract {
+public final class ChatPhotoModePopBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -115,37 +115,37 @@ public final class ChatPhotoModePopBinding implements BindingContract {
         // Each id is set before its lookup, so a failure reports the first missing view in the
         // order below.
         int id;
-        id = R.ViewId.later;
-        TextView later = (TextView) m1_2.F(R.ViewId.later, rootView);
+        id = R.id.later;
+        TextView later = (TextView) m1_2.F(R.id.later, rootView);
         if (later != null) {
-            id = R.ViewId.pic;
+            id = R.id.pic;
             // pic is kept as plain View with no cast, so any view type under this id is accepted.
-            View pic = m1_2.F(R.ViewId.pic, rootView);
+            View pic = m1_2.F(R.id.pic, rootView);
             if (pic != null) {
-                id = R.ViewId.title;
-                TextView title = (TextView) m1_2.F(R.ViewId.title, rootView);
+                id = R.id.title;
+                TextView title = (TextView) m1_2.F(R.id.title, rootView);
                 if (title != null) {
-                    id = R.ViewId.title2;
-                    TextView title2 = (TextView) m1_2.F(R.ViewId.title2, rootView);
+                    id = R.id.title2;
+                    TextView title2 = (TextView) m1_2.F(R.id.title2, rootView);
                     if (title2 != null) {
-                        id = R.ViewId.title3;
-                        TextView title3 = (TextView) m1_2.F(R.ViewId.title3, rootView);
+                        id = R.id.title3;
+                        TextView title3 = (TextView) m1_2.F(R.id.title3, rootView);
                         if (title3 != null) {
-                            id = R.ViewId.topBg;
-                            ImageView topBg = (ImageView) m1_2.F(R.ViewId.topBg, rootView);
+                            id = R.id.topBg;
+                            ImageView topBg = (ImageView) m1_2.F(R.id.topBg, rootView);
                             if (topBg != null) {
-                                id = R.ViewId.top_line;
+                                id = R.id.top_line;
                                 // The view found for top_line is passed to
                                 // PopupTopLineBinding.bind, and the field stores the resulting
                                 // binding, not the raw view.
-                                View topLine = m1_2.F(R.ViewId.top_line, rootView);
+                                View topLine = m1_2.F(R.id.top_line, rootView);
                                 if (topLine != null) {
                                     // This nested bind runs before tryNow is looked up. Any
                                     // exception it throws therefore surfaces ahead of a missing
                                     // tryNow.
                                     PopupTopLineBinding topLineBinding = PopupTopLineBinding.bind(topLine);
-                                    id = R.ViewId.tryNow;
-                                    TextView tryNow = (TextView) m1_2.F(R.ViewId.tryNow, rootView);
+                                    id = R.id.tryNow;
+                                    TextView tryNow = (TextView) m1_2.F(R.id.tryNow, rootView);
                                     if (tryNow != null) {
                                         // The cast throws ClassCastException if the layout's root
                                         // is not a ConstraintLayout.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the two TextViews of chat_titlebar_more_popup_layout. Only bind creates
  * instances, and only when both were found.
  */
-public final class ChatTitlebarMorePopupLayoutBinding implements BindingContract {
+public final class ChatTitlebarMorePopupLayoutBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -89,11 +89,11 @@ public final class ChatTitlebarMorePopupLayoutBinding implements BindingContract
     public static ChatTitlebarMorePopupLayoutBinding bind(@NonNull View rootView) {
         // report is checked before share. If both are missing, the message names report.
         int id;
-        id = R.ViewId.report;
-        TextView report = (TextView) m1_2.F(R.ViewId.report, rootView);
+        id = R.id.report;
+        TextView report = (TextView) m1_2.F(R.id.report, rootView);
         if (report != null) {
-            id = R.ViewId.share;
-            TextView share = (TextView) m1_2.F(R.ViewId.share, rootView);
+            id = R.id.share;
+            TextView share = (TextView) m1_2.F(R.id.share, rootView);
             if (share != null) {
                 // The cast throws ClassCastException if the layout's root is not a
                 // ConstraintLayout.

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the fifteen views of chat_user_limit_dialog under a LinearLayout root. Only
  * bind creates instances, and only after every lookup has returned a view.
  */
-public final class ChatUserLimitDialogBinding implements BindingContract {
+public final class ChatUserLimitDialogBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -147,52 +147,52 @@ public final class ChatUserLimitDialogBinding implements BindingContract {
         int id;
         // Lookups follow field order and stop at the first null. id always names the view being
         // looked up, so the exception reports exactly the first missing one.
-        id = R.ViewId.divider1;
-        View divider1 = m1_2.F(R.ViewId.divider1, rootView);
+        id = R.id.divider1;
+        View divider1 = m1_2.F(R.id.divider1, rootView);
         if (divider1 != null) {
-            id = R.ViewId.divider2;
-            View divider2 = m1_2.F(R.ViewId.divider2, rootView);
+            id = R.id.divider2;
+            View divider2 = m1_2.F(R.id.divider2, rootView);
             if (divider2 != null) {
-                id = R.ViewId.divider3;
-                View divider3 = m1_2.F(R.ViewId.divider3, rootView);
+                id = R.id.divider3;
+                View divider3 = m1_2.F(R.id.divider3, rootView);
                 if (divider3 != null) {
-                    id = R.ViewId.divider4;
-                    View divider4 = m1_2.F(R.ViewId.divider4, rootView);
+                    id = R.id.divider4;
+                    View divider4 = m1_2.F(R.id.divider4, rootView);
                     if (divider4 != null) {
-                        id = R.ViewId.flOption3;
+                        id = R.id.flOption3;
                         // flOption3 and tvOption3 are separate required views. Removing either
                         // from the layout makes bind throw.
-                        FrameLayout flOption3 = (FrameLayout) m1_2.F(R.ViewId.flOption3, rootView);
+                        FrameLayout flOption3 = (FrameLayout) m1_2.F(R.id.flOption3, rootView);
                         if (flOption3 != null) {
-                            id = R.ViewId.ivTop;
-                            ImageView ivTop = (ImageView) m1_2.F(R.ViewId.ivTop, rootView);
+                            id = R.id.ivTop;
+                            ImageView ivTop = (ImageView) m1_2.F(R.id.ivTop, rootView);
                             if (ivTop != null) {
-                                id = R.ViewId.llTip;
-                                LinearLayout llTip = (LinearLayout) m1_2.F(R.ViewId.llTip, rootView);
+                                id = R.id.llTip;
+                                LinearLayout llTip = (LinearLayout) m1_2.F(R.id.llTip, rootView);
                                 if (llTip != null) {
-                                    id = R.ViewId.tvCancel;
-                                    TextView tvCancel = (TextView) m1_2.F(R.ViewId.tvCancel, rootView);
+                                    id = R.id.tvCancel;
+                                    TextView tvCancel = (TextView) m1_2.F(R.id.tvCancel, rootView);
                                     if (tvCancel != null) {
-                                        id = R.ViewId.tvCharCount;
-                                        TextView tvCharCount = (TextView) m1_2.F(R.ViewId.tvCharCount, rootView);
+                                        id = R.id.tvCharCount;
+                                        TextView tvCharCount = (TextView) m1_2.F(R.id.tvCharCount, rootView);
                                         if (tvCharCount != null) {
-                                            id = R.ViewId.tvContent;
-                                            TextView tvContent = (TextView) m1_2.F(R.ViewId.tvContent, rootView);
+                                            id = R.id.tvContent;
+                                            TextView tvContent = (TextView) m1_2.F(R.id.tvContent, rootView);
                                             if (tvContent != null) {
-                                                id = R.ViewId.tvImageCount;
-                                                TextView tvImageCount = (TextView) m1_2.F(R.ViewId.tvImageCount, rootView);
+                                                id = R.id.tvImageCount;
+                                                TextView tvImageCount = (TextView) m1_2.F(R.id.tvImageCount, rootView);
                                                 if (tvImageCount != null) {
-                                                    id = R.ViewId.tvOption1;
-                                                    TextView tvOption1 = (TextView) m1_2.F(R.ViewId.tvOption1, rootView);
+                                                    id = R.id.tvOption1;
+                                                    TextView tvOption1 = (TextView) m1_2.F(R.id.tvOption1, rootView);
                                                     if (tvOption1 != null) {
-                                                        id = R.ViewId.tvOption2;
-                                                        TextView tvOption2 = (TextView) m1_2.F(R.ViewId.tvOption2, rootView);
+                                                        id = R.id.tvOption2;
+                                                        TextView tvOption2 = (TextView) m1_2.F(R.id.tvOption2, rootView);
                                                         if (tvOption2 != null) {
-                                                            id = R.ViewId.tvOption3;
-                                                            TextView tvOption3 = (TextView) m1_2.F(R.ViewId.tvOption3, rootView);
+                                                            id = R.id.tvOption3;
+                                                            TextView tvOption3 = (TextView) m1_2.F(R.id.tvOption3, rootView);
                                                             if (tvOption3 != null) {
-                                                                id = R.ViewId.tvVoiceCount;
-                                                                TextView tvVoiceCount = (TextView) m1_2.F(R.ViewId.tvVoiceCount, rootView);
+                                                                id = R.id.tvVoiceCount;
+                                                                TextView tvVoiceCount = (TextView) m1_2.F(R.id.tvVoiceCount, rootView);
                                                                 if (tvVoiceCount != null) {
                                                                     // Arguments must follow the constructor's parameter
                                                                     // order. Ten of them are TextViews, so swapping two

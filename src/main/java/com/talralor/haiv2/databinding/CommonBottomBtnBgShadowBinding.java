@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for common_bottom_btn_bg_shadow: a LinearLayout root with one required child,
  * top. Only bind creates instances.
  */
-public final class CommonBottomBtnBgShadowBinding implements BindingContract {
+public final class CommonBottomBtnBgShadowBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -83,9 +83,9 @@ public final class CommonBottomBtnBgShadowBinding implements BindingContract {
     @NonNull
     public static CommonBottomBtnBgShadowBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewId.top;
+        id = R.id.top;
         // top is kept as plain View, so any view type under this id is accepted.
-        View top = m1_2.F(R.ViewId.top, rootView);
+        View top = m1_2.F(R.id.top, rootView);
         if (top != null) {
             // The cast throws ClassCastException if the layout's root is not a LinearLayout.
             return new CommonBottomBtnBgShadowBinding((LinearLayout) rootView, top);

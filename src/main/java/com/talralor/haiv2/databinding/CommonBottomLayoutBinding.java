@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for common_bottom_layout: a FrameLayout container, plus top_line exposed as a
  * PopupTopLineBinding. Only bind creates instances.
  */
-public final class CommonBottomLayoutBinding implements BindingContract {
+public final class CommonBottomLayoutBinding implements ViewBinding {
 
     /**
      * The root view of this layout.
@@ -88,13 +88,13 @@ public final class CommonBottomLayoutBinding implements BindingContract {
     @NonNull
     public static CommonBottomLayoutBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewId.layout_container;
-        FrameLayout layoutContainer = (FrameLayout) m1_2.F(R.ViewId.layout_container, rootView);
+        id = R.id.layout_container;
+        FrameLayout layoutContainer = (FrameLayout) m1_2.F(R.id.layout_container, rootView);
         if (layoutContainer != null) {
-            id = R.ViewId.top_line;
+            id = R.id.top_line;
             // The view found for top_line is passed to PopupTopLineBinding.bind. The field keeps
             // that binding, not the raw view.
-            View topLine = m1_2.F(R.ViewId.top_line, rootView);
+            View topLine = m1_2.F(R.id.top_line, rootView);
             if (topLine != null) {
                 PopupTopLineBinding viewBinding = PopupTopLineBinding.bind(topLine);
                 // The cast throws ClassCastException if the layout's root is not a

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.common_dialog. Every field is set once in the constructor, so none
  * is null once bind returns.
  */
-public final class CommonDialogBinding implements BindingContract {
+public final class CommonDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,19 +93,19 @@ public final class CommonDialogBinding implements BindingContract {
     // id is set before each lookup, so after a break it names the first view that came back null.
     // The order runs from dividerHorizontal to tvTitle.
     missingId: {
-      id = R.ViewId.dividerHorizontal;
+      id = R.id.dividerHorizontal;
       View dividerHorizontal = m1_2.F(id, rootView);
       if (dividerHorizontal == null) {
         break missingId;
       }
 
-      id = R.ViewId.dividerVertical;
+      id = R.id.dividerVertical;
       View dividerVertical = m1_2.F(id, rootView);
       if (dividerVertical == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivContent;
+      id = R.id.ivContent;
       // If a view with this id is not an ImageView, this throws ClassCastException instead of the
       // missing-view error.
       ImageView ivContent = (ImageView) m1_2.F(id, rootView);
@@ -113,31 +113,31 @@ public final class CommonDialogBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = (TextView) m1_2.F(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = (TextView) m1_2.F(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) m1_2.F(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

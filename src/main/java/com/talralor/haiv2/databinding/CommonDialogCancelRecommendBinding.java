@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.common_dialog_cancel_recommend, whose root must be a RelativeLayout. All five
  * child views are required.
  */
-public final class CommonDialogCancelRecommendBinding implements BindingContract {
+public final class CommonDialogCancelRecommendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,13 +77,13 @@ public final class CommonDialogCancelRecommendBinding implements BindingContract
     // id is updated before every lookup, so the exception names the first missing view. The order
     // is divider, ll_bottom, tvCancel, tvConfirm, tvContent.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = m1_2.F(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       // If a view with this id has the wrong type, the cast throws ClassCastException rather than
       // the missing-view message.
       LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
@@ -91,19 +91,19 @@ public final class CommonDialogCancelRecommendBinding implements BindingContract
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = (TextView) m1_2.F(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = (TextView) m1_2.F(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) m1_2.F(id, rootView);
       if (tvContent == null) {
         break missingId;

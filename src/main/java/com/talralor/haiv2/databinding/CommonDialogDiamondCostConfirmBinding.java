@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.common_dialog_diamond_cost_confirm on a ConstraintLayout root. All ten child
  * views are required, so a layout without llShowOnce or ivCheck fails in bind.
  */
-public final class CommonDialogDiamondCostConfirmBinding implements BindingContract {
+public final class CommonDialogDiamondCostConfirmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,19 +101,19 @@ public final class CommonDialogDiamondCostConfirmBinding implements BindingContr
     // Lookups run in field order and each one sets id first. When several views are missing, only
     // the earliest is reported, with divider checked first and tvTitle last.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = m1_2.F(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = (ImageView) m1_2.F(id, rootView);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDiamond;
+      id = R.id.ivDiamond;
       ImageView ivDiamond = (ImageView) m1_2.F(id, rootView);
       if (ivDiamond == null) {
         break missingId;
@@ -121,43 +121,43 @@ public final class CommonDialogDiamondCostConfirmBinding implements BindingContr
 
       // The lookup uses the layout id ll_bottom, but the field is named llBottom. Renaming the id
       // in the layout requires changing this line.
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.llShowOnce;
+      id = R.id.llShowOnce;
       LinearLayout llShowOnce = (LinearLayout) m1_2.F(id, rootView);
       if (llShowOnce == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = (TextView) m1_2.F(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = (TextView) m1_2.F(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) m1_2.F(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShowOnce;
+      id = R.id.tvShowOnce;
       TextView tvShowOnce = (TextView) m1_2.F(id, rootView);
       if (tvShowOnce == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

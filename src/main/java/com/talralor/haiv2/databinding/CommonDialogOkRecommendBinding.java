@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.common_dialog_ok_recommend on a RelativeLayout root. It requires the same five
  * views, in the same order, as the cancel-recommend binding.
  */
-public final class CommonDialogOkRecommendBinding implements BindingContract {
+public final class CommonDialogOkRecommendBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,31 +77,31 @@ public final class CommonDialogOkRecommendBinding implements BindingContract {
     // id is set before each lookup, so the error names the first missing view, checking divider
     // first and tvContent last.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = m1_2.F(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = (TextView) m1_2.F(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = (TextView) m1_2.F(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) m1_2.F(id, rootView);
       if (tvContent == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.common_dialog_title_content on a FrameLayout root. It has a single divider,
  * unlike the two dividers in common_dialog.
  */
-public final class CommonDialogTitleContentBinding implements BindingContract {
+public final class CommonDialogTitleContentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,19 +81,19 @@ public final class CommonDialogTitleContentBinding implements BindingContract {
     // Each step assigns id before the lookup, so a break reports the first view that came back
     // null. The order is divider, ll_bottom, tvCancel, tvConfirm, tvContent, tvTitle.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       View divider = m1_2.F(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = (LinearLayout) m1_2.F(id, rootView);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       // If a view with this id is not a TextView, this throws ClassCastException, not the
       // missing-view error.
       TextView tvCancel = (TextView) m1_2.F(id, rootView);
@@ -101,19 +101,19 @@ public final class CommonDialogTitleContentBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.tvConfirm;
+      id = R.id.tvConfirm;
       TextView tvConfirm = (TextView) m1_2.F(id, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) m1_2.F(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

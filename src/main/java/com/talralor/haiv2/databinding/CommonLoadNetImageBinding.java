@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot() and flImage return the same FrameLayout object. Only ivContent and ivImageLoading are
  * looked up by id.
  */
-public final class CommonLoadNetImageBinding implements BindingContract {
+public final class CommonLoadNetImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,13 +69,13 @@ public final class CommonLoadNetImageBinding implements BindingContract {
       // The root layout also serves as flImage.
       FrameLayout rootView_ = (FrameLayout) rootView;
 
-      id = R.ViewId.ivContent;
+      id = R.id.ivContent;
       ImageView ivContent = (ImageView) m1_2.F(id, rootView);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImageLoading;
+      id = R.id.ivImageLoading;
       // If a view with this id is not a LottieAnimationView, this throws ClassCastException.
       LottieAnimationView ivImageLoading = (LottieAnimationView) m1_2.F(id, rootView);
       if (ivImageLoading == null) {

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the placeholder. With no children to look up, bind never fails on a
  * missing id.
  */
-public final class CommonNavBarBinding implements BindingContract {
+public final class CommonNavBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.common_report_popup_layout on a ConstraintLayout root. It uses btnLayout instead
  * of the ll_bottom id that the dialog bindings use.
  */
-public final class CommonReportPopupLayoutBinding implements BindingContract {
+public final class CommonReportPopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class CommonReportPopupLayoutBinding implements BindingContract {
     // id is set before each lookup, so the error names the first missing view in the order
     // btnLayout, icon, subTitle, title.
     missingId: {
-      id = R.ViewId.btnLayout;
+      id = R.id.btnLayout;
       LinearLayout btnLayout = (LinearLayout) m1_2.F(id, rootView);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) m1_2.F(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.subTitle;
+      id = R.id.subTitle;
       TextView subTitle = (TextView) m1_2.F(id, rootView);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) m1_2.F(id, rootView);
       if (title == null) {
         break missingId;

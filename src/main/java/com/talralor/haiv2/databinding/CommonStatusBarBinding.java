@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single view of the common_status_bar layout; root and statusbar are the same object.
  */
-public final class CommonStatusBarBinding implements BindingContract {
+public final class CommonStatusBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of the confirm_popup layout. Instances come only from bind, since
  * the constructor is private.
  */
-public final class ConfirmPopupBinding implements BindingContract {
+public final class ConfirmPopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,38 +81,38 @@ public final class ConfirmPopupBinding implements BindingContract {
     // id is set before each lookup, so a break leaves it naming the first view found missing. The
     // lookup order decides which name is reported when several are absent.
     missingId: {
-      id = R.ViewId.baseline;
-      View baseline = m1_2.F(R.ViewId.baseline, rootView);
+      id = R.id.baseline;
+      View baseline = m1_2.F(R.id.baseline, rootView);
       if (baseline == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_text;
-      LinearLayout llText = (LinearLayout) m1_2.F(R.ViewId.ll_text, rootView);
+      id = R.id.ll_text;
+      LinearLayout llText = (LinearLayout) m1_2.F(R.id.ll_text, rootView);
       if (llText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
-      TextView tvCancel = (TextView) m1_2.F(R.ViewId.tv_cancel, rootView);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) m1_2.F(R.id.tv_cancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_confirm;
-      TextView tvConfirm = (TextView) m1_2.F(R.ViewId.tv_confirm, rootView);
+      id = R.id.tv_confirm;
+      TextView tvConfirm = (TextView) m1_2.F(R.id.tv_confirm, rootView);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
-      TextView tvContent = (TextView) m1_2.F(R.ViewId.tv_content, rootView);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) m1_2.F(R.id.tv_content, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
-      TextView tvTitle = (TextView) m1_2.F(R.ViewId.tv_title, rootView);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) m1_2.F(R.id.tv_title, rootView);
       if (tvTitle == null) {
         break missingId;
       }

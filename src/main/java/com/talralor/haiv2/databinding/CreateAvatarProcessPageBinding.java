@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_avatar_process_page: a ConstraintLayout root holding btnOk and pic1, both
  * required.
  */
-public final class CreateAvatarProcessPageBinding implements BindingContract {
+public final class CreateAvatarProcessPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,14 +62,14 @@ public final class CreateAvatarProcessPageBinding implements BindingContract {
     int id;
     // btnOk is checked before pic1, so if both are absent the message names btnOk.
     missingId: {
-      id = R.ViewId.btnOk;
-      TextView btnOk = (TextView) m1_2.F(R.ViewId.btnOk, rootView);
+      id = R.id.btnOk;
+      TextView btnOk = (TextView) m1_2.F(R.id.btnOk, rootView);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.pic1;
-      ImageView pic1 = (ImageView) m1_2.F(R.ViewId.pic1, rootView);
+      id = R.id.pic1;
+      ImageView pic1 = (ImageView) m1_2.F(R.id.pic1, rootView);
       if (pic1 == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_addstyle_container. All five child views are required and none may
  * be null.
  */
-public final class CreateCharacterAddstyleContainerBinding implements BindingContract {
+public final class CreateCharacterAddstyleContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,33 +76,33 @@ public final class CreateCharacterAddstyleContainerBinding implements BindingCon
     // Each id assignment comes before its lookup, so the exception below names the first absent
     // view, in the order bg, ll_style, title, title1, tv_desc.
     missingId: {
-      id = R.ViewId.bg;
+      id = R.id.bg;
       // bg is kept as a plain View, so a view of any type with this id is accepted.
-      View bg = m1_2.F(R.ViewId.bg, rootView);
+      View bg = m1_2.F(R.id.bg, rootView);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_style;
-      LinearLayout llStyle = (LinearLayout) m1_2.F(R.ViewId.ll_style, rootView);
+      id = R.id.ll_style;
+      LinearLayout llStyle = (LinearLayout) m1_2.F(R.id.ll_style, rootView);
       if (llStyle == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
-      TextView title = (TextView) m1_2.F(R.ViewId.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) m1_2.F(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.title1;
-      TextView title1 = (TextView) m1_2.F(R.ViewId.title1, rootView);
+      id = R.id.title1;
+      TextView title1 = (TextView) m1_2.F(R.id.title1, rootView);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
-      TextView tvDesc = (TextView) m1_2.F(R.ViewId.tv_desc, rootView);
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) m1_2.F(R.id.tv_desc, rootView);
       if (tvDesc == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_edit_story_prompt. Fourteen children are required; statusbar is
  * exposed as a nested CommonStatusBarBinding rather than a View.
  */
-public final class CreateCharacterEditStoryPromptBinding implements BindingContract {
+public final class CreateCharacterEditStoryPromptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -120,70 +120,70 @@ public final class CreateCharacterEditStoryPromptBinding implements BindingContr
     // id always names the view currently being looked up, so a break reports the first missing
     // one. Reordering these checks changes which name a layout with several gaps reports.
     missingId: {
-      id = R.ViewId.btnGenerate;
-      Button btnGenerate = (Button) m1_2.F(R.ViewId.btnGenerate, rootView);
+      id = R.id.btnGenerate;
+      Button btnGenerate = (Button) m1_2.F(R.id.btnGenerate, rootView);
       if (btnGenerate == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnNext;
-      Button btnNext = (Button) m1_2.F(R.ViewId.btnNext, rootView);
+      id = R.id.btnNext;
+      Button btnNext = (Button) m1_2.F(R.id.btnNext, rootView);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnOptPrompt;
-      TextView btnOptPrompt = (TextView) m1_2.F(R.ViewId.btnOptPrompt, rootView);
+      id = R.id.btnOptPrompt;
+      TextView btnOptPrompt = (TextView) m1_2.F(R.id.btnOptPrompt, rootView);
       if (btnOptPrompt == null) {
         break missingId;
       }
 
-      id = R.ViewId.clRefer;
-      ConstraintLayout clRefer = (ConstraintLayout) m1_2.F(R.ViewId.clRefer, rootView);
+      id = R.id.clRefer;
+      ConstraintLayout clRefer = (ConstraintLayout) m1_2.F(R.id.clRefer, rootView);
       if (clRefer == null) {
         break missingId;
       }
 
-      id = R.ViewId.input;
-      EditText input = (EditText) m1_2.F(R.ViewId.input, rootView);
+      id = R.id.input;
+      EditText input = (EditText) m1_2.F(R.id.input, rootView);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
-      ImageView ivClose = (ImageView) m1_2.F(R.ViewId.ivClose, rootView);
+      id = R.id.ivClose;
+      ImageView ivClose = (ImageView) m1_2.F(R.id.ivClose, rootView);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRefer;
-      ImageView ivRefer = (ImageView) m1_2.F(R.ViewId.ivRefer, rootView);
+      id = R.id.ivRefer;
+      ImageView ivRefer = (ImageView) m1_2.F(R.id.ivRefer, rootView);
       if (ivRefer == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBtn;
-      LinearLayout llBtn = (LinearLayout) m1_2.F(R.ViewId.llBtn, rootView);
+      id = R.id.llBtn;
+      LinearLayout llBtn = (LinearLayout) m1_2.F(R.id.llBtn, rootView);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.llTitle;
-      LinearLayout llTitle = (LinearLayout) m1_2.F(R.ViewId.llTitle, rootView);
+      id = R.id.llTitle;
+      LinearLayout llTitle = (LinearLayout) m1_2.F(R.id.llTitle, rootView);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.referBg;
-      View referBg = m1_2.F(R.ViewId.referBg, rootView);
+      id = R.id.referBg;
+      View referBg = m1_2.F(R.id.referBg, rootView);
       if (referBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       // Looked up as a plain View because it is handed to the nested binding rather than stored
       // directly.
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
@@ -191,20 +191,20 @@ public final class CreateCharacterEditStoryPromptBinding implements BindingContr
       // cannot fire here, since a null already broke out above.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tvGenerateTitle;
-      TextView tvGenerateTitle = (TextView) m1_2.F(R.ViewId.tvGenerateTitle, rootView);
+      id = R.id.tvGenerateTitle;
+      TextView tvGenerateTitle = (TextView) m1_2.F(R.id.tvGenerateTitle, rootView);
       if (tvGenerateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReferTitle;
-      TextView tvReferTitle = (TextView) m1_2.F(R.ViewId.tvReferTitle, rootView);
+      id = R.id.tvReferTitle;
+      TextView tvReferTitle = (TextView) m1_2.F(R.id.tvReferTitle, rootView);
       if (tvReferTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRight;
-      TextView tvRight = (TextView) m1_2.F(R.ViewId.tvRight, rootView);
+      id = R.id.tvRight;
+      TextView tvRight = (TextView) m1_2.F(R.id.tvRight, rootView);
       if (tvRight == null) {
         break missingId;
       }

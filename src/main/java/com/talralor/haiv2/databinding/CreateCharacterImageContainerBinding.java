@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_image_container: eight required children under a ConstraintLayout
  * root. Instances are only made by bind.
  */
-public final class CreateCharacterImageContainerBinding implements BindingContract {
+public final class CreateCharacterImageContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,52 +92,52 @@ public final class CreateCharacterImageContainerBinding implements BindingContra
     // Lookups run in field order and id is set before each, so the exception names the first
     // absent view. A layout missing both bg and tv_desc reports bg.
     missingId: {
-      id = R.ViewId.bg;
-      View bg = m1_2.F(R.ViewId.bg, rootView);
+      id = R.id.bg;
+      View bg = m1_2.F(R.id.bg, rootView);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.ViewId.focusImg;
-      ImageView focusImg = (ImageView) m1_2.F(R.ViewId.focusImg, rootView);
+      id = R.id.focusImg;
+      ImageView focusImg = (ImageView) m1_2.F(R.id.focusImg, rootView);
       if (focusImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.image_title;
-      TextView imageTitle = (TextView) m1_2.F(R.ViewId.image_title, rootView);
+      id = R.id.image_title;
+      TextView imageTitle = (TextView) m1_2.F(R.id.image_title, rootView);
       if (imageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_add;
-      ImageView ivAdd = (ImageView) m1_2.F(R.ViewId.iv_add, rootView);
+      id = R.id.iv_add;
+      ImageView ivAdd = (ImageView) m1_2.F(R.id.iv_add, rootView);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_img;
-      ImageView ivImg = (ImageView) m1_2.F(R.ViewId.iv_img, rootView);
+      id = R.id.iv_img;
+      ImageView ivImg = (ImageView) m1_2.F(R.id.iv_img, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_focus_container;
+      id = R.id.ll_focus_container;
       // Cast to LinearLayout; a view of another type with this id throws ClassCastException rather
       // than taking the missing-view path.
-      LinearLayout llFocusContainer = (LinearLayout) m1_2.F(R.ViewId.ll_focus_container, rootView);
+      LinearLayout llFocusContainer = (LinearLayout) m1_2.F(R.id.ll_focus_container, rootView);
       if (llFocusContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_clear_img;
-      TextView tvClearImg = (TextView) m1_2.F(R.ViewId.tv_clear_img, rootView);
+      id = R.id.tv_clear_img;
+      TextView tvClearImg = (TextView) m1_2.F(R.id.tv_clear_img, rootView);
       if (tvClearImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
-      TextView tvDesc = (TextView) m1_2.F(R.ViewId.tv_desc, rootView);
+      id = R.id.tv_desc;
+      TextView tvDesc = (TextView) m1_2.F(R.id.tv_desc, rootView);
       if (tvDesc == null) {
         break missingId;
       }

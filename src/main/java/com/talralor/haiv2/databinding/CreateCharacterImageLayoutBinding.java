@@ -18,13 +18,13 @@ import com.talralor.haiv2.agent.create.views.CreateCharacterImageView;
 import com.talralor.haiv2.agent.create.views.CreateCharacterImgPromptView;
 import com.talralor.haiv2.base.customview.StepProgressBar;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of create_character_image_layout. The constructor is private
  * and bind calls it only after every check passes, so every public field is non-null.
  */
-public final class CreateCharacterImageLayoutBinding implements BindingContract {
+public final class CreateCharacterImageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

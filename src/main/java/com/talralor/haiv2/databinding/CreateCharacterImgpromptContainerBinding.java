@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_imgprompt_container. Its three views, btnOptPrompt, editText and
  * image_title, are all required.
  */
-public final class CreateCharacterImgpromptContainerBinding implements BindingContract {
+public final class CreateCharacterImgpromptContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

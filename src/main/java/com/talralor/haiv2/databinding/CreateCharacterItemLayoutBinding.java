@@ -13,13 +13,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_item_layout. Only bind reaches the constructor, so the four view
  * fields are never null.
  */
-public final class CreateCharacterItemLayoutBinding implements BindingContract {
+public final class CreateCharacterItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

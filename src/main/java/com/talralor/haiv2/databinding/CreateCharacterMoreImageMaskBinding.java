@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_more_image_mask. Its only required child is tvPrice.
  */
-public final class CreateCharacterMoreImageMaskBinding implements BindingContract {
+public final class CreateCharacterMoreImageMaskBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_voice_item. All four child views are required, and the root must be
  * a ConstraintLayout.
  */
-public final class CreateCharacterVoiceItemBinding implements BindingContract {
+public final class CreateCharacterVoiceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.StepProgressBar;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_character_voice_layout. Two entries, bottomBg and statusbar, are nested
  * bindings of included layouts, not plain views.
  */
-public final class CreateCharacterVoiceLayoutBinding implements BindingContract {
+public final class CreateCharacterVoiceLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

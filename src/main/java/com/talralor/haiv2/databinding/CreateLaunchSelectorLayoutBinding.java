@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for create_launch_selector_layout. All three children are held as plain View, so no
  * child cast can fail; only their presence is checked.
  */
-public final class CreateLaunchSelectorLayoutBinding implements BindingContract {
+public final class CreateLaunchSelectorLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

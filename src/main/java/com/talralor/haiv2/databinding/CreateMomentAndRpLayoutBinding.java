@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of create_moment_and_rp_layout; bind throws instead of returning a binding with
  * a null field.
  */
-public final class CreateMomentAndRpLayoutBinding implements BindingContract {
+public final class CreateMomentAndRpLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of create_prompt_available_role_item; a binding is built only after both
  * required views are found non-null.
  */
-public final class CreatePromptAvailableRoleItemBinding implements BindingContract {
+public final class CreatePromptAvailableRoleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of create_prompt_select_role; it uses the same ids as the available-role item
  * but inflates its own layout.
  */
-public final class CreatePromptSelectRoleBinding implements BindingContract {
+public final class CreatePromptSelectRoleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

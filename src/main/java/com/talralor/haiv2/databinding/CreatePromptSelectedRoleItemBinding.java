@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds create_prompt_selected_role_item, which binds only ivPhoto besides its root.
  */
-public final class CreatePromptSelectedRoleItemBinding implements BindingContract {
+public final class CreatePromptSelectedRoleItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

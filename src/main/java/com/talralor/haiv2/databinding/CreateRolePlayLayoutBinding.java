@@ -15,13 +15,13 @@ import com.talralor.haiv2.base.customview.HaiRadioGroup;
 import com.talralor.haiv2.base.customview.ScrollableTextView;
 import com.talralor.haiv2.base.customview.SwitcherView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of create_role_play_layout; statusbar is stored as a nested
  * CommonStatusBarBinding rather than as a view.
  */
-public final class CreateRolePlayLayoutBinding implements BindingContract {
+public final class CreateRolePlayLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

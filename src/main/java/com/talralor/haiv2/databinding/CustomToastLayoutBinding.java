@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds custom_toast_layout, whose root is a LinearLayout rather than a ConstraintLayout, so
  * getRoot returns that type.
  */
-public final class CustomToastLayoutBinding implements BindingContract {
+public final class CustomToastLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of dialog_nsfw is a single ImageView, so rootView and popupImage always refer to the
  * same object.
  */
-public final class DialogNsfwBinding implements BindingContract {
+public final class DialogNsfwBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ivDiamond and tvTotal of diamond_balance; bind throws rather than leave either null.
  */
-public final class DiamondBalanceBinding implements BindingContract {
+public final class DiamondBalanceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the seven views of diamond_buy_more_dialog under a FrameLayout root; all must be non-null
  * or bind throws.
  */
-public final class DiamondBuyMoreDialogBinding implements BindingContract {
+public final class DiamondBuyMoreDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

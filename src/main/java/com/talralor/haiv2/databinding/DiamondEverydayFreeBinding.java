@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.diamond.DiamondDayIndicator;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views in R.layout.diamond_everyday_free. Every field is non-null
  * because only bind creates instances, and bind throws before construction if any view is absent.
  */
-public final class DiamondEverydayFreeBinding implements BindingContract {
+public final class DiamondEverydayFreeBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull

@@ -13,13 +13,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.diamond_generate_image_confirm_dialog. All fields are set
  * only through bind, which checks each for null first.
  */
-public final class DiamondGenerateImageConfirmDialogBinding implements BindingContract {
+public final class DiamondGenerateImageConfirmDialogBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.diamond_item. bind guarantees every field is non-null.
  */
-public final class DiamondItemBinding implements BindingContract {
+public final class DiamondItemBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull

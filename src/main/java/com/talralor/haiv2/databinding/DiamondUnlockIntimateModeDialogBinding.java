@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.diamond_unlock_intimate_mode_dialog. Instances come only from
  * bind, so no field is null.
  */
-public final class DiamondUnlockIntimateModeDialogBinding implements BindingContract {
+public final class DiamondUnlockIntimateModeDialogBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull

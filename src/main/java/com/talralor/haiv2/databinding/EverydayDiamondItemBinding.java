@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.everyday_diamond_item. All four fields are non-null once bind
  * returns.
  */
-public final class EverydayDiamondItemBinding implements BindingContract {
+public final class EverydayDiamondItemBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for R.layout.expandable_text_view. bind ensures all three are non-null.
  */
-public final class ExpandableTextViewBinding implements BindingContract {
+public final class ExpandableTextViewBinding implements ViewBinding {
 
   /** The root view of this binding. */
   @NonNull

@@ -15,13 +15,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the explore_detail_head layout; every public field is non-null
  * once bind returns.
  */
-public final class ExploreDetailHeadBinding implements BindingContract {
+public final class ExploreDetailHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,26 +99,26 @@ public final class ExploreDetailHeadBinding implements BindingContract {
     // Any missing view breaks out of this block to the throw below, with id still naming the view
     // that failed.
     missingId: {
-      id = R.ViewId.flexbox;
-      FlowLayout flexbox = m1_2.F(R.ViewId.flexbox, rootView);
+      id = R.id.flexbox;
+      FlowLayout flexbox = m1_2.F(R.id.flexbox, rootView);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.head1;
-      ConstraintLayout head1 = m1_2.F(R.ViewId.head1, rootView);
+      id = R.id.head1;
+      ConstraintLayout head1 = m1_2.F(R.id.head1, rootView);
       if (head1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.head2;
-      ConstraintLayout head2 = m1_2.F(R.ViewId.head2, rootView);
+      id = R.id.head2;
+      ConstraintLayout head2 = m1_2.F(R.id.head2, rootView);
       if (head2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
-      ImageView ivPhoto = m1_2.F(R.ViewId.iv_photo, rootView);
+      id = R.id.iv_photo;
+      ImageView ivPhoto = m1_2.F(R.id.iv_photo, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
@@ -127,26 +127,26 @@ public final class ExploreDetailHeadBinding implements BindingContract {
       // LinearLayout, this cast throws ClassCastException instead of the missing-view error.
       LinearLayout llHead = (LinearLayout) rootView;
 
-      id = R.ViewId.tvIntroContent;
-      TextView tvIntroContent = m1_2.F(R.ViewId.tvIntroContent, rootView);
+      id = R.id.tvIntroContent;
+      TextView tvIntroContent = m1_2.F(R.id.tvIntroContent, rootView);
       if (tvIntroContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvIntroTitle;
-      TextView tvIntroTitle = m1_2.F(R.ViewId.tvIntroTitle, rootView);
+      id = R.id.tvIntroTitle;
+      TextView tvIntroTitle = m1_2.F(R.id.tvIntroTitle, rootView);
       if (tvIntroTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = m1_2.F(R.ViewId.tvName, rootView);
+      id = R.id.tvName;
+      TextView tvName = m1_2.F(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStoryTitle;
-      TextView tvStoryTitle = m1_2.F(R.ViewId.tvStoryTitle, rootView);
+      id = R.id.tvStoryTitle;
+      TextView tvStoryTitle = m1_2.F(R.id.tvStoryTitle, rootView);
       if (tvStoryTitle == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fans_list_empty_view. Both child views are required, and the root must be a
  * ConstraintLayout for the cast at construction.
  */
-public final class FansListEmptyViewBinding implements BindingContract {
+public final class FansListEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,14 +64,14 @@ public final class FansListEmptyViewBinding implements BindingContract {
     // id holds the view id being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewId.hint_text_view;
-      TextView hintTextView = m1_2.F(R.ViewId.hint_text_view, rootView);
+      id = R.id.hint_text_view;
+      TextView hintTextView = m1_2.F(R.id.hint_text_view, rootView);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pic;
-      ImageView pic = m1_2.F(R.ViewId.pic, rootView);
+      id = R.id.pic;
+      ImageView pic = m1_2.F(R.id.pic, rootView);
       if (pic == null) {
         break missingId;
       }

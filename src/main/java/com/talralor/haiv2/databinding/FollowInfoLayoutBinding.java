@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds follow_info_layout, whose only handle is the root LinearLayout itself.
  */
-public final class FollowInfoLayoutBinding implements BindingContract {
+public final class FollowInfoLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds follow_item_layout: avatar, right arrow, name and status views, all required.
  */
-public final class FollowItemLayoutBinding implements BindingContract {
+public final class FollowItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,26 +73,26 @@ public final class FollowItemLayoutBinding implements BindingContract {
     // The ids mix camel case and snake case (ivAvatar, iv_right_arrow, tvName, tv_status), while
     // every field uses camel case.
     missingId: {
-      id = R.ViewId.ivAvatar;
-      ImageView ivAvatar = m1_2.F(R.ViewId.ivAvatar, rootView);
+      id = R.id.ivAvatar;
+      ImageView ivAvatar = m1_2.F(R.id.ivAvatar, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_right_arrow;
-      ImageView ivRightArrow = m1_2.F(R.ViewId.iv_right_arrow, rootView);
+      id = R.id.iv_right_arrow;
+      ImageView ivRightArrow = m1_2.F(R.id.iv_right_arrow, rootView);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = m1_2.F(R.ViewId.tvName, rootView);
+      id = R.id.tvName;
+      TextView tvName = m1_2.F(R.id.tvName, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_status;
-      TextView tvStatus = m1_2.F(R.ViewId.tv_status, rootView);
+      id = R.id.tv_status;
+      TextView tvStatus = m1_2.F(R.id.tv_status, rootView);
       if (tvStatus == null) {
         break missingId;
       }

@@ -14,12 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds follow_list_activity_layout, including a nested binding for the included status bar.
  */
-public final class FollowListActivityLayoutBinding implements BindingContract {
+public final class FollowListActivityLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,16 +72,16 @@ public final class FollowListActivityLayoutBinding implements BindingContract {
     // id holds the view id being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewId.back;
-      ImageView back = m1_2.F(R.ViewId.back, rootView);
+      id = R.id.back;
+      ImageView back = m1_2.F(R.id.back, rootView);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       // Kept as a plain View. Only its presence is checked here; its typed handles come from
       // CommonStatusBarBinding.
-      View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+      View statusbar = m1_2.F(R.id.statusbar, rootView);
       if (statusbar == null) {
         break missingId;
       }
@@ -89,16 +89,16 @@ public final class FollowListActivityLayoutBinding implements BindingContract {
       // CommonStatusBarBinding, not from this block's id.
       CommonStatusBarBinding statusbarBinding = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       // The nested bind runs before tabLayout and viewPager are checked, so an error from the
       // status bar binding surfaces before either of them is reported missing.
-      TabLayout tabLayout = m1_2.F(R.ViewId.tabLayout, rootView);
+      TabLayout tabLayout = m1_2.F(R.id.tabLayout, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
-      ViewPager2 viewPager = m1_2.F(R.ViewId.viewPager, rootView);
+      id = R.id.viewPager;
+      ViewPager2 viewPager = m1_2.F(R.id.viewPager, rootView);
       if (viewPager == null) {
         break missingId;
       }

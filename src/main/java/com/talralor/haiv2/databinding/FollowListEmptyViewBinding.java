@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of follow_list_empty_view. Every field is set once by bind and is never null.
  */
-public final class FollowListEmptyViewBinding implements BindingContract {
+public final class FollowListEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds force_upgrade_dialog, rooted at a LinearLayout. Instances come only from bind, after all
  * three children are found.
  */
-public final class ForceUpgradeDialogBinding implements BindingContract {
+public final class ForceUpgradeDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_agent_memories. The constructor is private, so every instance has passed the
  * null checks in bind.
  */
-public final class FragmentAgentMemoriesBinding implements BindingContract {
+public final class FragmentAgentMemoriesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

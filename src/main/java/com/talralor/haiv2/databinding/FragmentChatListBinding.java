@@ -12,13 +12,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.home.me.DraggableImageView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_chat_list. statusbar is an included layout exposed through its own binding
  * class.
  */
-public final class FragmentChatListBinding implements BindingContract {
+public final class FragmentChatListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

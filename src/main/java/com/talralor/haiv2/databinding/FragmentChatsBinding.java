@@ -13,13 +13,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_chats, rooted at a FrameLayout. All three buttons, the list and the refresh
  * layout are required, so removing any of them from the layout makes bind throw.
  */
-public final class FragmentChatsBinding implements BindingContract {
+public final class FragmentChatsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_fl_charname. bind requires btnNext, etFirstName and llInput and builds an
  * instance only when all three exist.
  */
-public final class FragmentFlCharnameBinding implements BindingContract {
+public final class FragmentFlCharnameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_fl_chat. chatList is an included layout exposed as LayoutChatListBinding
  * rather than as a view.
  */
-public final class FragmentFlChatBinding implements BindingContract {
+public final class FragmentFlChatBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

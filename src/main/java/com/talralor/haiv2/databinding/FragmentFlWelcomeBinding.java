@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
@@ -18,7 +18,7 @@ import com.talralor.haiv2.R;
  * Holds the three views of fragment_fl_welcome. Every field is assigned once in the constructor,
  * and bind only returns after all of them were found.
  */
-public final class FragmentFlWelcomeBinding implements BindingContract {
+public final class FragmentFlWelcomeBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

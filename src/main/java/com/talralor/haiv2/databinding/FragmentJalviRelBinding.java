@@ -13,13 +13,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.home.me.DraggableImageView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_dream_tab: a DslTabLayout, a ViewPager2, a draggable tag and an included
  * status bar, all required.
  */
-public final class FragmentJalviRelBinding implements BindingContract {
+public final class FragmentJalviRelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,7 +24,7 @@ import com.talralor.haiv2.home.me.MeHeaderContentView;
  * Binding for fragment_me. statusbar is kept as a nested CommonStatusBarBinding rather than a
  * view, so callers reach the status bar's children through it.
  */
-public final class FragmentMeBinding implements BindingContract {
+public final class FragmentMeBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

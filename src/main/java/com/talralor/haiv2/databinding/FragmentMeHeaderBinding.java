@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
@@ -21,7 +21,7 @@ import com.talralor.haiv2.pay.MyAssetCardView;
  * Binding for fragment_me_header. Unlike the other bindings here, its root is a
  * LinearLayoutCompat, and getRoot returns that type.
  */
-public final class FragmentMeHeaderBinding implements BindingContract {
+public final class FragmentMeHeaderBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayoutCompat rootView;

@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of fragment_agent_pictures. All four children, including the SmartRefreshLayout, are
  * required.
  */
-public final class FragmentNordaNixBinding implements BindingContract {
+public final class FragmentNordaNixBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for fragment_role_play_chat_list, with a refresh layout and a list. Both fields are
  * final and set only once all lookups succeed.
  */
-public final class FragmentRolePlayChatListBinding implements BindingContract {
+public final class FragmentRolePlayChatListBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

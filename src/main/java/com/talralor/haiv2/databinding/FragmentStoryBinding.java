@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for fragment_story. statusbar holds a nested CommonStatusBarBinding, while the other six
  * fields are views found under the root.
  */
-public final class FragmentStoryBinding implements BindingContract {
+public final class FragmentStoryBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

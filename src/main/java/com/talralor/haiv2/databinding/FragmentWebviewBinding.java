@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
@@ -19,7 +19,7 @@ import com.talralor.haiv2.R;
 /**
  * Binding for fragment_webview. Its root is a RelativeLayout, and getRoot returns that type.
  */
-public final class FragmentWebviewBinding implements BindingContract {
+public final class FragmentWebviewBinding implements ViewBinding {
 
   @NonNull
   private final RelativeLayout rootView;

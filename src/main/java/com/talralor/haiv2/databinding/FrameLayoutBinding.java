@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code frame_layout.xml}.
  */
-public final class FrameLayoutBinding implements BindingContract {
+public final class FrameLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

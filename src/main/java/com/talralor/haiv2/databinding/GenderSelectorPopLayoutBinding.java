@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code gender_selector_pop_layout.xml}.
  */
-public final class GenderSelectorPopLayoutBinding implements BindingContract {
+public final class GenderSelectorPopLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

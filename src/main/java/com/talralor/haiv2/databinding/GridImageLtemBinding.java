@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code grid_image_ltem.xml}.
  */
-public final class GridImageLtemBinding implements BindingContract {
+public final class GridImageLtemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code guide_layout_item.xml}.
  */
-public final class GuideLayoutItemBinding implements BindingContract {
+public final class GuideLayoutItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.ui.WhiteIndicatorView;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code guide_page_layout.xml}.
  */
-public final class GuidePageLayoutBinding implements BindingContract {
+public final class GuidePageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

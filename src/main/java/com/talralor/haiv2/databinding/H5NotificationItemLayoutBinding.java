@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code h5_notification_item_layout.xml}.
  */
-public final class H5NotificationItemLayoutBinding implements BindingContract {
+public final class H5NotificationItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

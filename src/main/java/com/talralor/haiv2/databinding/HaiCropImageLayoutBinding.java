@@ -13,12 +13,12 @@ import com.canhub.cropper.CropImageView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code hai_crop_image_layout.xml}.
  */
-public final class HaiCropImageLayoutBinding implements BindingContract {
+public final class HaiCropImageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import viewbinding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bindings for {@code hai_radio_item.xml}.
  */
-public final class HaiRadioItemBinding implements BindingContract {
+public final class HaiRadioItemBinding implements ViewBinding {
   /**
    * The root is a LinearLayoutCompat, unlike the ConstraintLayout roots of the sibling bindings,
    * and bind casts to it.

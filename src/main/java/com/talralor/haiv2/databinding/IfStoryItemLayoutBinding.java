@@ -16,12 +16,12 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 import com.talralor.haiv2.home.story.ifstory.StoryPlayBtnView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * if_story_item_layout.xml
  */
-public final class IfStoryItemLayoutBinding implements BindingContract {
+public final class IfStoryItemLayoutBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -184,7 +184,7 @@ public final class IfStoryItemLayoutBinding implements BindingContract {
         // missing view in this order and later views go unchecked. Reordering the steps changes
         // which ID is reported when several are missing.
         missingId: {
-            id = R.ViewId.bg;
+            id = R.id.bg;
             // The cast only matters for a non-null result. A view of another type under this ID
             // throws ClassCastException here instead of being reported as missing.
             ImageView bg = (ImageView) m1_2.F(id, rootView);
@@ -192,56 +192,56 @@ public final class IfStoryItemLayoutBinding implements BindingContract {
                 break missingId;
             }
 
-            id = R.ViewId.btn_bg;
+            id = R.id.btn_bg;
             // btn_bg stays a plain View, so any view type under this ID is accepted.
             View btnBg = m1_2.F(id, rootView);
             if (btnBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.collect;
+            id = R.id.collect;
             ImageView collect = (ImageView) m1_2.F(id, rootView);
             if (collect == null) {
                 break missingId;
             }
 
-            id = R.ViewId.fl_desc;
+            id = R.id.fl_desc;
             FlowLayout flDesc = (FlowLayout) m1_2.F(id, rootView);
             if (flDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_characters;
+            id = R.id.ll_characters;
             LinearLayout llCharacters = (LinearLayout) m1_2.F(id, rootView);
             if (llCharacters == null) {
                 break missingId;
             }
 
-            id = R.ViewId.playBtn;
+            id = R.id.playBtn;
             StoryPlayBtnView playBtn = (StoryPlayBtnView) m1_2.F(id, rootView);
             if (playBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.switchLeft;
+            id = R.id.switchLeft;
             ImageView switchLeft = (ImageView) m1_2.F(id, rootView);
             if (switchLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewId.switchRight;
+            id = R.id.switchRight;
             ImageView switchRight = (ImageView) m1_2.F(id, rootView);
             if (switchRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.title;
+            id = R.id.title;
             TextView title = (TextView) m1_2.F(id, rootView);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewId.viewpager;
+            id = R.id.viewpager;
             ViewPager2 viewpager = (ViewPager2) m1_2.F(id, rootView);
             if (viewpager == null) {
                 break missingId;

@@ -12,12 +12,12 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * if_story_layout.xml
  */
-public final class IfStoryLayoutBinding implements BindingContract {
+public final class IfStoryLayoutBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -108,13 +108,13 @@ public final class IfStoryLayoutBinding implements BindingContract {
         // smartRefreshLayout is looked up first. If both views are missing, only its ID is
         // reported and viewPager is never checked.
         missingId: {
-            id = R.ViewId.smartRefreshLayout;
+            id = R.id.smartRefreshLayout;
             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) m1_2.F(id, rootView);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.viewPager;
+            id = R.id.viewPager;
             // A view of another type under this ID throws ClassCastException from the cast; only a
             // null result leads to the missing-view report.
             ViewPager2 viewPager = (ViewPager2) m1_2.F(id, rootView);

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ifstory_btn_layout.xml
  */
-public final class IfstoryBtnLayoutBinding implements BindingContract {
+public final class IfstoryBtnLayoutBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -107,14 +107,14 @@ public final class IfstoryBtnLayoutBinding implements BindingContract {
         // btn_background is checked before textView. When both are missing, the reported ID is
         // btn_background.
         missingId: {
-            id = R.ViewId.btn_background;
+            id = R.id.btn_background;
             // Kept as a plain View, so no cast can fail for this ID; only null breaks out.
             View btnBackground = m1_2.F(id, rootView);
             if (btnBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewId.textView;
+            id = R.id.textView;
             TextView textView = (TextView) m1_2.F(id, rootView);
             if (textView == null) {
                 break missingId;

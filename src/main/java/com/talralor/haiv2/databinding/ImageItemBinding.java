@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * image_item.xml
  */
-public final class ImageItemBinding implements BindingContract {
+public final class ImageItemBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -97,7 +97,7 @@ public final class ImageItemBinding implements BindingContract {
         int id;
         // With a single lookup, a missing-view failure always reports iv_background.
         missingId: {
-            id = R.ViewId.iv_background;
+            id = R.id.iv_background;
             // A non-ImageView under this ID throws ClassCastException from the cast, not the
             // missing-view NullPointerException.
             ImageView ivBackground = (ImageView) m1_2.F(id, rootView);

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * intimacy_level_change_dialog.xml
  */
-public final class IntimacyLevelChangeDialogBinding implements BindingContract {
+public final class IntimacyLevelChangeDialogBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -107,7 +107,7 @@ public final class IntimacyLevelChangeDialogBinding implements BindingContract {
         int id;
         // ivTip is checked before tvContent. If both are missing, ivTip's ID is the one reported.
         missingId: {
-            id = R.ViewId.ivTip;
+            id = R.id.ivTip;
             // A view of another type under this ID throws ClassCastException from the cast; only
             // null reaches the missing-view report.
             ImageView ivTip = (ImageView) m1_2.F(id, rootView);
@@ -115,7 +115,7 @@ public final class IntimacyLevelChangeDialogBinding implements BindingContract {
                 break missingId;
             }
 
-            id = R.ViewId.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = (TextView) m1_2.F(id, rootView);
             if (tvContent == null) {
                 break missingId;

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * intimate_switch_view.xml
  */
-public final class IntimateSwitchViewBinding implements BindingContract {
+public final class IntimateSwitchViewBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -106,7 +106,7 @@ public final class IntimateSwitchViewBinding implements BindingContract {
         int id;
         // ivIcon is looked up before vBg, so when both are missing the reported ID is ivIcon.
         missingId: {
-            id = R.ViewId.ivIcon;
+            id = R.id.ivIcon;
             // A non-ImageView under this ID throws ClassCastException here instead of being
             // reported as missing.
             ImageView ivIcon = (ImageView) m1_2.F(id, rootView);
@@ -114,7 +114,7 @@ public final class IntimateSwitchViewBinding implements BindingContract {
                 break missingId;
             }
 
-            id = R.ViewId.vBg;
+            id = R.id.vBg;
             // vBg stays a plain View, so any view type is accepted and only null breaks out.
             View vBg = m1_2.F(id, rootView);
             if (vBg == null) {

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_agent_memory.xml
  */
-public final class ItemAgentMemoryBinding implements BindingContract {
+public final class ItemAgentMemoryBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -115,7 +115,7 @@ public final class ItemAgentMemoryBinding implements BindingContract {
         // Lookups run in the order tvContent, tvTag, tvTime. If tvContent and tvTime are both
         // missing, only tvContent is reported and the rest go unchecked.
         missingId: {
-            id = R.ViewId.tvContent;
+            id = R.id.tvContent;
             // A view under this ID that is not a TextView throws ClassCastException from the cast;
             // only a null result is reported as missing.
             TextView tvContent = (TextView) m1_2.F(id, rootView);
@@ -123,13 +123,13 @@ public final class ItemAgentMemoryBinding implements BindingContract {
                 break missingId;
             }
 
-            id = R.ViewId.tvTag;
+            id = R.id.tvTag;
             TextView tvTag = (TextView) m1_2.F(id, rootView);
             if (tvTag == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = (TextView) m1_2.F(id, rootView);
             if (tvTime == null) {
                 break missingId;

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_agent_picture.xml
  */
-public final class ItemAgentPictureBinding implements BindingContract {
+public final class ItemAgentPictureBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -96,7 +96,7 @@ public final class ItemAgentPictureBinding implements BindingContract {
         // A missing view breaks out with its ID, which is reported below.
         int id;
         missingId: {
-            id = R.ViewId.fl_image;
+            id = R.id.fl_image;
             // Kept as a plain View because it is not stored directly. It becomes the root handed
             // to the nested binding below.
             View flImage = m1_2.F(id, rootView);

@@ -13,13 +13,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.FlowLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.item_explore. Every public field is non-null once an instance
  * exists, because only bind creates one and bind throws if any child is absent.
  */
-public final class ItemExploreBinding implements BindingContract {
+public final class ItemExploreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemExploreBinding implements BindingContract {
     // Children are checked in this order, so when several are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewId.flexbox;
+      id = R.id.flexbox;
       FlowLayout flexbox = (FlowLayout) m1_2.F(id, rootView);
       if (flexbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ShapeableImageView ivPhoto = (ShapeableImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvChat;
+      id = R.id.tvChat;
       TextView tvChat = (TextView) m1_2.F(id, rootView);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;

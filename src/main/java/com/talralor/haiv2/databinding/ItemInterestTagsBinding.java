@@ -12,13 +12,13 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_interest_tags. The root must be a LinearLayout, and that cast runs only
  * after both children are found.
  */
-public final class ItemInterestTagsBinding implements BindingContract {
+public final class ItemInterestTagsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ItemInterestTagsBinding implements BindingContract {
     // On leaving the block, id holds the child view that was not found.
     int id;
     missingId: {
-      id = R.ViewId.flTags;
+      id = R.id.flTags;
       FlexboxLayout flTags = (FlexboxLayout) m1_2.F(id, rootView);
       if (flTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -15,13 +15,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.item_story. bottomBarPlaceholder and flImage are held as bindings of included
  * layouts, not as plain views. All 18 ids plus a ConstraintLayout root are required.
  */
-public final class ItemStoryBinding implements BindingContract {
+public final class ItemStoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -140,13 +140,13 @@ public final class ItemStoryBinding implements BindingContract {
     missingId: {
       // The barrier is found by id like every other child, so its id must stay in the layout or
       // binding fails.
-      id = R.ViewId.barrier;
+      id = R.id.barrier;
       Barrier barrier = (Barrier) m1_2.F(id, rootView);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottom_bar_placeholder;
+      id = R.id.bottom_bar_placeholder;
       // No cast here, because the included root is only handed to the nested bind.
       View bottomBarPlaceholder = m1_2.F(id, rootView);
       if (bottomBarPlaceholder == null) {
@@ -157,7 +157,7 @@ public final class ItemStoryBinding implements BindingContract {
       // missing view.
       CommonNavBarBinding binding_bottomBarPlaceholder = CommonNavBarBinding.bind(bottomBarPlaceholder);
 
-      id = R.ViewId.fl_image;
+      id = R.id.fl_image;
       View flImage = m1_2.F(id, rootView);
       if (flImage == null) {
         break missingId;
@@ -166,91 +166,91 @@ public final class ItemStoryBinding implements BindingContract {
       // checked.
       CommonLoadNetImageBinding binding_flImage = CommonLoadNetImageBinding.bind(flImage);
 
-      id = R.ViewId.ivAgentPhoto;
+      id = R.id.ivAgentPhoto;
       ImageView ivAgentPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivAgentPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPraise;
+      id = R.id.ivPraise;
       ImageView ivPraise = (ImageView) m1_2.F(id, rootView);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRolePlay;
+      id = R.id.ivRolePlay;
       ImageView ivRolePlay = (ImageView) m1_2.F(id, rootView);
       if (ivRolePlay == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivShare;
+      id = R.id.ivShare;
       ImageView ivShare = (ImageView) m1_2.F(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivSteal;
+      id = R.id.ivSteal;
       ImageView ivSteal = (ImageView) m1_2.F(id, rootView);
       if (ivSteal == null) {
         break missingId;
       }
 
-      id = R.ViewId.llAgentInfo;
+      id = R.id.llAgentInfo;
       LinearLayout llAgentInfo = (LinearLayout) m1_2.F(id, rootView);
       if (llAgentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = (LinearLayout) m1_2.F(id, rootView);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewId.lt_follow;
+      id = R.id.lt_follow;
       LottieAnimationView ltFollow = (LottieAnimationView) m1_2.F(id, rootView);
       if (ltFollow == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDay;
+      id = R.id.tvDay;
       TextView tvDay = (TextView) m1_2.F(id, rootView);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = (TextView) m1_2.F(id, rootView);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPraiseCount;
+      id = R.id.tvPraiseCount;
       TextView tvPraiseCount = (TextView) m1_2.F(id, rootView);
       if (tvPraiseCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShareCount;
+      id = R.id.tvShareCount;
       TextView tvShareCount = (TextView) m1_2.F(id, rootView);
       if (tvShareCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStealCount;
+      id = R.id.tvStealCount;
       TextView tvStealCount = (TextView) m1_2.F(id, rootView);
       if (tvStealCount == null) {
         break missingId;

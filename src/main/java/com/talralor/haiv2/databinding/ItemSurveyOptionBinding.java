@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.item_survey_option. All four children and a ConstraintLayout root are
  * required; none is optional.
  */
-public final class ItemSurveyOptionBinding implements BindingContract {
+public final class ItemSurveyOptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ItemSurveyOptionBinding implements BindingContract {
     int id;
     // Lookups run in field order, and the first missing id ends the block.
     missingId: {
-      id = R.ViewId.etOptionUserInput;
+      id = R.id.etOptionUserInput;
       // Casting a null reference is allowed in Java, so absence still reaches the null check. A
       // view of the wrong type under this id throws ClassCastException instead of the missing-view
       // message.
@@ -84,19 +84,19 @@ public final class ItemSurveyOptionBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = (ImageView) m1_2.F(id, rootView);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_option;
+      id = R.id.ll_option;
       LinearLayout llOption = (LinearLayout) m1_2.F(id, rootView);
       if (llOption == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOptionContent;
+      id = R.id.tvOptionContent;
       TextView tvOptionContent = (TextView) m1_2.F(id, rootView);
       if (tvOptionContent == null) {
         break missingId;

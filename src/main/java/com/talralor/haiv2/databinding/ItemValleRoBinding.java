@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_agent_story.xml
  */
-public final class ItemValleRoBinding implements BindingContract {
+public final class ItemValleRoBinding implements ViewBinding {
 
     /**
      * The root view of the inflated layout.
@@ -133,7 +133,7 @@ public final class ItemValleRoBinding implements BindingContract {
         // Lookups run in the order divider, ivDot, ivStory, tvContent, tvTime, and the first null
         // stops the rest. If ivDot and tvTime are both missing, only ivDot is reported.
         missingId: {
-            id = R.ViewId.divider;
+            id = R.id.divider;
             // divider stays a plain View, so any view type under this ID is accepted and only null
             // breaks out.
             View divider = m1_2.F(id, rootView);
@@ -141,7 +141,7 @@ public final class ItemValleRoBinding implements BindingContract {
                 break missingId;
             }
 
-            id = R.ViewId.ivDot;
+            id = R.id.ivDot;
             // A view of another type under an ID bound to ImageView or TextView throws
             // ClassCastException from the cast; only null is reported as missing.
             ImageView ivDot = (ImageView) m1_2.F(id, rootView);
@@ -149,19 +149,19 @@ public final class ItemValleRoBinding implements BindingContract {
                 break missingId;
             }
 
-            id = R.ViewId.ivStory;
+            id = R.id.ivStory;
             ImageView ivStory = (ImageView) m1_2.F(id, rootView);
             if (ivStory == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = (TextView) m1_2.F(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTime;
+            id = R.id.tvTime;
             TextView tvTime = (TextView) m1_2.F(id, rootView);
             if (tvTime == null) {
                 break missingId;

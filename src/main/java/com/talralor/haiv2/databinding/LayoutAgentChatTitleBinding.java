@@ -14,13 +14,13 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.ui.RatingHeartView;
 import com.talralor.haiv2.diamond.DiamondBalanceView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.layout_agent_chat_title. clTitle and the root are the same view object, so
  * changes made through either affect both.
  */
-public final class LayoutAgentChatTitleBinding implements BindingContract {
+public final class LayoutAgentChatTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class LayoutAgentChatTitleBinding implements BindingContract {
       ConstraintLayout clTitle = (ConstraintLayout) rootView;
 
       // Children are checked in this order, and only the first missing one is reported.
-      id = R.ViewId.diamondBalance;
+      id = R.id.diamondBalance;
       DiamondBalanceView diamondBalance = (DiamondBalanceView) m1_2.F(id, rootView);
       if (diamondBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.heart_rate_view;
+      id = R.id.heart_rate_view;
       RatingHeartView heartRateView = (RatingHeartView) m1_2.F(id, rootView);
       if (heartRateView == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) m1_2.F(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.more;
+      id = R.id.more;
       ImageView more = (ImageView) m1_2.F(id, rootView);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;

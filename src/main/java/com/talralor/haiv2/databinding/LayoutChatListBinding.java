@@ -12,13 +12,13 @@ import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.layout_chat_list. The root is a SmartRefreshLayout and is exposed a second
  * time as refreshLayout.
  */
-public final class LayoutChatListBinding implements BindingContract {
+public final class LayoutChatListBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -73,13 +73,13 @@ public final class LayoutChatListBinding implements BindingContract {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       // rvHead is checked before rvMsgList, so if both are missing, only rvHead is named.
-      id = R.ViewId.rvHead;
+      id = R.id.rvHead;
       ClassicsHeader rvHead = (ClassicsHeader) m1_2.F(id, rootView);
       if (rvHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvMsgList;
+      id = R.id.rvMsgList;
       RecyclerView rvMsgList = (RecyclerView) m1_2.F(id, rootView);
       if (rvMsgList == null) {
         break missingId;

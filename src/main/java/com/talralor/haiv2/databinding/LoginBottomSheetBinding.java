@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of R.layout.login_bottom_sheet: a required login button and tip image under a
  * ConstraintLayout root.
  */
-public final class LoginBottomSheetBinding implements BindingContract {
+public final class LoginBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class LoginBottomSheetBinding implements BindingContract {
     int id;
     // login is checked first, so if both views are missing, only login is named.
     missingId: {
-      id = R.ViewId.login;
+      id = R.id.login;
       Button login = (Button) m1_2.F(id, rootView);
       if (login == null) {
         break missingId;
       }
 
-      id = R.ViewId.tip;
+      id = R.id.tip;
       ImageView tip = (ImageView) m1_2.F(id, rootView);
       if (tip == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of lora_create_success_popup_layout. bind either fills every public field with a
  * non-null view or throws, so callers never see a partly built binding.
  */
-public final class LoraCreateSuccessPopupLayoutBinding implements BindingContract {
+public final class LoraCreateSuccessPopupLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,38 +85,38 @@ public final class LoraCreateSuccessPopupLayoutBinding implements BindingContrac
         // Lookups run in field order. The first null leaves the block with id still naming that
         // view, so only the first missing view is reported.
         missingId: {
-            id = R.ViewId.avatar;
-            ImageView avatar = (ImageView) m1_2.F(R.ViewId.avatar, rootView);
+            id = R.id.avatar;
+            ImageView avatar = (ImageView) m1_2.F(R.id.avatar, rootView);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.avatar_bg;
-            View avatarBg = m1_2.F(R.ViewId.avatar_bg, rootView);
+            id = R.id.avatar_bg;
+            View avatarBg = m1_2.F(R.id.avatar_bg, rootView);
             if (avatarBg == null) {
                 break missingId;
             }
 
-            id = R.ViewId.cancel;
-            TextView cancel = (TextView) m1_2.F(R.ViewId.cancel, rootView);
+            id = R.id.cancel;
+            TextView cancel = (TextView) m1_2.F(R.id.cancel, rootView);
             if (cancel == null) {
                 break missingId;
             }
 
-            id = R.ViewId.confirm;
-            TextView confirm = (TextView) m1_2.F(R.ViewId.confirm, rootView);
+            id = R.id.confirm;
+            TextView confirm = (TextView) m1_2.F(R.id.confirm, rootView);
             if (confirm == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_content;
-            TextView tvContent = (TextView) m1_2.F(R.ViewId.tv_content, rootView);
+            id = R.id.tv_content;
+            TextView tvContent = (TextView) m1_2.F(R.id.tv_content, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title;
-            TextView tvTitle = (TextView) m1_2.F(R.ViewId.tv_title, rootView);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) m1_2.F(R.id.tv_title, rootView);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of me_empty_view. All three fields are non-null once bind returns.
  */
-public final class MeEmptyViewBinding implements BindingContract {
+public final class MeEmptyViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -70,20 +70,20 @@ public final class MeEmptyViewBinding implements BindingContract {
         // example, if only login_btn is absent, hint_text_view is found and the message names
         // login_btn.
         missingId: {
-            id = R.ViewId.hint_text_view;
-            TextView hintTextView = (TextView) m1_2.F(R.ViewId.hint_text_view, rootView);
+            id = R.id.hint_text_view;
+            TextView hintTextView = (TextView) m1_2.F(R.id.hint_text_view, rootView);
             if (hintTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.login_btn;
-            TextView loginBtn = (TextView) m1_2.F(R.ViewId.login_btn, rootView);
+            id = R.id.login_btn;
+            TextView loginBtn = (TextView) m1_2.F(R.id.login_btn, rootView);
             if (loginBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pic;
-            ImageView pic = (ImageView) m1_2.F(R.ViewId.pic, rootView);
+            id = R.id.pic;
+            ImageView pic = (ImageView) m1_2.F(R.id.pic, rootView);
             if (pic == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of memory_detail_bottom_sheet. bind either fills all three fields or throws.
  */
-public final class MemoryDetailBottomSheetBinding implements BindingContract {
+public final class MemoryDetailBottomSheetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -69,20 +69,20 @@ public final class MemoryDetailBottomSheetBinding implements BindingContract {
         // Each cast throws ClassCastException if the view with that id has another type. Changing
         // a view's type in the layout must be matched here.
         missingId: {
-            id = R.ViewId.ivEdit;
-            ImageView ivEdit = (ImageView) m1_2.F(R.ViewId.ivEdit, rootView);
+            id = R.id.ivEdit;
+            ImageView ivEdit = (ImageView) m1_2.F(R.id.ivEdit, rootView);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvContent;
-            TextView tvContent = (TextView) m1_2.F(R.ViewId.tvContent, rootView);
+            id = R.id.tvContent;
+            TextView tvContent = (TextView) m1_2.F(R.id.tvContent, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTag;
-            TextView tvTag = (TextView) m1_2.F(R.ViewId.tvTag, rootView);
+            id = R.id.tvTag;
+            TextView tvTag = (TextView) m1_2.F(R.id.tvTag, rootView);
             if (tvTag == null) {
                 break missingId;
             }

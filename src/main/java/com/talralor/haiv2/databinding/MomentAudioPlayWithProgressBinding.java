@@ -12,12 +12,12 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.CircularProgressBar;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds ivAudioState and ivProgress from moment_audio_play_with_progress.
  */
-public final class MomentAudioPlayWithProgressBinding implements BindingContract {
+public final class MomentAudioPlayWithProgressBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,16 +63,16 @@ public final class MomentAudioPlayWithProgressBinding implements BindingContract
         // If ivAudioState is absent, ivProgress is never looked up and the message names
         // ivAudioState.
         missingId: {
-            id = R.ViewId.ivAudioState;
-            ImageView ivAudioState = (ImageView) m1_2.F(R.ViewId.ivAudioState, rootView);
+            id = R.id.ivAudioState;
+            ImageView ivAudioState = (ImageView) m1_2.F(R.id.ivAudioState, rootView);
             if (ivAudioState == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivProgress;
+            id = R.id.ivProgress;
             // The view with this id must be a CircularProgressBar or a subclass of it, otherwise
             // this cast throws ClassCastException.
-            CircularProgressBar ivProgress = (CircularProgressBar) m1_2.F(R.ViewId.ivProgress, rootView);
+            CircularProgressBar ivProgress = (CircularProgressBar) m1_2.F(R.id.ivProgress, rootView);
             if (ivProgress == null) {
                 break missingId;
             }

@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a FrameLayout, so getRoot returns that type rather than a ConstraintLayout.
  */
-public final class MomentCreateItemMomentBinding implements BindingContract {
+public final class MomentCreateItemMomentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -60,16 +60,16 @@ public final class MomentCreateItemMomentBinding implements BindingContract {
         // id holds the view being looked up so that a missing one can be reported by name.
         int id;
         missingId: {
-            id = R.ViewId.ivStyle;
-            ImageView ivStyle = (ImageView) m1_2.F(R.ViewId.ivStyle, rootView);
+            id = R.id.ivStyle;
+            ImageView ivStyle = (ImageView) m1_2.F(R.id.ivStyle, rootView);
             if (ivStyle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.whiteBorder;
+            id = R.id.whiteBorder;
             // whiteBorder is kept as a plain View, so any view type with this id is accepted and
             // no cast can fail.
-            View whiteBorder = m1_2.F(R.ViewId.whiteBorder, rootView);
+            View whiteBorder = m1_2.F(R.id.whiteBorder, rootView);
             if (whiteBorder == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same ivStyle and whiteBorder ids as MomentCreateItemMomentBinding. This binding adds
  * tvName and has a LinearLayout root.
  */
-public final class MomentCreateItemStyleBinding implements BindingContract {
+public final class MomentCreateItemStyleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -68,21 +68,21 @@ public final class MomentCreateItemStyleBinding implements BindingContract {
         // Lookups run in the order ivStyle, tvName, whiteBorder, and only the first missing view
         // is named.
         missingId: {
-            id = R.ViewId.ivStyle;
-            ImageView ivStyle = (ImageView) m1_2.F(R.ViewId.ivStyle, rootView);
+            id = R.id.ivStyle;
+            ImageView ivStyle = (ImageView) m1_2.F(R.id.ivStyle, rootView);
             if (ivStyle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvName;
-            TextView tvName = (TextView) m1_2.F(R.ViewId.tvName, rootView);
+            id = R.id.tvName;
+            TextView tvName = (TextView) m1_2.F(R.id.tvName, rootView);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewId.whiteBorder;
+            id = R.id.whiteBorder;
             // Kept as a plain View, so no cast can fail for this id.
-            View whiteBorder = m1_2.F(R.ViewId.whiteBorder, rootView);
+            View whiteBorder = m1_2.F(R.id.whiteBorder, rootView);
             if (whiteBorder == null) {
                 break missingId;
             }

@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of moment_create_preview. statusbar is a nested binding for an included layout,
  * not a view.
  */
-public final class MomentCreatePreviewBinding implements BindingContract {
+public final class MomentCreatePreviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -95,46 +95,46 @@ public final class MomentCreatePreviewBinding implements BindingContract {
         // if only my_toolbar is absent, the five views before it are found and the message names
         // my_toolbar.
         missingId: {
-            id = R.ViewId.btnCreate;
-            Button btnCreate = (Button) m1_2.F(R.ViewId.btnCreate, rootView);
+            id = R.id.btnCreate;
+            Button btnCreate = (Button) m1_2.F(R.id.btnCreate, rootView);
             if (btnCreate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.image;
-            ImageView image = (ImageView) m1_2.F(R.ViewId.image, rootView);
+            id = R.id.image;
+            ImageView image = (ImageView) m1_2.F(R.id.image, rootView);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivBack;
-            ImageView ivBack = (ImageView) m1_2.F(R.ViewId.ivBack, rootView);
+            id = R.id.ivBack;
+            ImageView ivBack = (ImageView) m1_2.F(R.id.ivBack, rootView);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivRegenerate;
-            ImageView ivRegenerate = (ImageView) m1_2.F(R.ViewId.ivRegenerate, rootView);
+            id = R.id.ivRegenerate;
+            ImageView ivRegenerate = (ImageView) m1_2.F(R.id.ivRegenerate, rootView);
             if (ivRegenerate == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llRight;
-            LinearLayout llRight = (LinearLayout) m1_2.F(R.ViewId.llRight, rootView);
+            id = R.id.llRight;
+            LinearLayout llRight = (LinearLayout) m1_2.F(R.id.llRight, rootView);
             if (llRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.my_toolbar;
-            Toolbar myToolbar = (Toolbar) m1_2.F(R.ViewId.my_toolbar, rootView);
+            id = R.id.my_toolbar;
+            Toolbar myToolbar = (Toolbar) m1_2.F(R.id.my_toolbar, rootView);
             if (myToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.statusbar;
+            id = R.id.statusbar;
             // The included layout's root is fetched as a plain View and handed to
             // CommonStatusBarBinding.
-            View statusbar = m1_2.F(R.ViewId.statusbar, rootView);
+            View statusbar = m1_2.F(R.id.statusbar, rootView);
             if (statusbar == null) {
                 break missingId;
             }
@@ -142,8 +142,8 @@ public final class MomentCreatePreviewBinding implements BindingContract {
             // propagates unchanged and takes precedence over a missing tv_regenerate.
             CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-            id = R.ViewId.tv_regenerate;
-            TextView tvRegenerate = (TextView) m1_2.F(R.ViewId.tv_regenerate, rootView);
+            id = R.id.tv_regenerate;
+            TextView tvRegenerate = (TextView) m1_2.F(R.id.tv_regenerate, rootView);
             if (tvRegenerate == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.create.moment.MomentGenerateProgressBar;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding with a single child for moment_create_progress_view. The field commonLoading comes
  * from the id common_loading.
  */
-public final class MomentCreateProgressViewBinding implements BindingContract {
+public final class MomentCreateProgressViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -58,10 +58,10 @@ public final class MomentCreateProgressViewBinding implements BindingContract {
         int id;
         // With only one lookup, id can only be common_loading when the block is left early.
         missingId: {
-            id = R.ViewId.common_loading;
+            id = R.id.common_loading;
             // The view must be a MomentGenerateProgressBar or a subclass of it, otherwise this
             // cast throws ClassCastException.
-            MomentGenerateProgressBar commonLoading = (MomentGenerateProgressBar) m1_2.F(R.ViewId.common_loading, rootView);
+            MomentGenerateProgressBar commonLoading = (MomentGenerateProgressBar) m1_2.F(R.id.common_loading, rootView);
             if (commonLoading == null) {
                 break missingId;
             }

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same hint_text_view and pic ids as MeEmptyViewBinding, without login_btn.
  */
-public final class MomentEmptyViewBinding implements BindingContract {
+public final class MomentEmptyViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -63,14 +63,14 @@ public final class MomentEmptyViewBinding implements BindingContract {
         // hint_text_view is looked up first, so if both views are absent the message names
         // hint_text_view.
         missingId: {
-            id = R.ViewId.hint_text_view;
-            TextView hintTextView = (TextView) m1_2.F(R.ViewId.hint_text_view, rootView);
+            id = R.id.hint_text_view;
+            TextView hintTextView = (TextView) m1_2.F(R.id.hint_text_view, rootView);
             if (hintTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.pic;
-            ImageView pic = (ImageView) m1_2.F(R.ViewId.pic, rootView);
+            id = R.id.pic;
+            ImageView pic = (ImageView) m1_2.F(R.id.pic, rootView);
             if (pic == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of moment_more_text_bottom_sheet. Instances come only from bind through the
  * private constructor, so every field is non-null once built.
  */
-public final class MomentMoreTextBottomSheetBinding implements BindingContract {
+public final class MomentMoreTextBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class MomentMoreTextBottomSheetBinding implements BindingContract {
     // id always holds the last id tried, so the exception below names the first view whose result
     // was null.
     missingId: {
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = (TextView) m1_2.F(id, rootView);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;

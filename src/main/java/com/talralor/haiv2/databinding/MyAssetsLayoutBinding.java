@@ -17,13 +17,13 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.diamond.DiamondBalanceView;
 import com.talralor.haiv2.pay.SubscribeItemView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of my_assets_layout. statusbar is kept as a nested CommonStatusBarBinding rather
  * than a raw View.
  */
-public final class MyAssetsLayoutBinding implements BindingContract {
+public final class MyAssetsLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,7 +123,7 @@ public final class MyAssetsLayoutBinding implements BindingContract {
   public static MyAssetsLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.discountBg;
+      id = R.id.discountBg;
       // discountBg and discountTag are kept as plain View with no cast, so a view of any type
       // under these ids passes.
       View discountBg = m1_2.F(id, rootView);
@@ -131,25 +131,25 @@ public final class MyAssetsLayoutBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.discount_tag;
+      id = R.id.discount_tag;
       View discountTag = m1_2.F(id, rootView);
       if (discountTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = (ImageView) m1_2.F(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.nestedScrollview;
+      id = R.id.nestedScrollview;
       NestedScrollView nestedScrollview = (NestedScrollView) m1_2.F(id, rootView);
       if (nestedScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
@@ -158,55 +158,55 @@ public final class MyAssetsLayoutBinding implements BindingContract {
       // surfaces ahead of a null subscribe_container or any later view.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.subscribe_container;
+      id = R.id.subscribe_container;
       LinearLayout subscribeContainer = (LinearLayout) m1_2.F(id, rootView);
       if (subscribeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.subscribe_monthly;
+      id = R.id.subscribe_monthly;
       SubscribeItemView subscribeMonthly = (SubscribeItemView) m1_2.F(id, rootView);
       if (subscribeMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewId.subscribe_yearly;
+      id = R.id.subscribe_yearly;
       SubscribeItemView subscribeYearly = (SubscribeItemView) m1_2.F(id, rootView);
       if (subscribeYearly == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_desc2;
+      id = R.id.title_desc2;
       TextView titleDesc2 = (TextView) m1_2.F(id, rootView);
       if (titleDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_balance;
+      id = R.id.tv_balance;
       DiamondBalanceView tvBalance = (DiamondBalanceView) m1_2.F(id, rootView);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_subscribe;
+      id = R.id.tv_subscribe;
       TextView tvSubscribe = (TextView) m1_2.F(id, rootView);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = (TextView) m1_2.F(id, rootView);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = (TextView) m1_2.F(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) m1_2.F(id, rootView);
       if (viewPager == null) {
         break missingId;

@@ -12,13 +12,13 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the tab strip and pager of my_character_fragment. Both fields are final and set only by
  * the private constructor.
  */
-public final class MyCharacterFragmentBinding implements BindingContract {
+public final class MyCharacterFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class MyCharacterFragmentBinding implements BindingContract {
   public static MyCharacterFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       DslTabLayout tabLayout = (DslTabLayout) m1_2.F(id, rootView);
       if (tabLayout == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class MyCharacterFragmentBinding implements BindingContract {
 
       // Reached only when tabLayout was non-null, so a layout lacking both views reports
       // tabLayout.
-      id = R.ViewId.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = (ViewPager2) m1_2.F(id, rootView);
       if (viewPager2 == null) {
         break missingId;

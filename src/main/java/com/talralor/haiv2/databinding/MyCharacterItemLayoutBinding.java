@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of my_character_item_layout. All fields are final and set once by the
  * private constructor through bind.
  */
-public final class MyCharacterItemLayoutBinding implements BindingContract {
+public final class MyCharacterItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,7 +80,7 @@ public final class MyCharacterItemLayoutBinding implements BindingContract {
     // Ids are checked in the order blur, desc, image, locked_mask, story_tag, title. id keeps the
     // last one tried, so the message names the first null result.
     missingId: {
-      id = R.ViewId.blur;
+      id = R.id.blur;
       // A non-null view of another type fails this cast with ClassCastException, not the
       // missing-view NullPointerException.
       ImageView blur = (ImageView) m1_2.F(id, rootView);
@@ -88,31 +88,31 @@ public final class MyCharacterItemLayoutBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.desc;
+      id = R.id.desc;
       TextView desc = (TextView) m1_2.F(id, rootView);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) m1_2.F(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.locked_mask;
+      id = R.id.locked_mask;
       TextView lockedMask = (TextView) m1_2.F(id, rootView);
       if (lockedMask == null) {
         break missingId;
       }
 
-      id = R.ViewId.story_tag;
+      id = R.id.story_tag;
       TextView storyTag = (TextView) m1_2.F(id, rootView);
       if (storyTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) m1_2.F(id, rootView);
       if (title == null) {
         break missingId;

@@ -12,12 +12,12 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields as MyCharacterFragmentBinding, but inflated from my_private_fragment.
  */
-public final class MyPrivateFragmentBinding implements BindingContract {
+public final class MyPrivateFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class MyPrivateFragmentBinding implements BindingContract {
     // The labeled block turns each null result into one exit, so the code after it runs only when
     // a view is missing.
     missingId: {
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       DslTabLayout tabLayout = (DslTabLayout) m1_2.F(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = (ViewPager2) m1_2.F(id, rootView);
       if (viewPager2 == null) {
         break missingId;

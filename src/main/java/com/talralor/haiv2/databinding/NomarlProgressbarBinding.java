@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of nomarl_progressbar. Unlike most bindings here, its root is a FrameLayout, so
  * getRoot returns that type.
  */
-public final class NomarlProgressbarBinding implements BindingContract {
+public final class NomarlProgressbarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,14 +59,14 @@ public final class NomarlProgressbarBinding implements BindingContract {
   public static NomarlProgressbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.bg_view;
+      id = R.id.bg_view;
       // bg_view is kept as a plain View, so any view type under this id passes without a cast.
       View bgView = m1_2.F(id, rootView);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewId.loading_progress;
+      id = R.id.loading_progress;
       LottieAnimationView loadingProgress = (LottieAnimationView) m1_2.F(id, rootView);
       if (loadingProgress == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the hint text and picture of notification_empty_view. Both are required, so bind never
  * returns a partial binding.
  */
-public final class NotificationEmptyViewBinding implements BindingContract {
+public final class NotificationEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class NotificationEmptyViewBinding implements BindingContract {
   public static NotificationEmptyViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.hint_text_view;
+      id = R.id.hint_text_view;
       TextView hintTextView = (TextView) m1_2.F(id, rootView);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = R.ViewId.pic;
+      id = R.id.pic;
       ImageView pic = (ImageView) m1_2.F(id, rootView);
       if (pic == null) {
         break missingId;

@@ -14,13 +14,13 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of notification_layout. statusbar is a nested CommonStatusBarBinding built from
  * the included view.
  */
-public final class NotificationLayoutBinding implements BindingContract {
+public final class NotificationLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,13 +77,13 @@ public final class NotificationLayoutBinding implements BindingContract {
     // result ends the block and is named in the exception.
     int id;
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = (ImageView) m1_2.F(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusbar;
+      id = R.id.statusbar;
       View statusbar = m1_2.F(id, rootView);
       if (statusbar == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class NotificationLayoutBinding implements BindingContract {
       // exception from the nested bind comes ahead of any later missing view.
       CommonStatusBarBinding binding_statusbar = CommonStatusBarBinding.bind(statusbar);
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       DslTabLayout tabLayout = (DslTabLayout) m1_2.F(id, rootView);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = (TextView) m1_2.F(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) m1_2.F(id, rootView);
       if (viewPager == null) {
         break missingId;

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of notification_permission_disabled_dialog. bind sets every field once, and none
  * is null after construction.
  */
-public final class NotificationPermissionDisabledDialogBinding implements BindingContract {
+public final class NotificationPermissionDisabledDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

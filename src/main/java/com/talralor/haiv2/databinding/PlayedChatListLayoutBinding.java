@@ -13,12 +13,12 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of played_chat_list_layout, with the status bar wrapped in its own binding.
  */
-public final class PlayedChatListLayoutBinding implements BindingContract {
+public final class PlayedChatListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of plus_item. llReport is the root itself, so it and getRoot() return the same
  * object.
  */
-public final class PlusItemBinding implements BindingContract {
+public final class PlusItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only field, dynamicContentContainer, is the layout root itself.
  */
-public final class PopupDynamicContentBinding implements BindingContract {
+public final class PopupDynamicContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_top_line that exposes only its root view, of any View type.
  */
-public final class PopupTopLineBinding implements BindingContract {
+public final class PopupTopLineBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

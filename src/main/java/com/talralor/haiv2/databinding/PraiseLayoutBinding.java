@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of praise_layout. llPraise is the root itself, not a child.
  */
-public final class PraiseLayoutBinding implements BindingContract {
+public final class PraiseLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.diamond.DiamondBalanceView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of purchase_diamond_layout, including two GridLayouts, a DiamondBalanceView and
  * a nested status bar binding.
  */
-public final class PurchaseDiamondLayoutBinding implements BindingContract {
+public final class PurchaseDiamondLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

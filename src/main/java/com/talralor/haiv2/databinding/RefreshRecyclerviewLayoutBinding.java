@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of refresh_recyclerview_layout: a SmartRefreshLayout, a RecyclerView and an
  * emptyView container.
  */
-public final class RefreshRecyclerviewLayoutBinding implements BindingContract {
+public final class RefreshRecyclerviewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

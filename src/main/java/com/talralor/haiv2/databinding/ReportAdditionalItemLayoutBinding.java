@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of report_additional_item_layout: an EditText and a TextView title.
  */
-public final class ReportAdditionalItemLayoutBinding implements BindingContract {
+public final class ReportAdditionalItemLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.core.widget.NestedScrollView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of report_character_report. bind either returns with every field set or throws,
  * so no field is ever null on a built instance.
  */
-public final class ReportCharacterReportBinding implements BindingContract {
+public final class ReportCharacterReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,26 +85,26 @@ public final class ReportCharacterReportBinding implements BindingContract {
     // id is reassigned before each lookup, so when one comes back null the exception names that
     // view and no later ones are checked.
     missingId: {
-      id = R.ViewId.additionLy;
-      View additionLy = m1_2.F(R.ViewId.additionLy, view);
+      id = R.id.additionLy;
+      View additionLy = m1_2.F(R.id.additionLy, view);
       if (additionLy != null) {
         // The nested binding is built before btnConfirm is looked up, so a view missing inside it
         // is reported by its own bind first.
         ReportAdditionalItemLayoutBinding binding_addition_ly = ReportAdditionalItemLayoutBinding.bind(additionLy);
-        id = R.ViewId.btnConfirm;
-        Button btnConfirm = (Button) m1_2.F(R.ViewId.btnConfirm, view);
+        id = R.id.btnConfirm;
+        Button btnConfirm = (Button) m1_2.F(R.id.btnConfirm, view);
         if (btnConfirm != null) {
-          id = R.ViewId.nestedScrollview;
-          NestedScrollView nestedScrollview = (NestedScrollView) m1_2.F(R.ViewId.nestedScrollview, view);
+          id = R.id.nestedScrollview;
+          NestedScrollView nestedScrollview = (NestedScrollView) m1_2.F(R.id.nestedScrollview, view);
           if (nestedScrollview != null) {
-            id = R.ViewId.pop_title;
-            TextView popTitle = (TextView) m1_2.F(R.ViewId.pop_title, view);
+            id = R.id.pop_title;
+            TextView popTitle = (TextView) m1_2.F(R.id.pop_title, view);
             if (popTitle != null) {
-              id = R.ViewId.reportItems;
-              LinearLayout reportItems = (LinearLayout) m1_2.F(R.ViewId.reportItems, view);
+              id = R.id.reportItems;
+              LinearLayout reportItems = (LinearLayout) m1_2.F(R.id.reportItems, view);
               if (reportItems != null) {
-                id = R.ViewId.title;
-                TextView title = (TextView) m1_2.F(R.ViewId.title, view);
+                id = R.id.title;
+                TextView title = (TextView) m1_2.F(R.id.title, view);
                 if (title != null) {
                   // The passed view itself becomes the root and must be a ConstraintLayout, or
                   // this cast throws ClassCastException.

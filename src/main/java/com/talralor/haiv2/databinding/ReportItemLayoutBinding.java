@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds report_item_layout. bind returns only when both selector and text are present, otherwise
  * it throws.
  */
-public final class ReportItemLayoutBinding implements BindingContract {
+public final class ReportItemLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,11 +63,11 @@ public final class ReportItemLayoutBinding implements BindingContract {
     int id;
     // selector is checked before text. If both are missing, only selector is named.
     missingId: {
-      id = R.ViewId.selector;
-      ImageView selector = (ImageView) m1_2.F(R.ViewId.selector, view);
+      id = R.id.selector;
+      ImageView selector = (ImageView) m1_2.F(R.id.selector, view);
       if (selector != null) {
-        id = R.ViewId.text;
-        TextView text = (TextView) m1_2.F(R.ViewId.text, view);
+        id = R.id.text;
+        TextView text = (TextView) m1_2.F(R.id.text, view);
         if (text != null) {
           // Throws ClassCastException unless the layout's top view is a ConstraintLayout.
           return new ReportItemLayoutBinding((ConstraintLayout) view, selector, text);

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds reselect_interest_popup, including the nested CommonBottomBtnBgShadowBinding reached
  * through bottom_bg.
  */
-public final class ReselectInterestPopupBinding implements BindingContract {
+public final class ReselectInterestPopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ReselectInterestPopupBinding implements BindingContract {
     // Lookups run in field order and id always holds the current one, so the exception names the
     // first missing view only.
     missingId: {
-      id = R.ViewId.bottom_bg;
+      id = R.id.bottom_bg;
       // Kept as a plain View because only the nested binding uses it, so any widget type passes
       // here.
-      View bottomBg = m1_2.F(R.ViewId.bottom_bg, view);
+      View bottomBg = m1_2.F(R.id.bottom_bg, view);
       if (bottomBg != null) {
         // Binding the nested layout first means its missing children are reported before btnNext,
         // iv_close, recyclerView or top_ly are checked.
         CommonBottomBtnBgShadowBinding binding_bottom_bg = CommonBottomBtnBgShadowBinding.bind(bottomBg);
-        id = R.ViewId.btnNext;
-        Button btnNext = (Button) m1_2.F(R.ViewId.btnNext, view);
+        id = R.id.btnNext;
+        Button btnNext = (Button) m1_2.F(R.id.btnNext, view);
         if (btnNext != null) {
-          id = R.ViewId.iv_close;
-          ImageView ivClose = (ImageView) m1_2.F(R.ViewId.iv_close, view);
+          id = R.id.iv_close;
+          ImageView ivClose = (ImageView) m1_2.F(R.id.iv_close, view);
           if (ivClose != null) {
-            id = R.ViewId.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) m1_2.F(R.ViewId.recyclerView, view);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) m1_2.F(R.id.recyclerView, view);
             if (recyclerView != null) {
-              id = R.ViewId.top_ly;
-              LinearLayout topLy = (LinearLayout) m1_2.F(R.ViewId.top_ly, view);
+              id = R.id.top_ly;
+              LinearLayout topLy = (LinearLayout) m1_2.F(R.id.top_ly, view);
               if (topLy != null) {
                 // The root must be a ConstraintLayout. A wrong type under any of these ids also
                 // fails with ClassCastException, not the missing-view exception.

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds resource_item. border_view and ly_bg are held as plain Views, so they may be any widget
  * type without a cast failure.
  */
-public final class ResourceItemBinding implements BindingContract {
+public final class ResourceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,20 +77,20 @@ public final class ResourceItemBinding implements BindingContract {
     // Stops at the first null lookup, and id then names that view. With tv_price and tv_value both
     // absent, only tv_price is reported.
     missingId: {
-      id = R.ViewId.border_view;
-      View borderView = m1_2.F(R.ViewId.border_view, view);
+      id = R.id.border_view;
+      View borderView = m1_2.F(R.id.border_view, view);
       if (borderView != null) {
-        id = R.ViewId.image;
-        ImageView image = (ImageView) m1_2.F(R.ViewId.image, view);
+        id = R.id.image;
+        ImageView image = (ImageView) m1_2.F(R.id.image, view);
         if (image != null) {
-          id = R.ViewId.ly_bg;
-          View lyBg = m1_2.F(R.ViewId.ly_bg, view);
+          id = R.id.ly_bg;
+          View lyBg = m1_2.F(R.id.ly_bg, view);
           if (lyBg != null) {
-            id = R.ViewId.tv_price;
-            TextView tvPrice = (TextView) m1_2.F(R.ViewId.tv_price, view);
+            id = R.id.tv_price;
+            TextView tvPrice = (TextView) m1_2.F(R.id.tv_price, view);
             if (tvPrice != null) {
-              id = R.ViewId.tv_value;
-              TextView tvValue = (TextView) m1_2.F(R.ViewId.tv_value, view);
+              id = R.id.tv_value;
+              TextView tvValue = (TextView) m1_2.F(R.id.tv_value, view);
               if (tvValue != null) {
                 // Throws ClassCastException unless the layout's top view is a ConstraintLayout.
                 return new ResourceItemBinding((ConstraintLayout) view, borderView, image, lyBg,

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds role_play_more_popup. rvMore and title must both exist under the given root.
  */
-public final class RolePlayMorePopupBinding implements BindingContract {
+public final class RolePlayMorePopupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,11 +62,11 @@ public final class RolePlayMorePopupBinding implements BindingContract {
     int id;
     // rvMore is checked before title. If both are missing, the message names rvMore alone.
     missingId: {
-      id = R.ViewId.rvMore;
-      RecyclerView rvMore = (RecyclerView) m1_2.F(R.ViewId.rvMore, view);
+      id = R.id.rvMore;
+      RecyclerView rvMore = (RecyclerView) m1_2.F(R.id.rvMore, view);
       if (rvMore != null) {
-        id = R.ViewId.title;
-        TextView title = (TextView) m1_2.F(R.ViewId.title, view);
+        id = R.id.title;
+        TextView title = (TextView) m1_2.F(R.id.title, view);
         if (title != null) {
           // The root view must be a ConstraintLayout or this cast throws.
           return new RolePlayMorePopupBinding((ConstraintLayout) view, rvMore, title);

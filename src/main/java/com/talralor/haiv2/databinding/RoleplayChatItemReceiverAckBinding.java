@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds roleplay_chat_item_receiver_ack, whose only required child is the Lottie view
  * ivImageLoading.
  */
-public final class RoleplayChatItemReceiverAckBinding implements BindingContract {
+public final class RoleplayChatItemReceiverAckBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,8 +58,8 @@ public final class RoleplayChatItemReceiverAckBinding implements BindingContract
     int id;
     // With a single lookup, id never changes, so any missing-view failure names ivImageLoading.
     missingId: {
-      id = R.ViewId.ivImageLoading;
-      LottieAnimationView ivImageLoading = (LottieAnimationView) m1_2.F(R.ViewId.ivImageLoading, view);
+      id = R.id.ivImageLoading;
+      LottieAnimationView ivImageLoading = (LottieAnimationView) m1_2.F(R.id.ivImageLoading, view);
       if (ivImageLoading != null) {
         // Throws ClassCastException unless the layout's top view is a ConstraintLayout.
         return new RoleplayChatItemReceiverAckBinding((ConstraintLayout) view, ivImageLoading);

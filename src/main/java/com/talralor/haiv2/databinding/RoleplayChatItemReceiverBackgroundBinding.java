@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds roleplay_chat_item_receiver_background. tvContent is its only required child.
  */
-public final class RoleplayChatItemReceiverBackgroundBinding implements BindingContract {
+public final class RoleplayChatItemReceiverBackgroundBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,8 +57,8 @@ public final class RoleplayChatItemReceiverBackgroundBinding implements BindingC
     int id;
     // Only one lookup, so a failure always names tvContent.
     missingId: {
-      id = R.ViewId.tvContent;
-      TextView tvContent = (TextView) m1_2.F(R.ViewId.tvContent, view);
+      id = R.id.tvContent;
+      TextView tvContent = (TextView) m1_2.F(R.id.tvContent, view);
       if (tvContent != null) {
         // The root view must be a ConstraintLayout or the cast throws.
         return new RoleplayChatItemReceiverBackgroundBinding((ConstraintLayout) view, tvContent);

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds roleplay_chat_item_receiver. ivCheck, tvContent and tvProgress must all be present or bind
  * throws.
  */
-public final class RoleplayChatItemReceiverBinding implements BindingContract {
+public final class RoleplayChatItemReceiverBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,14 +68,14 @@ public final class RoleplayChatItemReceiverBinding implements BindingContract {
     // Checked in the order ivCheck, tvContent, tvProgress. id tracks the current lookup, so only
     // the first missing one is named.
     missingId: {
-      id = R.ViewId.ivCheck;
-      ImageView ivCheck = (ImageView) m1_2.F(R.ViewId.ivCheck, view);
+      id = R.id.ivCheck;
+      ImageView ivCheck = (ImageView) m1_2.F(R.id.ivCheck, view);
       if (ivCheck != null) {
-        id = R.ViewId.tvContent;
-        TextView tvContent = (TextView) m1_2.F(R.ViewId.tvContent, view);
+        id = R.id.tvContent;
+        TextView tvContent = (TextView) m1_2.F(R.id.tvContent, view);
         if (tvContent != null) {
-          id = R.ViewId.tvProgress;
-          TextView tvProgress = (TextView) m1_2.F(R.ViewId.tvProgress, view);
+          id = R.id.tvProgress;
+          TextView tvProgress = (TextView) m1_2.F(R.id.tvProgress, view);
           if (tvProgress != null) {
             // Throws ClassCastException unless the top view is a ConstraintLayout. A child with
             // the right id but the wrong widget type fails the same way.

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds roleplay_chat_item_sender. All six children are required, and bind throws rather than
  * return a partial binding.
  */
-public final class RoleplayChatItemSenderBinding implements BindingContract {
+public final class RoleplayChatItemSenderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,25 +84,25 @@ public final class RoleplayChatItemSenderBinding implements BindingContract {
     // Six lookups run in field order. id always holds the current one, so the exception names the
     // first missing view and stops there.
     missingId: {
-      id = R.ViewId.ivCheck;
-      ImageView ivCheck = (ImageView) m1_2.F(R.ViewId.ivCheck, view);
+      id = R.id.ivCheck;
+      ImageView ivCheck = (ImageView) m1_2.F(R.id.ivCheck, view);
       if (ivCheck != null) {
-        id = R.ViewId.ivEdit;
-        ImageView ivEdit = (ImageView) m1_2.F(R.ViewId.ivEdit, view);
+        id = R.id.ivEdit;
+        ImageView ivEdit = (ImageView) m1_2.F(R.id.ivEdit, view);
         if (ivEdit != null) {
-          id = R.ViewId.ivPhotoGen;
-          ImageView ivPhotoGen = (ImageView) m1_2.F(R.ViewId.ivPhotoGen, view);
+          id = R.id.ivPhotoGen;
+          ImageView ivPhotoGen = (ImageView) m1_2.F(R.id.ivPhotoGen, view);
           if (ivPhotoGen != null) {
-            id = R.ViewId.leftGuideline;
+            id = R.id.leftGuideline;
             // The leftGuideline id must belong to a Guideline. Any other view type under it throws
             // ClassCastException here instead of the missing-view exception.
-            Guideline leftGuideline = (Guideline) m1_2.F(R.ViewId.leftGuideline, view);
+            Guideline leftGuideline = (Guideline) m1_2.F(R.id.leftGuideline, view);
             if (leftGuideline != null) {
-              id = R.ViewId.llBottom;
-              LinearLayout llBottom = (LinearLayout) m1_2.F(R.ViewId.llBottom, view);
+              id = R.id.llBottom;
+              LinearLayout llBottom = (LinearLayout) m1_2.F(R.id.llBottom, view);
               if (llBottom != null) {
-                id = R.ViewId.tvContent;
-                TextView tvContent = (TextView) m1_2.F(R.ViewId.tvContent, view);
+                id = R.id.tvContent;
+                TextView tvContent = (TextView) m1_2.F(R.id.tvContent, view);
                 if (tvContent != null) {
                   // The root view must be a ConstraintLayout or this cast throws.
                   return new RoleplayChatItemSenderBinding((ConstraintLayout) view, ivCheck, ivEdit,

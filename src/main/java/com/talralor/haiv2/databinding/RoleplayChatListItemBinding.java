@@ -14,13 +14,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.home.chatlist.SwipeView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of roleplay_chat_list_item. Instances come only from bind or inflate,
  * and every field is non-null once built.
  */
-public final class RoleplayChatListItemBinding implements BindingContract {
+public final class RoleplayChatListItemBinding implements ViewBinding {
     @NonNull
     public final TextView btnDelete;
 
@@ -67,30 +67,30 @@ public final class RoleplayChatListItemBinding implements BindingContract {
     public static RoleplayChatListItemBinding bind(@NonNull android.view.View view) {
         // i always holds the ID being checked, so the exception below names the first missing
         // child. Set it before each new lookup when adding views.
-        int i = R.ViewId.btnDelete;
-        TextView textView = (TextView)m1_2.F(R.ViewId.btnDelete, view);
+        int i = R.id.btnDelete;
+        TextView textView = (TextView)m1_2.F(R.id.btnDelete, view);
         if (textView != null) {
-            i = R.ViewId.btnReset;
-            TextView textView1 = (TextView)m1_2.F(R.ViewId.btnReset, view);
+            i = R.id.btnReset;
+            TextView textView1 = (TextView)m1_2.F(R.id.btnReset, view);
             if (textView1 != null) {
                 // The root itself is cast here and later passed as both rootView and clParent, so
                 // those two fields are the same object. A root of another type throws
                 // ClassCastException instead of the missing-view error.
                 FrameLayout frameLayout = (FrameLayout)view;
-                i = R.ViewId.iv_photo;
-                ImageView imageView = (ImageView)m1_2.F(R.ViewId.iv_photo, view);
+                i = R.id.iv_photo;
+                ImageView imageView = (ImageView)m1_2.F(R.id.iv_photo, view);
                 if (imageView != null) {
-                    i = R.ViewId.llActions;
-                    LinearLayout linearLayout = (LinearLayout)m1_2.F(R.ViewId.llActions, view);
+                    i = R.id.llActions;
+                    LinearLayout linearLayout = (LinearLayout)m1_2.F(R.id.llActions, view);
                     if (linearLayout != null) {
-                        i = R.ViewId.swipe;
-                        SwipeView swipeView = (SwipeView)m1_2.F(R.ViewId.swipe, view);
+                        i = R.id.swipe;
+                        SwipeView swipeView = (SwipeView)m1_2.F(R.id.swipe, view);
                         if (swipeView != null) {
-                            i = R.ViewId.tvMsg;
-                            TextView textView2 = (TextView)m1_2.F(R.ViewId.tvMsg, view);
+                            i = R.id.tvMsg;
+                            TextView textView2 = (TextView)m1_2.F(R.id.tvMsg, view);
                             if (textView2 != null) {
-                                i = R.ViewId.tvName;
-                                TextView textView3 = (TextView)m1_2.F(R.ViewId.tvName, view);
+                                i = R.id.tvName;
+                                TextView textView3 = (TextView)m1_2.F(R.id.tvName, view);
                                 if (textView3 != null)
                                     return new RoleplayChatListItemBinding(frameLayout, textView, textView1, frameLayout, imageView, linearLayout, swipeView, textView2, textView3);
                             }

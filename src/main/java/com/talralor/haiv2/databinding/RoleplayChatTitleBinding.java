@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for roleplay_chat_title. The root ConstraintLayout doubles as clTitle, so both fields
  * hold one object.
  */
-public final class RoleplayChatTitleBinding implements BindingContract {
+public final class RoleplayChatTitleBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clTitle;
 
@@ -54,17 +54,17 @@ public final class RoleplayChatTitleBinding implements BindingContract {
         // ClassCastException even if every child exists.
         ConstraintLayout constraintLayout = (ConstraintLayout)view;
         // i tracks the ID under check so the message names the first missing view.
-        int i = R.ViewId.ic_close;
-        ImageView imageView1 = (ImageView)m1_2.F(R.ViewId.ic_close, view);
+        int i = R.id.ic_close;
+        ImageView imageView1 = (ImageView)m1_2.F(R.id.ic_close, view);
         if (imageView1 != null) {
-            i = R.ViewId.ic_more;
-            ImageView imageView2 = (ImageView)m1_2.F(R.ViewId.ic_more, view);
+            i = R.id.ic_more;
+            ImageView imageView2 = (ImageView)m1_2.F(R.id.ic_more, view);
             if (imageView2 != null) {
-                i = R.ViewId.ivBack;
-                ImageView imageView3 = (ImageView)m1_2.F(R.ViewId.ivBack, view);
+                i = R.id.ivBack;
+                ImageView imageView3 = (ImageView)m1_2.F(R.id.ivBack, view);
                 if (imageView3 != null) {
-                    i = R.ViewId.tvTitle;
-                    TextView textView = (TextView)m1_2.F(R.ViewId.tvTitle, view);
+                    i = R.id.tvTitle;
+                    TextView textView = (TextView)m1_2.F(R.id.tvTitle, view);
                     if (textView != null)
                         return new RoleplayChatTitleBinding(constraintLayout, constraintLayout, imageView1, imageView2, imageView3, textView);
                 }

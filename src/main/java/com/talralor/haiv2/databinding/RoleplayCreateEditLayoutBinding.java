@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for roleplay_create_edit_layout. The included status bar is exposed through its own
  * CommonStatusBarBinding, not as a raw view.
  */
-public final class RoleplayCreateEditLayoutBinding implements BindingContract {
+public final class RoleplayCreateEditLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView editHintTitle;
 
@@ -67,33 +67,33 @@ public final class RoleplayCreateEditLayoutBinding implements BindingContract {
     public static RoleplayCreateEditLayoutBinding bind(@NonNull android.view.View view) {
         // Children are checked in this order and i records the current ID. When several are
         // missing, only the first in this order is reported.
-        int i = R.ViewId.edit_hint_title;
-        TextView textView = (TextView)m1_2.F(R.ViewId.edit_hint_title, view);
+        int i = R.id.edit_hint_title;
+        TextView textView = (TextView)m1_2.F(R.id.edit_hint_title, view);
         if (textView != null) {
-            i = R.ViewId.et_desc;
-            EditText editText = (EditText)m1_2.F(R.ViewId.et_desc, view);
+            i = R.id.et_desc;
+            EditText editText = (EditText)m1_2.F(R.id.et_desc, view);
             if (editText != null) {
-                i = R.ViewId.generate;
-                TextView textView1 = (TextView)m1_2.F(R.ViewId.generate, view);
+                i = R.id.generate;
+                TextView textView1 = (TextView)m1_2.F(R.id.generate, view);
                 if (textView1 != null) {
-                    i = R.ViewId.imageview;
-                    ImageView imageView = (ImageView)m1_2.F(R.ViewId.imageview, view);
+                    i = R.id.imageview;
+                    ImageView imageView = (ImageView)m1_2.F(R.id.imageview, view);
                     if (imageView != null) {
-                        i = R.ViewId.ivBack;
-                        ImageView imageView1 = (ImageView)m1_2.F(R.ViewId.ivBack, view);
+                        i = R.id.ivBack;
+                        ImageView imageView1 = (ImageView)m1_2.F(R.id.ivBack, view);
                         if (imageView1 != null) {
-                            i = R.ViewId.ll_root;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)m1_2.F(R.ViewId.ll_root, view);
+                            i = R.id.ll_root;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)m1_2.F(R.id.ll_root, view);
                             if (linearLayoutCompat != null) {
-                                i = R.ViewId.statusbar;
+                                i = R.id.statusbar;
                                 // Taken as a plain View because it is the root of an included
                                 // layout. It is wrapped in CommonStatusBarBinding before title is
                                 // checked, so a failure there comes first.
-                                View view1 = m1_2.F(R.ViewId.statusbar, view);
+                                View view1 = m1_2.F(R.id.statusbar, view);
                                 if (view1 != null) {
                                     CommonStatusBarBinding commonStatusBarBinding = CommonStatusBarBinding.bind(view1);
-                                    i = R.ViewId.title;
-                                    TextView textView2 = (TextView)m1_2.F(R.ViewId.title, view);
+                                    i = R.id.title;
+                                    TextView textView2 = (TextView)m1_2.F(R.id.title, view);
                                     // The root is cast to ConstraintLayout only after every child
                                     // is found. A root of another type then throws
                                     // ClassCastException.

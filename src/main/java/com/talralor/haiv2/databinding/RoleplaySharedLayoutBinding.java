@@ -15,12 +15,12 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for roleplay_shared_layout: header views, a refreshable list and an included status bar.
  */
-public final class RoleplaySharedLayoutBinding implements BindingContract {
+public final class RoleplaySharedLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView btnStartRoleplay;
 
@@ -72,39 +72,39 @@ public final class RoleplaySharedLayoutBinding implements BindingContract {
     public static RoleplaySharedLayoutBinding bind(@NonNull android.view.View view) {
         // Nine required children are checked in sequence, and i is updated before each one. The
         // exception therefore names the first absent child, not every absent one.
-        int i = R.ViewId.btn_start_roleplay;
-        ImageView imageView = (ImageView)m1_2.F(R.ViewId.btn_start_roleplay, view);
+        int i = R.id.btn_start_roleplay;
+        ImageView imageView = (ImageView)m1_2.F(R.id.btn_start_roleplay, view);
         if (imageView != null) {
-            i = R.ViewId.headBg;
+            i = R.id.headBg;
             // headBg and v_background are kept as plain View, so any view type under these IDs
             // satisfies them without a cast.
-            View view1 = m1_2.F(R.ViewId.headBg, view);
+            View view1 = m1_2.F(R.id.headBg, view);
             if (view1 != null) {
-                i = R.ViewId.ivBack;
-                ImageView imageView1 = (ImageView)m1_2.F(R.ViewId.ivBack, view);
+                i = R.id.ivBack;
+                ImageView imageView1 = (ImageView)m1_2.F(R.id.ivBack, view);
                 if (imageView1 != null) {
-                    i = R.ViewId.ll_head;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)m1_2.F(R.ViewId.ll_head, view);
+                    i = R.id.ll_head;
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat)m1_2.F(R.id.ll_head, view);
                     if (linearLayoutCompat != null) {
-                        i = R.ViewId.recyclerView;
-                        RecyclerView recyclerView1 = (RecyclerView)m1_2.F(R.ViewId.recyclerView, view);
+                        i = R.id.recyclerView;
+                        RecyclerView recyclerView1 = (RecyclerView)m1_2.F(R.id.recyclerView, view);
                         if (recyclerView1 != null) {
-                            i = R.ViewId.smartRefreshLayout;
+                            i = R.id.smartRefreshLayout;
                             // The view under this ID must be a SmartRefreshLayout or a subclass,
                             // otherwise the cast throws ClassCastException.
-                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)m1_2.F(R.ViewId.smartRefreshLayout, view);
+                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)m1_2.F(R.id.smartRefreshLayout, view);
                             if (smartRefreshLayout != null) {
-                                i = R.ViewId.statusbar;
+                                i = R.id.statusbar;
                                 // Included layout, wrapped in CommonStatusBarBinding before
                                 // tvTitle and v_background are checked.
-                                View view2 = m1_2.F(R.ViewId.statusbar, view);
+                                View view2 = m1_2.F(R.id.statusbar, view);
                                 if (view2 != null) {
                                     CommonStatusBarBinding commonStatusBarBinding = CommonStatusBarBinding.bind(view2);
-                                    i = R.ViewId.tvTitle;
-                                    TextView textView = (TextView)m1_2.F(R.ViewId.tvTitle, view);
+                                    i = R.id.tvTitle;
+                                    TextView textView = (TextView)m1_2.F(R.id.tvTitle, view);
                                     if (textView != null) {
-                                        i = R.ViewId.v_background;
-                                        View view3 = m1_2.F(R.ViewId.v_background, view);
+                                        i = R.id.v_background;
+                                        View view3 = m1_2.F(R.id.v_background, view);
                                         // The root cast to ConstraintLayout happens only here,
                                         // after all children are found.
                                         if (view3 != null)

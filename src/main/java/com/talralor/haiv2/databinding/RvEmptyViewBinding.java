@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_empty_view: an image plus a hint text.
  */
-public final class RvEmptyViewBinding implements BindingContract {
+public final class RvEmptyViewBinding implements ViewBinding {
     @NonNull
     public final ImageView ivEmptyRes;
 
@@ -38,11 +38,11 @@ public final class RvEmptyViewBinding implements BindingContract {
     public static RvEmptyViewBinding bind(@NonNull android.view.View view) {
         // i follows the ID under check, so the error names ivEmptyRes or tvHint, whichever is
         // missing first.
-        int i = R.ViewId.ivEmptyRes;
-        ImageView imageView = (ImageView)m1_2.F(R.ViewId.ivEmptyRes, view);
+        int i = R.id.ivEmptyRes;
+        ImageView imageView = (ImageView)m1_2.F(R.id.ivEmptyRes, view);
         if (imageView != null) {
-            i = R.ViewId.tvHint;
-            TextView textView = (TextView)m1_2.F(R.ViewId.tvHint, view);
+            i = R.id.tvHint;
+            TextView textView = (TextView)m1_2.F(R.id.tvHint, view);
             if (textView != null)
                 return new RvEmptyViewBinding((ConstraintLayout)view, imageView, textView);
         }

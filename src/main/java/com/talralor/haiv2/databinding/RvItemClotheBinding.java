@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_item_clothe, holding three image views.
  */
-public final class RvItemClotheBinding implements BindingContract {
+public final class RvItemClotheBinding implements ViewBinding {
     @NonNull
     public final ImageView border;
 
@@ -41,14 +41,14 @@ public final class RvItemClotheBinding implements BindingContract {
     public static RvItemClotheBinding bind(@NonNull android.view.View view) {
         // i tracks the current ID. For example, if both border and ivStyle are missing, only
         // border is reported.
-        int i = R.ViewId.border;
-        ImageView imageView1 = (ImageView)m1_2.F(R.ViewId.border, view);
+        int i = R.id.border;
+        ImageView imageView1 = (ImageView)m1_2.F(R.id.border, view);
         if (imageView1 != null) {
-            i = R.ViewId.ivScale;
-            ImageView imageView2 = (ImageView)m1_2.F(R.ViewId.ivScale, view);
+            i = R.id.ivScale;
+            ImageView imageView2 = (ImageView)m1_2.F(R.id.ivScale, view);
             if (imageView2 != null) {
-                i = R.ViewId.ivStyle;
-                ImageView imageView = (ImageView)m1_2.F(R.ViewId.ivStyle, view);
+                i = R.id.ivStyle;
+                ImageView imageView = (ImageView)m1_2.F(R.id.ivStyle, view);
                 // The root is cast to ConstraintLayout only after all three images are found.
                 if (imageView != null)
                     return new RvItemClotheBinding((ConstraintLayout)view, imageView1, imageView2, imageView);

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_item_nomore_clothe, which holds only ivStyle.
  */
-public final class RvItemNomoreClotheBinding implements BindingContract {
+public final class RvItemNomoreClotheBinding implements ViewBinding {
     @NonNull
     public final ImageView ivStyle;
 
@@ -31,10 +31,10 @@ public final class RvItemNomoreClotheBinding implements BindingContract {
     @NonNull
     public static RvItemNomoreClotheBinding bind(@NonNull android.view.View view) {
         // With a single required child, no ID tracker is needed. The message always names ivStyle.
-        ImageView imageView = (ImageView)m1_2.F(R.ViewId.ivStyle, view);
+        ImageView imageView = (ImageView)m1_2.F(R.id.ivStyle, view);
         if (imageView != null)
             return new RvItemNomoreClotheBinding((ConstraintLayout)view, imageView);
-        String str = view.getResources().getResourceName(R.ViewId.ivStyle);
+        String str = view.getResources().getResourceName(R.id.ivStyle);
         throw new NullPointerException("Missing required view with ID: ".concat(str));
     }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_item_prompt_role: a check mark, a photo and a name.
  */
-public final class RvItemPromptRoleBinding implements BindingContract {
+public final class RvItemPromptRoleBinding implements ViewBinding {
     @NonNull
     public final ImageView ivCheck;
 
@@ -42,14 +42,14 @@ public final class RvItemPromptRoleBinding implements BindingContract {
     public static RvItemPromptRoleBinding bind(@NonNull android.view.View view) {
         // Lookups run in the order ivCheck, ivPhoto, tvName. i ends on the first one that returns
         // null.
-        int i = R.ViewId.ivCheck;
-        ImageView imageView1 = (ImageView)m1_2.F(R.ViewId.ivCheck, view);
+        int i = R.id.ivCheck;
+        ImageView imageView1 = (ImageView)m1_2.F(R.id.ivCheck, view);
         if (imageView1 != null) {
-            i = R.ViewId.ivPhoto;
-            ImageView imageView2 = (ImageView)m1_2.F(R.ViewId.ivPhoto, view);
+            i = R.id.ivPhoto;
+            ImageView imageView2 = (ImageView)m1_2.F(R.id.ivPhoto, view);
             if (imageView2 != null) {
-                i = R.ViewId.tvName;
-                TextView textView = (TextView)m1_2.F(R.ViewId.tvName, view);
+                i = R.id.tvName;
+                TextView textView = (TextView)m1_2.F(R.id.tvName, view);
                 if (textView != null)
                     return new RvItemPromptRoleBinding((ConstraintLayout)view, imageView1, imageView2, textView);
             }

@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_item_report. Each view field is confirmed non-null in bind, so users need no null
  * checks.
  */
-public final class RvItemReportBinding implements BindingContract {
+public final class RvItemReportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class RvItemReportBinding implements BindingContract {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = (ImageView) m1_2.F(id, rootView);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = (TextView) m1_2.F(id, rootView);
       if (tvReason == null) {
         break missingId;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no looked-up children; only the root view is kept.
  */
-public final class RvItemSpaceVerticalBinding implements BindingContract {
+public final class RvItemSpaceVerticalBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is its only bound view, so rootView and tvTitle are the same TextView.
  */
-public final class RvItemTitleBinding implements BindingContract {
+public final class RvItemTitleBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

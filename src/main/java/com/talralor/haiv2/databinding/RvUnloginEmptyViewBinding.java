@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for rv_unlogin_empty_view; bind fails unless ivEmptyRes, tvHint and tvLogin all exist
  * under the root.
  */
-public final class RvUnloginEmptyViewBinding implements BindingContract {
+public final class RvUnloginEmptyViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,19 +67,19 @@ public final class RvUnloginEmptyViewBinding implements BindingContract {
     // Each failed lookup breaks out with id still naming that view, so only the first missing one
     // in this order is reported.
     missingId: {
-      id = R.ViewId.ivEmptyRes;
+      id = R.id.ivEmptyRes;
       ImageView ivEmptyRes = (ImageView) m1_2.F(id, rootView);
       if (ivEmptyRes == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHint;
+      id = R.id.tvHint;
       TextView tvHint = (TextView) m1_2.F(id, rootView);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLogin;
+      id = R.id.tvLogin;
       TextView tvLogin = (TextView) m1_2.F(id, rootView);
       if (tvLogin == null) {
         break missingId;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for share_bottom_sheet. All fourteen child views are required; a missing one makes bind
  * throw rather than leaving a null field.
  */
-public final class ShareBottomSheetBinding implements BindingContract {
+public final class ShareBottomSheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,7 +118,7 @@ public final class ShareBottomSheetBinding implements BindingContract {
     // Lookups run in constructor order, and id keeps the last one tried, so the error names the
     // first missing view in this sequence.
     missingId: {
-      id = R.ViewId.divider;
+      id = R.id.divider;
       // divider and indicator are kept as plain View, so any view type under these ids is accepted
       // without a cast.
       View divider = m1_2.F(id, rootView);
@@ -126,13 +126,13 @@ public final class ShareBottomSheetBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.indicator;
+      id = R.id.indicator;
       View indicator = m1_2.F(id, rootView);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = (ImageView) m1_2.F(id, rootView);
       if (ivLogo == null) {
         break missingId;
@@ -140,67 +140,67 @@ public final class ShareBottomSheetBinding implements BindingContract {
 
       // Resource ids here mix snake_case and camelCase while field names are camelCase either way,
       // so renaming an id in the layout means changing the matching constant here.
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_copy_link;
+      id = R.id.ll_copy_link;
       LinearLayout llCopyLink = (LinearLayout) m1_2.F(id, rootView);
       if (llCopyLink == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_facebook;
+      id = R.id.ll_facebook;
       LinearLayout llFacebook = (LinearLayout) m1_2.F(id, rootView);
       if (llFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_instagram;
+      id = R.id.ll_instagram;
       LinearLayout llInstagram = (LinearLayout) m1_2.F(id, rootView);
       if (llInstagram == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = (LinearLayout) m1_2.F(id, rootView);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_report;
+      id = R.id.ll_report;
       LinearLayout llReport = (LinearLayout) m1_2.F(id, rootView);
       if (llReport == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_sms;
+      id = R.id.ll_sms;
       LinearLayout llSms = (LinearLayout) m1_2.F(id, rootView);
       if (llSms == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_snapchat;
+      id = R.id.ll_snapchat;
       LinearLayout llSnapchat = (LinearLayout) m1_2.F(id, rootView);
       if (llSnapchat == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_tiktok;
+      id = R.id.ll_tiktok;
       LinearLayout llTiktok = (LinearLayout) m1_2.F(id, rootView);
       if (llTiktok == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = (TextView) m1_2.F(id, rootView);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = (TextView) m1_2.F(id, rootView);
       if (tvTitle == null) {
         break missingId;

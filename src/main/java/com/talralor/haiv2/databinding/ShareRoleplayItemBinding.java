@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for share_roleplay_item; bind needs header, iv_expand, ll_dialogs, ll_head and tv_name
  * under a RelativeLayout root.
  */
-public final class ShareRoleplayItemBinding implements BindingContract {
+public final class ShareRoleplayItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -79,19 +79,19 @@ public final class ShareRoleplayItemBinding implements BindingContract {
     // A null lookup breaks out with id still set to that view, so the error names the first
     // missing one in this order.
     missingId: {
-      id = R.ViewId.header;
+      id = R.id.header;
       ImageView header = (ImageView) m1_2.F(id, rootView);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = (ImageView) m1_2.F(id, rootView);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_dialogs;
+      id = R.id.ll_dialogs;
       // ll_dialogs and ll_head must be androidx LinearLayoutCompat, not
       // android.widget.LinearLayout, or the cast fails.
       LinearLayoutCompat llDialogs = (LinearLayoutCompat) m1_2.F(id, rootView);
@@ -99,13 +99,13 @@ public final class ShareRoleplayItemBinding implements BindingContract {
         break missingId;
       }
 
-      id = R.ViewId.ll_head;
+      id = R.id.ll_head;
       LinearLayoutCompat llHead = (LinearLayoutCompat) m1_2.F(id, rootView);
       if (llHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;

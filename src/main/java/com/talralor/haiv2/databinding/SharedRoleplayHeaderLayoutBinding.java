@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shared_roleplay_header_layout; the root must be a ConstraintLayout holding iv_bg,
  * rl_sharers and tv_share_title.
  */
-public final class SharedRoleplayHeaderLayoutBinding implements BindingContract {
+public final class SharedRoleplayHeaderLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,20 +70,20 @@ public final class SharedRoleplayHeaderLayoutBinding implements BindingContract 
     // On a null lookup id still holds that view's id, so the exception names the first missing
     // view in this order.
     missingId: {
-      id = R.ViewId.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = (ImageView) m1_2.F(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_sharers;
+      id = R.id.rl_sharers;
       // rl_sharers must be a RelativeLayout in the layout, or this cast throws ClassCastException.
       RelativeLayout rlSharers = (RelativeLayout) m1_2.F(id, rootView);
       if (rlSharers == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_title;
+      id = R.id.tv_share_title;
       TextView tvShareTitle = (TextView) m1_2.F(id, rootView);
       if (tvShareTitle == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for store_default_user_card. The ids price and textContainer also appear in
  * StoreDeluxeUserCardBinding; each binding passes its own root to the lookup.
  */
-public final class StoreDefaultUserCardBinding implements BindingContract {
+public final class StoreDefaultUserCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class StoreDefaultUserCardBinding implements BindingContract {
     // id keeps the view being tried when a lookup breaks out, so price is reported before
     // textContainer if both are missing.
     missingId: {
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) m1_2.F(id, rootView);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.textContainer;
+      id = R.id.textContainer;
       LinearLayout textContainer = (LinearLayout) m1_2.F(id, rootView);
       if (textContainer == null) {
         break missingId;

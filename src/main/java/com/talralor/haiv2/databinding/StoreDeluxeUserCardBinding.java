@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for store_deluxe_user_card; it needs the same price and textContainer ids as the default
  * card plus btnUpgrade and tv_buy.
  */
-public final class StoreDeluxeUserCardBinding implements BindingContract {
+public final class StoreDeluxeUserCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class StoreDeluxeUserCardBinding implements BindingContract {
     // Lookups run btnUpgrade, price, textContainer, tv_buy; the first one returning null is the
     // one named in the error.
     missingId: {
-      id = R.ViewId.btnUpgrade;
+      id = R.id.btnUpgrade;
       ImageView btnUpgrade = (ImageView) m1_2.F(id, rootView);
       if (btnUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) m1_2.F(id, rootView);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.textContainer;
+      id = R.id.textContainer;
       LinearLayout textContainer = (LinearLayout) m1_2.F(id, rootView);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = (TextView) m1_2.F(id, rootView);
       if (tvBuy == null) {
         break missingId;

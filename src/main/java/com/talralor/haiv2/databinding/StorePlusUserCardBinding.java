@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of store_plus_user_card. Every public field is resolved once in bind and is
  * non-null after construction.
  */
-public final class StorePlusUserCardBinding implements BindingContract {
+public final class StorePlusUserCardBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -91,37 +91,37 @@ public final class StorePlusUserCardBinding implements BindingContract {
     // view. The lookup order decides which one is reported when several are missing.
     missingId:
     {
-      id = R.ViewId.btnPopular;
+      id = R.id.btnPopular;
       ImageView btnPopular = (ImageView) m1_2.F(id, rootView);
       if (btnPopular == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnUpgrade;
+      id = R.id.btnUpgrade;
       ImageView btnUpgrade = (ImageView) m1_2.F(id, rootView);
       if (btnUpgrade == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) m1_2.F(id, rootView);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.textContainer;
+      id = R.id.textContainer;
       LinearLayout textContainer = (LinearLayout) m1_2.F(id, rootView);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
+      id = R.id.title;
       TextView title = (TextView) m1_2.F(id, rootView);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_buy;
+      id = R.id.tv_buy;
       TextView tvBuy = (TextView) m1_2.F(id, rootView);
       if (tvBuy == null) {
         break missingId;

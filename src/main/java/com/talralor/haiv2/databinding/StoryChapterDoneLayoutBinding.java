@@ -14,13 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for story_chapter_done_layout. The Guideline is kept as a field although it only
  * positions other views and draws nothing.
  */
-public final class StoryChapterDoneLayoutBinding implements BindingContract {
+public final class StoryChapterDoneLayoutBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -83,25 +83,25 @@ public final class StoryChapterDoneLayoutBinding implements BindingContract {
     // resource name.
     missingId:
     {
-      id = R.ViewId.guideline_10_percent;
+      id = R.id.guideline_10_percent;
       Guideline guideline10Percent = (Guideline) m1_2.F(id, rootView);
       if (guideline10Percent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = (ImageView) m1_2.F(id, rootView);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTip;
+      id = R.id.ivTip;
       LottieAnimationView ivTip = (LottieAnimationView) m1_2.F(id, rootView);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContinueTip;
+      id = R.id.tvContinueTip;
       TextView tvContinueTip = (TextView) m1_2.F(id, rootView);
       if (tvContinueTip == null) {
         break missingId;

@@ -13,13 +13,13 @@ import androidx.core.widget.NestedScrollView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for story_unlock_character_layout. Unlike the other bindings here, its root is a
  * NestedScrollView, so getRoot returns that type.
  */
-public final class StoryUnlockCharacterLayoutBinding implements BindingContract {
+public final class StoryUnlockCharacterLayoutBinding implements ViewBinding {
 
   @NonNull
   private final NestedScrollView rootView;
@@ -93,7 +93,7 @@ public final class StoryUnlockCharacterLayoutBinding implements BindingContract 
     int id;
     missingId:
     {
-      id = R.ViewId.contentPlaceHolder;
+      id = R.id.contentPlaceHolder;
       // The three placeholder fields are typed as plain View, so no cast applies and only nullness
       // is checked. Any view type under these ids is accepted.
       View contentPlaceHolder = m1_2.F(id, rootView);
@@ -101,37 +101,37 @@ public final class StoryUnlockCharacterLayoutBinding implements BindingContract 
         break missingId;
       }
 
-      id = R.ViewId.continueBtn;
+      id = R.id.continueBtn;
       TextView continueBtn = (TextView) m1_2.F(id, rootView);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.image;
+      id = R.id.image;
       ImageView image = (ImageView) m1_2.F(id, rootView);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewId.placeholderView;
+      id = R.id.placeholderView;
       View placeholderView = m1_2.F(id, rootView);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = R.ViewId.quitBtn;
+      id = R.id.quitBtn;
       TextView quitBtn = (TextView) m1_2.F(id, rootView);
       if (quitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.topPlaceHolder;
+      id = R.id.topPlaceHolder;
       View topPlaceHolder = m1_2.F(id, rootView);
       if (topPlaceHolder == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoPlayer;
+      id = R.id.videoPlayer;
       // This view must be a TextureView. Any other view type under this id throws
       // ClassCastException rather than the missing-view NullPointerException.
       TextureView videoPlayer = (TextureView) m1_2.F(id, rootView);

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for storyplay_chat_list_item. clParent and the root are the same FrameLayout object.
  */
-public final class StoryplayChatListItemBinding implements BindingContract {
+public final class StoryplayChatListItemBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;
@@ -84,25 +84,25 @@ public final class StoryplayChatListItemBinding implements BindingContract {
     // null.
     missingId:
     {
-      id = R.ViewId.collect;
+      id = R.id.collect;
       ImageView collect = (ImageView) m1_2.F(id, rootView);
       if (collect == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = (ImageView) m1_2.F(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = (TextView) m1_2.F(id, rootView);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = (TextView) m1_2.F(id, rootView);
       if (tvName == null) {
         break missingId;

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView with no children. title and getRoot() return the same object.
  */
-public final class SubscribeImageItemBinding implements BindingContract {
+public final class SubscribeImageItemBinding implements ViewBinding {
 
   @NonNull
   private final ImageView rootView;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for subscribe_item_layout. Its three TextViews are all required, and the root must be a
  * ConstraintLayout.
  */
-public final class SubscribeItemLayoutBinding implements BindingContract {
+public final class SubscribeItemLayoutBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -75,19 +75,19 @@ public final class SubscribeItemLayoutBinding implements BindingContract {
     // order tv_month_price, tv_price, type.
     missingId:
     {
-      id = R.ViewId.tv_month_price;
+      id = R.id.tv_month_price;
       TextView tvMonthPrice = (TextView) m1_2.F(id, rootView);
       if (tvMonthPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = (TextView) m1_2.F(id, rootView);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.type;
+      id = R.id.type;
       TextView type = (TextView) m1_2.F(id, rootView);
       if (type == null) {
         break missingId;

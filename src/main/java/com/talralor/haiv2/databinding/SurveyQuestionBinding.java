@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for survey_question. questionView and the root are the same NestedScrollView object.
  */
-public final class SurveyQuestionBinding implements BindingContract {
+public final class SurveyQuestionBinding implements ViewBinding {
 
   @NonNull
   private final NestedScrollView rootView;
@@ -89,13 +89,13 @@ public final class SurveyQuestionBinding implements BindingContract {
     // when several are missing.
     missingId:
     {
-      id = R.ViewId.et_desc;
+      id = R.id.et_desc;
       EditText etDesc = (EditText) m1_2.F(id, rootView);
       if (etDesc == null) {
         break missingId;
       }
 
-      id = R.ViewId.llContent;
+      id = R.id.llContent;
       LinearLayout llContent = (LinearLayout) m1_2.F(id, rootView);
       if (llContent == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class SurveyQuestionBinding implements BindingContract {
       // type throws ClassCastException, but only after et_desc and llContent have resolved.
       NestedScrollView questionView = (NestedScrollView) rootView;
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) m1_2.F(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = (TextView) m1_2.F(id, rootView);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = (TextView) m1_2.F(id, rootView);
       if (tvTip == null) {
         break missingId;

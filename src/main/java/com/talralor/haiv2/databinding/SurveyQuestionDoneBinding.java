@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for survey_question_done. doneView and the root are the same LinearLayout object.
  */
-public final class SurveyQuestionDoneBinding implements BindingContract {
+public final class SurveyQuestionDoneBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -73,13 +73,13 @@ public final class SurveyQuestionDoneBinding implements BindingContract {
     // Only tvDoneText and tvRewardText are looked up. id names whichever was null first.
     missingId:
     {
-      id = R.ViewId.tvDoneText;
+      id = R.id.tvDoneText;
       TextView tvDoneText = (TextView) m1_2.F(id, rootView);
       if (tvDoneText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRewardText;
+      id = R.id.tvRewardText;
       TextView tvRewardText = (TextView) m1_2.F(id, rootView);
       if (tvRewardText == null) {
         break missingId;

@@ -12,13 +12,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.customview.RatingStarsView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for survey_question_star. star must be the app's RatingStarsView, and the root must be a
  * LinearLayout.
  */
-public final class SurveyQuestionStarBinding implements BindingContract {
+public final class SurveyQuestionStarBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;
@@ -70,13 +70,13 @@ public final class SurveyQuestionStarBinding implements BindingContract {
     // Lookups run star first, then tvQuestion. If both are missing, only star is reported.
     missingId:
     {
-      id = R.ViewId.star;
+      id = R.id.star;
       RatingStarsView star = (RatingStarsView) m1_2.F(id, rootView);
       if (star == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvQuestion;
+      id = R.id.tvQuestion;
       TextView tvQuestion = (TextView) m1_2.F(id, rootView);
       if (tvQuestion == null) {
         break missingId;

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for text_item, where the root view is itself the title TextView.
  */
-public final class TextItemBinding implements BindingContract {
+public final class TextItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

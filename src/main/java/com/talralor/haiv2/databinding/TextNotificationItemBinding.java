@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for text_notification_item: a ConstraintLayout root with five required children.
  */
-public final class TextNotificationItemBinding implements BindingContract {
+public final class TextNotificationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

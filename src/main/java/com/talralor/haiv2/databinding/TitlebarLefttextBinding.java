@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for titlebar_lefttext, whose LinearLayout root also serves as the toolbar field.
  */
-public final class TitlebarLefttextBinding implements BindingContract {
+public final class TitlebarLefttextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

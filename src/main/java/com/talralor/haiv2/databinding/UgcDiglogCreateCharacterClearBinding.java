@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ugc_diglog_create_character_clear: a LinearLayout root with four required TextViews.
  */
-public final class UgcDiglogCreateCharacterClearBinding implements BindingContract {
+public final class UgcDiglogCreateCharacterClearBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ugc_tag_item2, where the root view itself is tvTag.
  */
-public final class UgcTagItem2Binding implements BindingContract {
+public final class UgcTagItem2Binding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

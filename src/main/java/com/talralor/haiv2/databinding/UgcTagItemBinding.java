@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for ugc_tag_item: a ConstraintLayout root with ivDelete and tvTag.
  */
-public final class UgcTagItemBinding implements BindingContract {
+public final class UgcTagItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

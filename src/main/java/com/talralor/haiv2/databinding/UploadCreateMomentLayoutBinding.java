@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for upload_create_moment_layout. statusbar is a nested binding built from an included
  * view rather than a plain view field.
  */
-public final class UploadCreateMomentLayoutBinding implements BindingContract {
+public final class UploadCreateMomentLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

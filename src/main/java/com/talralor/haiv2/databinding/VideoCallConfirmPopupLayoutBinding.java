@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_call_confirm_popup_layout: a ConstraintLayout root with nine required
  * children.
  */
-public final class VideoCallConfirmPopupLayoutBinding implements BindingContract {
+public final class VideoCallConfirmPopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

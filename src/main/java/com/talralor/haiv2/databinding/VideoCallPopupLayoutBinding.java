@@ -15,13 +15,13 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.chat.view.VideoCallStateView;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of video_call_popup_layout. Every field is set once in bind(), and none of them
  * can be null.
  */
-public final class VideoCallPopupLayoutBinding implements BindingContract {
+public final class VideoCallPopupLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -101,56 +101,56 @@ public final class VideoCallPopupLayoutBinding implements BindingContract {
     // Each step stores its id before the lookup, so a null result breaks out with id naming the
     // first absent view in field order. Later ids are not checked.
     missingId: {
-      id = R.ViewId.avatar;
-      ImageView avatar = m1_2.F(R.ViewId.avatar, rootView);
+      id = R.id.avatar;
+      ImageView avatar = m1_2.F(R.id.avatar, rootView);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.finish;
-      ImageView finish = m1_2.F(R.ViewId.finish, rootView);
+      id = R.id.finish;
+      ImageView finish = m1_2.F(R.id.finish, rootView);
       if (finish == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivImageLoading;
-      LottieAnimationView ivImageLoading = m1_2.F(R.ViewId.ivImageLoading, rootView);
+      id = R.id.ivImageLoading;
+      LottieAnimationView ivImageLoading = m1_2.F(R.id.ivImageLoading, rootView);
       if (ivImageLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.listenImage;
-      ImageView listenImage = m1_2.F(R.ViewId.listenImage, rootView);
+      id = R.id.listenImage;
+      ImageView listenImage = m1_2.F(R.id.listenImage, rootView);
       if (listenImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.speakImage;
-      ImageView speakImage = m1_2.F(R.ViewId.speakImage, rootView);
+      id = R.id.speakImage;
+      ImageView speakImage = m1_2.F(R.id.speakImage, rootView);
       if (speakImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.stateView;
-      VideoCallStateView stateView = m1_2.F(R.ViewId.stateView, rootView);
+      id = R.id.stateView;
+      VideoCallStateView stateView = m1_2.F(R.id.stateView, rootView);
       if (stateView == null) {
         break missingId;
       }
 
-      id = R.ViewId.timer;
-      TextView timer = m1_2.F(R.ViewId.timer, rootView);
+      id = R.id.timer;
+      TextView timer = m1_2.F(R.id.timer, rootView);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
-      TextView tvCancel = m1_2.F(R.ViewId.tvCancel, rootView);
+      id = R.id.tvCancel;
+      TextView tvCancel = m1_2.F(R.id.tvCancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWaiting;
-      TextView tvWaiting = m1_2.F(R.ViewId.tvWaiting, rootView);
+      id = R.id.tvWaiting;
+      TextView tvWaiting = m1_2.F(R.id.tvWaiting, rootView);
       if (tvWaiting == null) {
         break missingId;
       }

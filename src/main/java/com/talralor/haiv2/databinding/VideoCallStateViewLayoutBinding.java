@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_call_state_view_layout. It holds a loading animation and two status texts, all
  * required and non-null.
  */
-public final class VideoCallStateViewLayoutBinding implements BindingContract {
+public final class VideoCallStateViewLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,20 +70,20 @@ public final class VideoCallStateViewLayoutBinding implements BindingContract {
     // id always holds the view currently being checked, so the first lookup that returns null is
     // the one reported.
     missingId: {
-      id = R.ViewId.ivImageLoading;
-      LottieAnimationView ivImageLoading = m1_2.F(R.ViewId.ivImageLoading, rootView);
+      id = R.id.ivImageLoading;
+      LottieAnimationView ivImageLoading = m1_2.F(R.id.ivImageLoading, rootView);
       if (ivImageLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInterrupt;
-      TextView tvInterrupt = m1_2.F(R.ViewId.tvInterrupt, rootView);
+      id = R.id.tvInterrupt;
+      TextView tvInterrupt = m1_2.F(R.id.tvInterrupt, rootView);
       if (tvInterrupt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
-      TextView tvStatus = m1_2.F(R.ViewId.tvStatus, rootView);
+      id = R.id.tvStatus;
+      TextView tvStatus = m1_2.F(R.id.tvStatus, rootView);
       if (tvStatus == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
 
-import binding.BindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for video_exhaust_layout. Its six child views are all required and are checked in field
  * order.
  */
-public final class VideoExhaustLayoutBinding implements BindingContract {
+public final class VideoExhaustLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,38 +84,38 @@ public final class VideoExhaustLayoutBinding implements BindingContract {
     // Assigning id before each lookup means that, after a break, it names the view that was not
     // found rather than the last one found.
     missingId: {
-      id = R.ViewId.avatar;
-      ImageView avatar = m1_2.F(R.ViewId.avatar, rootView);
+      id = R.id.avatar;
+      ImageView avatar = m1_2.F(R.id.avatar, rootView);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewId.background;
-      ImageView background = m1_2.F(R.ViewId.background, rootView);
+      id = R.id.background;
+      ImageView background = m1_2.F(R.id.background, rootView);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewId.close;
-      ImageView close = m1_2.F(R.ViewId.close, rootView);
+      id = R.id.close;
+      ImageView close = m1_2.F(R.id.close, rootView);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewId.continueBtn;
-      TextView continueBtn = m1_2.F(R.ViewId.continueBtn, rootView);
+      id = R.id.continueBtn;
+      TextView continueBtn = m1_2.F(R.id.continueBtn, rootView);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.subtitle;
-      TextView subtitle = m1_2.F(R.ViewId.subtitle, rootView);
+      id = R.id.subtitle;
+      TextView subtitle = m1_2.F(R.id.subtitle, rootView);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.title;
-      TextView title = m1_2.F(R.ViewId.title, rootView);
+      id = R.id.title;
+      TextView title = m1_2.F(R.id.title, rootView);
       if (title == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.talralor.haiv2.agent.create.BalanceChangeListener;
 import com.talralor.haiv2.databinding.DiamondBalanceBinding;
@@ -24,7 +24,7 @@ public class DiamondBalanceView extends FrameLayout {
         binding = DiamondBalanceBinding.inflate(LayoutInflater.from(context), this, true);
         // The context is cast to u_2, so building this view with any other context throws
         // ClassCastException.
-        DiamondManager.diamondLiveData.observe((u_2) context, new BalanceChangeListener(this, 5));
+        DiamondManager.diamondLiveData.observe((LifecycleOwner) context, new BalanceChangeListener(this, 5));
     }
 
     // Called by the balance observer.

@@ -14,7 +14,6 @@ import app.character.ClickDispatcher
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import app.follow.TextStyleLambda
-import kotlin.text.t_2
 import app.spans.RichTextBuilder
 
 /**
@@ -98,7 +97,7 @@ class FollowInfoView(context: Context, attrs: AttributeSet?) :
         root.removeAllViews()
 
         // 处理点赞数
-        if (!t_2.i(lastCreatorData.likeNum)) {
+        if (!lastCreatorData.likeNum.isNullOrBlank()) {
             // The likes entry has an empty click handler, so tapping it does nothing.
             root.addView(
                 createStatView(lastCreatorData.likeNum, "likes", m3_2.t(0)) {
@@ -109,20 +108,20 @@ class FollowInfoView(context: Context, attrs: AttributeSet?) :
         }
 
         // 处理关注数
-        if (!t_2.i(lastCreatorData.followeeNum)) {
+        if (!lastCreatorData.followeeNum.isNullOrBlank()) {
             // Following keeps its start margin even when likes is absent; only Followers adjusts
             // its margin.
             root.addView(createStatView(lastCreatorData.followeeNum, "Following", m3_2.t(12), x_2(this, 4)))
         }
 
         // 处理粉丝数
-        if (!t_2.i(lastCreatorData.fansNum)) {
+        if (!lastCreatorData.fansNum.isNullOrBlank()) {
 
             root.addView(createStatView(
                         lastCreatorData.fansNum,
                         "Followers",
                         // 前面显示了关注数时才留出起始边距
-                        if (!t_2.i(lastCreatorData.followeeNum)) m3_2.t(12) else 0,
+                        if (!lastCreatorData.followeeNum.isNullOrBlank()) m3_2.t(12) else 0,
                         DispatchLambda(lastCreatorData, 4, this)
                     )
             )

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.talralor.haiv2.base.HaiBaseActivity;
 import com.talralor.haiv2.databinding.ActivityBigimageBinding;
 
@@ -50,7 +50,7 @@ public class BigImageActivity extends HaiBaseActivity {
         }
 
         binding.ivBack.setOnClickListener(new BigImageClickListener(this, 0));
-        c_2.b(this).d(this).o(url).N(binding.ivContent);
+        Glide.with(this).load(url).into(binding.ivContent);
 
         // save image
         binding.ivSave.setOnClickListener(new BigImageClickListener(this, 1));

@@ -1,9 +1,11 @@
 package com.talralor.haiv2.notification
 
-/**
- * i gives each constant a fixed code, independent of declaration order.
- */
-enum class `NotificationContentItemAdapter$type`(val i: Int) {
-    info(0),
-    h5(1)
+class NotificationContentItemAdapter {
+    /**
+     * i gives each constant a fixed code, independent of declaration order.
+     */
+    enum class type(val i: Int) {
+        info(0),
+        h5(1)
+    }
 }

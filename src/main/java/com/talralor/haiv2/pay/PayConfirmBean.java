@@ -1,6 +1,6 @@
 package com.talralor.haiv2.pay;
 
-import annotation.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,6 +8,6 @@ public class PayConfirmBean implements Serializable {
     /**
      * Boxed Boolean, so callers must handle null before unboxing.
      */
-    @b_2("success")
+    @SerializedName("success")
     public Boolean success;
 }

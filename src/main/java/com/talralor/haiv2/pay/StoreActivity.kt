@@ -1,5 +1,7 @@
 package com.talralor.haiv2.pay
 
+import android.content.Context
+import android.content.Intent
 import androidx.datastore.core.x_2
 import com.gyf.immersionbar.ImmersionBar
 import com.talralor.haiv2.R
@@ -12,17 +14,22 @@ import app.assets.FunctionObserver
 import app.assets.GooglePayClient
 import app.assets.PayViewModel
 import app.assets.PurchaseListHandler
-import presenter.PurchaseItemPresenter
-import purchase.PurchaseHandler
+import app.store.PurchaseItemPresenter
+import app.wallet.PurchaseHandler
 
 class StoreActivity : HaiKtBaseActivity<PurchaseDiamondLayoutBinding, PayViewModel>() {
-    companion object
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, StoreActivity::class.java))
+        }
+    }
 
-    private val backCallback = PurchaseHandler(this)
-    private val lifecycleHelper = PurchaseItemPresenter(this)
+    val purchaseHandler = PurchaseHandler(this)
+    val purchasePresenter = PurchaseItemPresenter(this)
 
     override fun initData2() {
-        backCallback.listener = DispatchLambda(this, 5)
+        purchaseHandler.listener = DispatchLambda(this, 5)
         binding.ivBack.setOnClickListener(ActionClickListener(this, 4));
 
     }
@@ -36,15 +43,15 @@ class StoreActivity : HaiKtBaseActivity<PurchaseDiamondLayoutBinding, PayViewMod
 
         // Status bar styling via ImmersionBar
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m.b = 0
-        immersionBar.m(binding.statusbar.statusbar)
-        immersionBar.k()
-        immersionBar.l(false)
-        immersionBar.n()
-        immersionBar.m.g = false
-        immersionBar.f(R.color.black)
-        immersionBar.g(false)
-        immersionBar.d()
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(binding.statusbar.statusbar)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.transparentNavigationBar()
+        immersionBar.barParams.fullScreen = false
+        immersionBar.navigationBarColor(R.color.black)
+        immersionBar.navigationBarDarkIcon(false)
+        immersionBar.init()
 
     }
 

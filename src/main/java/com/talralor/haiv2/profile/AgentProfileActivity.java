@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import agentprofile.AgentProfileViewModel;
 import agentprofile.ProfileRequestCallback;
 import agentprofile.SettingsViewModel;
 
-import c1.i_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.dispatch3.SwitchCallback;
 
@@ -27,7 +27,7 @@ import com.talralor.haiv2.databinding.ActivityProfileBinding;
 import com.talralor.haiv2.follow.CreatorData;
 import com.talralor.haiv2.home.data.PublicAgentBean;
 
-import requests.ApiFactory;
+import network.ApiFactory;
 
 import images.ImageLoader;
 
@@ -35,7 +35,7 @@ import repository.ProfileRepository;
 
 import java.util.Iterator;
 
-import l9.g_2;
+import android.widget.LinearLayout;
 
 public class AgentProfileActivity extends HaiBaseActivity {
     public static final int defaultValue;
@@ -61,7 +61,7 @@ public class AgentProfileActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        AgentProfileViewModel agentProfileViewModel = (AgentProfileViewModel) new k0_2((e1_2) this).h(AgentProfileViewModel.class);
+        AgentProfileViewModel agentProfileViewModel = (AgentProfileViewModel) new k0_2((ViewModelStoreOwner) this).h(AgentProfileViewModel.class);
         this.viewModel = agentProfileViewModel;
         return agentProfileViewModel;
     }
@@ -95,7 +95,7 @@ public class AgentProfileActivity extends HaiBaseActivity {
                 textView.setMaxLines(1);
                 // -1 is opaque white.
                 textView.setTextColor(-1);
-                g_2 layoutParams = new g_2(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams.setMargins(m1_2.D(this, 8.0f), 0, 0, 0);
                 textView.setLayoutParams(layoutParams);
                 this.binding.llTags.addView(textView);
@@ -126,23 +126,23 @@ public class AgentProfileActivity extends HaiBaseActivity {
         // agentId takes priority. Without it, agentBaseId is used for the request. With neither,
         // hasAgentId gets FALSE and no request is made.
         boolean empty = TextUtils.isEmpty(model.agentId);
-        f0_2 hasAgentId = model.hasAgentId;
+        MutableLiveData hasAgentId = model.hasAgentId;
         ProfileRepository repository = model.repository;
         if (empty) {
             if (TextUtils.isEmpty(model.agentBaseId)) {
-                hasAgentId.j(Boolean.FALSE);
+                hasAgentId.setValue(Boolean.FALSE);
             } else {
                 model.setLoading(true);
                 String agentBaseId = model.agentBaseId;
-                ApiFactory.from(repository.api.getAgentByBaseId(agentBaseId)).enqueue(new ProfileRequestCallback(model, 1));
+                ApiFactory.from(repository.api.getAgentByBaseId(agentBaseId)).subscribe(new ProfileRequestCallback(model, 1));
             }
         } else {
             model.setLoading(true);
             String agentId = model.agentId;
-            ApiFactory.from(repository.api.getAgentById(agentId)).enqueue(new ProfileRequestCallback(model, 0));
+            ApiFactory.from(repository.api.getAgentById(agentId)).subscribe(new ProfileRequestCallback(model, 0));
             // TRUE is set right after the request is queued. The agentBaseId branch leaves
             // hasAgentId unchanged here.
-            hasAgentId.j(Boolean.TRUE);
+            hasAgentId.setValue(Boolean.TRUE);
         }
     }
 
@@ -154,13 +154,13 @@ public class AgentProfileActivity extends HaiBaseActivity {
         if (isFollow) {
             this.binding.tvFollow.setText("Following");
             this.binding.tvFollow.setBackgroundResource(R.drawable.white20_connor8_bg);
-            this.binding.tvFollow.setTextColor(i_2.a(getResources(), R.color.white_40, null));
+            this.binding.tvFollow.setTextColor(ResourcesCompat.a(getResources(), R.color.white_40, null));
             this.binding.tvFollow.setOnClickListener(new SettingsViewModel(this, 1));
             return;
         }
         this.binding.tvFollow.setText("+Follow");
         this.binding.tvFollow.setBackgroundResource(R.drawable.blue_radius8);
-        this.binding.tvFollow.setTextColor(i_2.a(getResources(), R.color.white, null));
+        this.binding.tvFollow.setTextColor(ResourcesCompat.a(getResources(), R.color.white, null));
         this.binding.tvFollow.setOnClickListener(new SettingsViewModel(this, 2));
     }
 }

@@ -3,7 +3,7 @@ package com.talralor.haiv2.roleplay
 import tracking.AnalyticsTracker
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.ConcatAdapter
 
 import app.assets.FunctionObserver
 import app.assets.ResultLambda
@@ -13,7 +13,7 @@ import permission.PermissionRequest
 import refresh.RefreshLayoutProvider
 import refreshlistener.RefreshListener
 import sharedroleplay.CharacterViewModelHolder
-import app.roleplay.chatlist.PageLoadContinuation
+import app.roleplay.chatlist.pageLoadContinuation
 import app.roleplay.chatlist.SharedActivityClickListener
 import app.roleplay.chatlist.SharedHeaderScrollListener
 import app.roleplay.chatlist.SharedRolePlayAdapter
@@ -21,7 +21,7 @@ import app.roleplay.chatlist.SharedRolePlayHeaderAdapter
 
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.common.collect.m1_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.talralor.haiv2.R
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.RoleplaySharedLayoutBinding
@@ -36,16 +36,16 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
     lateinit var dataSource: SharedRolePlayAdapter
 
     override fun initView() {
-        f_2.p(this).apply {
-            m.b = 0
-            m(binding.statusbar.statusbar)
-            k()
-            l(false)
-            n()
-            m.g = false
-            f(R.color.black)
-            g(false)
-            d()
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusbar.statusbar)
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            transparentNavigationBar()
+            barParams.fullScreen = false
+            navigationBarColor(R.color.black)
+            navigationBarDarkIcon(false)
+            init()
         }
         // roleplayId falls back to -1 when the intent carries no extra.
         viewModel.roleplayId = intent.getLongExtra("roleplayId", -1L)
@@ -60,11 +60,11 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
         val config = adapterHelper.config
         val afterAdapters = ArrayList<Any>(0)
         ArrayList<Any>(0)
-        val concatAdapter = k_2(config)
-        val controller = concatAdapter.i
+        val concatAdapter = ConcatAdapter(config)
+        val controller = concatAdapter
         // Inserting at the current list size appends challengeAdapter after the adapters already
         // registered.
-        controller.a((controller.e as List<*>).size, challengeAdapter)
+        controller.addAdapter(controller.adapters.size, challengeAdapter)
         // The index equals the list size, which is the append position, so the range check below
         // passes.
         val index = afterAdapters.size
@@ -72,7 +72,7 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
             throw IndexOutOfBoundsException("Index must be between 0 and " + afterAdapters.size + ". Given:" + index)
         }
         // headerAdapter is recorded in afterAdapters only when the controller accepts it.
-        if (controller.a(index, headerAdapter)) {
+        if (controller.addAdapter(index, headerAdapter)) {
             afterAdapters.add(headerAdapter)
         }
         binding.recyclerView.addItemDecoration(
@@ -96,7 +96,7 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
         viewModel.sharedLiveData.e(this, FunctionObserver(1, ResultLambda(this, 2)))
         val roleplayId = viewModel.roleplayId
         // The first request uses whatever page the view model currently holds.
-        m1_2.h0(viewModel, PageLoadContinuation(viewModel, roleplayId, null), ResultLambda(viewModel, 3),
+        m1_2.h0(viewModel, pageLoadContinuation(viewModel, roleplayId), ResultLambda(viewModel, 3),
             null, null, false, false, 60)
     }
 
@@ -104,7 +104,7 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
         // The page advances before the request, so each load-more asks for the next page.
         viewModel.page += 1
         val roleplayId = viewModel.roleplayId
-        m1_2.h0(viewModel, PageLoadContinuation(viewModel, roleplayId, null), ResultLambda(viewModel, 3),
+        m1_2.h0(viewModel, pageLoadContinuation(viewModel, roleplayId), ResultLambda(viewModel, 3),
             null, null, false, false, 60)
     }
 

@@ -7,13 +7,14 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.GuidePageLayoutBinding
+import com.talralor.haiv2.home.MainActivity
 import app.log.PrefsStore
 import splashui.CardAdapter
 
 class GuideActivity : HaiKtBaseActivity<GuidePageLayoutBinding, BaseViewModel>() {
-    private val handler = Handler(Looper.getMainLooper())
-    private val advanceRunnable = Runnable { advance() }
-    private val pageCount = 5
+    val handler = Handler(Looper.getMainLooper())
+    val advanceRunnable = Runnable { advance() }
+    val pageCount = 5
     private val pageChangeCallback = b_2(this, 5)
 
     override fun initData2() {
@@ -26,7 +27,10 @@ class GuideActivity : HaiKtBaseActivity<GuidePageLayoutBinding, BaseViewModel>()
             it.setIndicatorCount(pageCount)
         }
         binding.next.setOnClickListener { advance() }
-        binding.nextText.setOnClickListener { finish() }
+        binding.nextText.setOnClickListener {
+            MainActivity.start(this)
+            finish()
+        }
         binding.viewPager.also {
             it.adapter = CardAdapter()
             it.registerOnPageChangeCallback(pageChangeCallback)

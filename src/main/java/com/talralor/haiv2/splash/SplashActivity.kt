@@ -2,6 +2,7 @@ package com.talralor.haiv2.splash
 
 import android.os.Bundle
 import app.bootstrap.AppGlobals
+import app.challenge.ActionRunnable
 import app.bootstrap.DiamondBalanceSync
 import character.CharacterStatusHelper
 import com.google.common.reflect.k0_2
@@ -27,11 +28,13 @@ class SplashActivity : HaiKtBaseActivity<ActivitySplashAiBinding, EmptyBase>() {
         window.decorView.postDelayed({
             onDataReady()
         }, 1000L)
+        // Once that work has started, on to the guide (first run) or the main screen.
+        window.decorView.postDelayed(ActionRunnable(this, 3), 1000L)
     }
 
     override fun onDataReady() {
         // Runs on AppGlobals.appScope instead of a scope belonging to this activity.
-        AppGlobals.appScope.launchTask(sync = DiamondBalanceSync(null))
+        AppGlobals.appScope.launchTask(sync = DiamondBalanceSync())
         CharacterStatusHelper.requestShow()
     }
 }

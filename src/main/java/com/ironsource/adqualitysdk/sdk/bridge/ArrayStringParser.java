@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONArray;
 
-final class ArrayStringParser implements JsonUtils.ItemParser {
+final class ArrayStringParser implements JsonUtils.ArrayItemParser {
 
     @Override
     public final Object parse(JSONArray jsonArray, int index) {

@@ -6,7 +6,7 @@ final class StringItemParser implements JsonUtils.ArrayItemParser {
 
     @Override
     public Object parse(JSONArray array, int i) {
-        return StringUtils.normalize(array.optString(i));
+        return StringSanitizer.sanitize(array.optString(i));
     }
 
 }

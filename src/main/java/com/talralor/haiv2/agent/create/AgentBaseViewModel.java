@@ -7,8 +7,8 @@ import com.talralor.haiv2.base.BaseViewModel;
 
 import java.util.List;
 
-import lazy.FollowApiHolder;
-import lazy.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * draftStore is the same AgentCreateManager singleton that the create screens write their draft
@@ -16,15 +16,15 @@ import lazy.Lazies;
  */
 public final class AgentBaseViewModel extends BaseViewModel {
     public List tagList;
-    public final FollowApiHolder configLoader;
-    public final FollowApiHolder tagLoader;
+    public final Lazy configLoader;
+    public final Lazy tagLoader;
     public final AgentCreateManager draftStore;
-    public final androidx.lifecycle.f0_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
     public AgentBaseViewModel() {
-        configLoader = Lazies.of(Providers.CONFIG_LOADER);
-        tagLoader = Lazies.of(Providers.TAG_LOADER);
+        configLoader = LazyKt.lazy(Providers.CONFIG_LOADER);
+        tagLoader = LazyKt.lazy(Providers.TAG_LOADER);
         draftStore = AgentCreateManager.getInstance();
-        liveData = new androidx.lifecycle.f0_2();
+        liveData = new androidx.lifecycle.MutableLiveData();
     }
 }

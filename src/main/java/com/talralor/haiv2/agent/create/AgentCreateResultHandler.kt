@@ -1,9 +1,10 @@
 package com.talralor.haiv2.agent.create
 
 import app.agentcreate.AgentCreateManager
+import app.assets.FunctionObserver
 import app.agentcreate.CloseEvent
 import android.content.Intent
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.agent.create.data.CharacterVoiceGenerateResponse
@@ -34,7 +35,7 @@ val type: Int,) : Function1<Any?, Unit> {
         // closed through CloseEvent. Other modes open the detail screen for the published bean.
         if (viewModel.dataUsecase.pendingId == "NotificationUpdateMode") {
           ToastHelper.showLong("Submitted successfully")
-          MessageBus.getDefault().post(CloseEvent())
+          EventBus.getDefault().post(CloseEvent())
           activity.finish()
         } else {
           val intent = Intent(activity, UgcAgentDetailActivity::class.java)
@@ -61,7 +62,7 @@ val type: Int,) : Function1<Any?, Unit> {
           intent.addFlags(0x24000000)
           activity.startActivity(intent)
           // The preview is started before CloseEvent is posted.
-          MessageBus.getDefault().post(CloseEvent())
+          EventBus.getDefault().post(CloseEvent())
         }
       }
     }

@@ -1,16 +1,16 @@
 package com.talralor.haiv2.agent.create;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 
-import lazyinit.LazyRef;
-import lazyinit.LazyRefs;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import provider.RepositoryProvider;
 
 public final class AgentCreateViewModel extends BaseViewModel{
-    public final f0_2 resultLiveData;
-    public final LazyRef repository;
+    public final MutableLiveData resultLiveData;
+    public final Lazy repository;
     public String agentId;
 
     /**
@@ -18,8 +18,8 @@ public final class AgentCreateViewModel extends BaseViewModel{
      * not fetched here.
      */
     public AgentCreateViewModel() {
-        this.repository = LazyRefs.of(RepositoryProvider.INSTANCE);
+        this.repository = LazyKt.lazy(RepositoryProvider.INSTANCE);
         this.agentId = "";
-        this.resultLiveData = new f0_2();
+        this.resultLiveData = new MutableLiveData();
     }
 }

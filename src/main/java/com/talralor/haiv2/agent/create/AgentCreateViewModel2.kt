@@ -3,7 +3,7 @@ package com.talralor.haiv2.agent.create
 import app.agentcreate.AgentCreateManager
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.e_2
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.create.data.ImgInfo
@@ -20,13 +20,13 @@ import app.log.ToastHelper
 
 class AgentCreateViewModel2 : BaseViewModel() {
   val repositoryLazy = lazy(SharedLambdas.repositoryFactory)
-  val uploadState = f0_2<Any>()
-  val loadingState = f0_2<Boolean>()
-  val coverResult = f0_2<String>()
-  val imageResult = f0_2<String>()
-  val errorState = f0_2<Any>()
-  val successState = f0_2<Any>()
-  val dismissState = f0_2<Any>()
+  val uploadState = MutableLiveData<Any>()
+  val loadingState = MutableLiveData<Boolean>()
+  val coverResult = MutableLiveData<String>()
+  val imageResult = MutableLiveData<String>()
+  val errorState = MutableLiveData<Any>()
+  val successState = MutableLiveData<Any>()
+  val dismissState = MutableLiveData<Any>()
   var compressJob: Job? = null
   val agentCreateBean = AgentCreateManager.getInstance().agentCreateBean
   var maxVoiceCount = 3
@@ -67,9 +67,9 @@ class AgentCreateViewModel2 : BaseViewModel() {
         // Cover and ordinary images go to separate results, so each observer sees only its own
         // upload.
         if (isCover) {
-          coverResult.k(Uploader(request).upload())
+          coverResult.postValue(Uploader(request).upload())
         } else {
-          imageResult.k(Uploader(request).upload())
+          imageResult.postValue(Uploader(request).upload())
         }
         // Loading is cleared only after the upload call returns, on the IO thread.
         setLoading(false)

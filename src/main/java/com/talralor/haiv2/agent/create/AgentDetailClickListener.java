@@ -8,7 +8,7 @@ import com.talralor.haiv2.chat.ChatDetailActivity;
 import com.talralor.haiv2.databinding.BottomSheetUgcAgentMenuBinding;
 
 import dialog.ActionDialog;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.imageutil.ImageUtils;
 
 /**

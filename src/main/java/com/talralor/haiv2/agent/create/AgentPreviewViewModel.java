@@ -6,7 +6,7 @@ import app.agentcreate.AgentCreateManager;
 import app.agentcreate.CharacterApi;
 import app.player.AudioPlayer;
 
-import api.ApiFactory;
+import network.ApiFactory;
 
 import com.talralor.haiv2.agent.create.data.AgentCreateBean;
 import com.talralor.haiv2.base.BaseViewModel;

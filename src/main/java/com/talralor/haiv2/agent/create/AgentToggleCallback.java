@@ -5,7 +5,7 @@ import com.google.android.material.datepicker.f_2;
 import app.agentcreate.AgentCreateManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Kotlin callback for the two detail-screen switches. Mode 0 sets isTop, and any other mode sets
@@ -29,12 +29,12 @@ public final class AgentToggleCallback implements Function1 {
                 activity.viewModel.agent.isTop = bool;
                 activity.showLoading(true);
                 // The result callback gets its own tag (1 or 2) plus the toggled value.
-                AgentCreateManager.getInstance().publishAgent(activity.viewModel.agent).e(activity, new androidx.databinding.w_2(this, 1, bool));
+                AgentCreateManager.getInstance().publishAgent(activity.viewModel.agent).observe(activity, new androidx.databinding.w_2(this, 1, bool));
                 return null;
             default:
                 activity.viewModel.agent.isPublic = bool;
                 activity.showLoading(true);
-                AgentCreateManager.getInstance().publishAgent(activity.viewModel.agent).e(activity, new androidx.databinding.w_2(this, 2, bool));
+                AgentCreateManager.getInstance().publishAgent(activity.viewModel.agent).observe(activity, new androidx.databinding.w_2(this, 2, bool));
                 return null;
         }
     }

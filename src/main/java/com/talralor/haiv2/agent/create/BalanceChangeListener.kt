@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.u0_2
 import androidx.lifecycle.Observer
-import bus.Bus
+import org.greenrobot.eventbus.EventBus
 import characterstyle.CharacterStyleTab2Fragment
 import app.chat.list.ChatListAdapter
 import com.google.android.material.datepicker.f_2
@@ -22,10 +22,10 @@ import com.talralor.haiv2.home.chatlist.ChatListFragment
 import com.talralor.haiv2.home.chatlist.ChatListItem
 import com.talralor.haiv2.login.accountinput.AccountInputActivity
 import com.talralor.haiv2.login.pwdentry.PasswordEntryActivity
-import events.NotifyEvent
+import event.InterestChangeEvent
 import interest.InterestClickListener
 import moments.MomentListFragment
-import pictures.AgentPicturesFragment
+import agent.pictures.NordaNixFragment as AgentPicturesFragment
 import app.log.ToastUtils
 
 // One observer class shared by several screens; switchCase selects which body runs for target.
@@ -81,7 +81,7 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
             }
             6 -> {
                 val newIndex = value as Int
-                (target as ValleRoFragment).binding.viewPager.d(newIndex, false)
+                (target as ValleRoFragment).binding.viewPager.setCurrentItem(newIndex, false)
             }
             7 -> applyList(value as List<*>?)
             8 -> {
@@ -120,9 +120,9 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
             }
             9, 10 -> {
                 if (hasConnect) {
-                    MainActivity.n((target as InterestClickListener).activity)
+                    MainActivity.start((target as InterestClickListener).activity)
                     // The event is posted before finish(), while this activity is still alive.
-                    Bus.getDefault().post(NotifyEvent())
+                    EventBus.getDefault().post(InterestChangeEvent())
                     (target as InterestClickListener).activity.finish()
                 }
             }
@@ -169,9 +169,9 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
             4 -> {
                 (target as AgentPicturesFragment).run {
                     val itemCount = adapter.itemCount
-                    adapter.updateList(viewModel.publicDatas)
+                    adapter.updateList(viewModel.items)
                     adapter.notifyItemInserted(itemCount)
-                    binding.refreshLayout.o(0, list != null, viewModel.noMoreData)
+                    binding.refreshLayout.o(0, list != null, viewModel.finished)
                 }
             }
             7 -> {

@@ -6,7 +6,7 @@ import android.view.View;
 import app.agentcreate.AgentCreateManager;
 import analytics.EventLogger;
 import appbar.ConfirmDialog;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Handles the two action buttons of the clear-character dialog. Mode 0 regenerates, and any other

@@ -1,14 +1,14 @@
 package com.talralor.haiv2.agent.create;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.agent.create.data.AgentCreateBean;
 import com.talralor.haiv2.agent.create.data.AgentQueryConfigBean;
 import com.talralor.haiv2.base.BaseViewModel;
 
 public final class CharacterCreateViewModel extends BaseViewModel{
-    public f0_2 tagsLiveData;
-    public f0_2 saveLiveData;
+    public MutableLiveData tagsLiveData;
+    public MutableLiveData saveLiveData;
     public AgentQueryConfigBean queryConfig;
     public AgentCreateBean agentBean;
 

@@ -6,7 +6,7 @@ import app.diamond.DiamondApi
 import app.diamond.DiamondRequests
 import network.ApiFactory
 import rx.RxCallbacks
-import util.Analytics
+import analytics.Analytics
 import java.util.HashMap
 
 // Shared no-argument callback of the image step; switchCase selects the action.
@@ -25,9 +25,9 @@ class CharacterImageAction(val activity: CreateCharacterImageActivity, val switc
                 (activity.viewModel as AgentCreateViewModel2).apply {
                     // Upload state, pending name and cover result are cleared together, so no
                     // stale image or name survives the reset.
-                    uploadState.k(null)
+                    uploadState.postValue(null)
                     pendingName = ""
-                    coverResult.k("")
+                    coverResult.postValue("")
                 }
             }
             else -> {

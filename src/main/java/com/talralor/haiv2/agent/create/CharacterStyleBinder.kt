@@ -2,12 +2,12 @@ package com.talralor.haiv2.agent.create
 
 import app.agentcreate.AgentCreateManager
 import android.view.ViewGroup
-import com.google.android.gms.internal.measurement.DensityUtils
+import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.data.AgentQueryConfigBean
-import com.talralor.haiv2.agent.create.views.CharacterStyleItemView
+import character.ui.CharacterStyleItemView
 import character.ui.StyleItemClickListener
 import com.talralor.haiv2.databinding.CreateCharacterImageLayoutBinding
-import app.imageutil.ImageUtils
+import app.imageutil.loadUrlRounded
 
 /**
  * Fills the style picker for the current gender, marks the saved style and sets the prompt hint.
@@ -37,12 +37,12 @@ class CharacterStyleBinder(activity: CreateCharacterImageActivity) : (AgentQuery
             val context = lyAddStyleContainer.context
             val styleItemView = CharacterStyleItemView(context)
             val layoutParams = ViewGroup.MarginLayoutParams(
-                DensityUtils.dpToPx(80), DensityUtils.dpToPx(102)
+                m3_2.t(80), m3_2.t(102)
             )
             // Items are 80x102 dp with a 12 dp start gap; the first item sits flush.
-            layoutParams.setMarginStart(if (index > 0) DensityUtils.dpToPx(12) else 0)
+            layoutParams.setMarginStart(if (index > 0) m3_2.t(12) else 0)
             styleItemView.setLayoutParams(layoutParams)
-            ImageUtils.loadUrlRounded(styleItemView.imageView, DensityUtils.dpToPx(8), styleBean.path, null)
+            styleItemView.imageView.loadUrlRounded(m3_2.t(8), styleBean.path, null)
             styleItemView.nameText.setText(styleBean.name)
             styleItemView.setOnClickListener(
                 StyleItemClickListener(lyAddStyleContainer, styleBean, index)

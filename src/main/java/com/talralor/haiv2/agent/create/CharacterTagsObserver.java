@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
@@ -16,7 +16,7 @@ import java.util.List;
 import appbar.DispatchClickListener;
 import layout.TagLayoutParams;
 
-public final class CharacterTagsObserver implements g0_2 {
+public final class CharacterTagsObserver implements Observer {
     public final UgcCreateCharacterActivity activity;
     public final int mode;
 
@@ -26,7 +26,7 @@ public final class CharacterTagsObserver implements g0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (mode) {
             default:
                 List<String> list = (List) obj;

@@ -4,10 +4,10 @@ import app.agentcreate.AgentCreatedEvent
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import callback.ResultCallback
+import network.ResultCallback
 import app.challenge.chat.ChallengeChatViewModel
 import com.bumptech.glide.Glide
-import com.google.android.material.datepicker.EventFactory
+import com.google.android.material.datepicker.f_2
 import com.google.firebase.messaging.UserInfoStore
 import com.talralor.haiv2.create.moment.MomentCreateServerResult
 import com.talralor.haiv2.create.prompt.GenerateDescServerResult
@@ -34,7 +34,7 @@ import app.log.AppLog
 import app.log.ImageLoadTarget
 import app.log.ToastHelper
 import app.log.ToastUtils
-import verify.VerifyEmailViewModel
+import verifyemail.VerifyEmailViewModel
 
 /**
  * Request callback shared by several screens; [kind] selects which screen's handling is used.
@@ -261,7 +261,7 @@ class CreateCallback : ResultCallback {
                     if (userInfoBean != null) {
                         userInfoBean.hasPremiumAccess = true
                     }
-                    val eventLogger = EventFactory.create("Buy_Plus_Success", "event_name")
+                    val eventLogger = f_2.n("Buy_Plus_Success", "event_name")
                     val skuRef = target as Ref.ObjectRef<*>
                     // Report which product family the purchased SKU belongs to.
                     eventLogger.addParam(when (skuRef.element) {

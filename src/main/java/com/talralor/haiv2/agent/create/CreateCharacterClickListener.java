@@ -18,7 +18,7 @@ import app.agentcreate.AgentCreateManager;
 import analytics.EventLogger;
 import appbar.ConfirmDialog;
 import app.analytics.DispatchRunnable;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Click handler for the character creation screen. Modes are: 0 clear dialog, 1 generate, 2 tag

@@ -3,7 +3,7 @@ package com.talralor.haiv2.agent.create
 import android.view.View
 import app.agentcreate.AgentCreateManager
 import com.google.common.collect.m1_2
-import events.Analytics
+import analytics.Analytics
 
 /**
  * tag picks the action. Tags 4, 5 and any other value all do the same thing.

@@ -8,7 +8,7 @@ import com.talralor.haiv2.agent.create.data.CreateCharacterImageResult
 import com.talralor.haiv2.agent.create.data.CreateCharacterPromptResult
 import com.talralor.haiv2.base.ktx.TaggedValue
 import com.talralor.haiv2.base.net.ApiResponse
-import tracking.Analytics
+import analytics.Analytics
 import app.log.ToastHelper
 
 /**

@@ -3,10 +3,10 @@ package com.talralor.haiv2.agent.create
 import androidx.core.view.forEachIndexed
 import app.agentcreate.AgentCreateManager
 import app.agentcreate.CloseEvent
-import app.analytics.Analytics
-import app.eventbus.Subscribe
+import analytics.Analytics
+import org.greenrobot.eventbus.Subscribe
 import app.spans.RichTextBuilder
-import app.tracking.EventBuilderHelper
+import analytics.EventBuilderHelper
 import com.talralor.haiv2.agent.create.views.CharacterSelectVoiceItemView
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.CreateCharacterVoiceLayoutBinding

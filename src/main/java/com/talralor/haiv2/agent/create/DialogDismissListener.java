@@ -9,7 +9,7 @@ import com.talralor.haiv2.pay.MyAssetsActivity;
 import app.agentcreate.AgentCreateManager;
 import analytics.EventLogger;
 import appbar.ConfirmDialog;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 /**
  * Shared cancel/close handler for confirm dialogs. The mode only picks which event, if any, is

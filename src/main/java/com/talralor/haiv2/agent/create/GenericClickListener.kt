@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.u0_2
 import app.adapter.ChatListAdapterHelper
 import app.adapter.ChatListViewHolder
-import app.analytics.Analytics
+import analytics.Analytics
 import app.character.PopupItemView
 import app.chat.ui.ChatInputController
 import app.follow.FollowAdapter
@@ -20,7 +20,7 @@ import app.log.StorageUtils
 import app.log.ToastHelper
 import app.report.ReportItem
 import app.rx.RxCompletable
-import app.stats.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.store.PurchaseItemPresenter
 import app.wallet.PurchaseHandler
 import com.talralor.haiv2.agent.create.data.CreateCharacterImageResult

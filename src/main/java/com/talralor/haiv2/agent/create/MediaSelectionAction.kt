@@ -59,7 +59,7 @@ class MediaSelectionAction(val activity: CreateCharacterImageActivity, val switc
                         compressJob?.let { JobUtils.cancel(it) }
                         processPicture(
                             activity,
-                            (uploadState.d() as LocalMedia?)?.path,
+                            (uploadState.value as LocalMedia?)?.path,
                             true
                         )
                     }

@@ -2,7 +2,7 @@ package com.talralor.haiv2.agent.create
 
 import app.login.input.AccountInputPresenter
 import app.agentcreate.AgentCreateManager
-import nordanix.NordaNixViewModel2
+import nordanix.NordaNixViewModel as NordaNixViewModel2
 import agentprofile.AgentProfileViewModel
 import agentstories.NordaNixViewModel
 import analytics.EventLogger
@@ -30,7 +30,7 @@ import com.talralor.haiv2.login.data.model.UserInfoBean
 import com.talralor.haiv2.profile.memories.AgentFactBean
 import com.talralor.haiv2.profile.pictures.AgentPictureBean
 import interest.InterestViewModel
-import loginemail.LoginEmailViewModel
+import pwdentry.PasswordEntryViewModel
 import momentlist.StoryListViewModel
 import app.agent.EmptyViewModel
 import moments.MomentPageViewModel
@@ -41,7 +41,7 @@ import app.prompt.DelegatingObserver
 import resetpwd.ResetPwdView
 import roleplaychat.RoleplayChatListViewModel
 import app.login.setpwd.SetPwdViewModel
-import share.ShareViewModel
+import character.CharacterViewModel
 import app.log.AppLog
 import app.log.ToastHelper
 import app.log.ToastUtils
@@ -53,10 +53,10 @@ import verifyemail.VerifyEmailViewModel
 class ResultCallback(
     @JvmField val target: Any, @JvmField val kind: Int
 ) :
-    callback.ResultCallback<Any>(0) {
+    network.ResultCallback(0) {
 
     /**
-     * Each kind's branch here matches the branch of the same kind in onResult. Kinds 0, 4 and 8
+     * Each kind's branch here matches the branch of the same kind in onSuccess. Kinds 0, 4 and 8
      * ignore errors, and any kind above 22 falls through to else.
      */
     override fun onError(code: Int, msg: String) {
@@ -75,7 +75,7 @@ class ResultCallback(
                 vm.loadingMore = false
                 ToastHelper.showShort(msg)
                 // Passing null instead of an empty list, and leaving noMore untouched, keeps a
-                // failed request apart from the end-of-list case in onResult.
+                // failed request apart from the end-of-list case in onSuccess.
                 vm.appendList(null)
             }
             4 -> {
@@ -117,10 +117,10 @@ class ResultCallback(
             13 -> {
                 val vm = target as AccountInputPresenter
                 vm.setLoading(false)
-                vm.errorLiveData.postValue(msg)
+                vm.emailState.postValue(msg)
             }
             14 -> {
-                ((target as DelegatingObserver<*>).target as AddProfileViewModel).setLoading(false)
+                ((target as DelegatingObserver).target as AddProfileViewModel).setLoading(false)
                 ToastUtils.showToast(msg)
             }
             15 -> {
@@ -131,10 +131,10 @@ class ResultCallback(
                 (target as InterestViewModel).setLoading(false)
             }
             17 -> {
-                val vm = target as LoginEmailViewModel
+                val vm = target as PasswordEntryViewModel
                 // The failure event carries the repository's lastId as it stands at the moment of
                 // the error.
-                val lastId = vm.accountRepository.getLastId()
+                val lastId = vm.accountRepository.q()
 
                 EventLogger().apply {
                     addParam("User_Login_Email", "event_name")
@@ -144,7 +144,7 @@ class ResultCallback(
 
                 vm.setLoading(false)
                 ToastUtils.showToast(msg)
-                vm.saveState(msg, "errorMsg")
+                vm.putState(msg, "errorMsg")
             }
             18 -> {
                 (target as ResetPwdView).setLoading(false)
@@ -152,7 +152,7 @@ class ResultCallback(
             }
             19 -> {
                 val vm = target as SetPwdViewModel
-                val lastId = vm.accountRepository.getLastId()
+                val lastId = vm.userRepository.q()
 
                 EventLogger().apply {
                     addParam("User_Register_Email", "event_name")
@@ -174,7 +174,7 @@ class ResultCallback(
                         timer.cancel()
                         // The saved countdown is reset to 0 only when a timer exists, so a missing
                         // timer leaves the saved value as it was.
-                        vm.saveState(0L, "countDownKey")
+                        vm.putState(0L, "countDownKey")
                     }
                 } else {
                     ToastUtils.showToast(msg)
@@ -201,7 +201,7 @@ class ResultCallback(
      * data is cast to the bean type of the kind. These casts accept null, except in kinds 6, 14
      * and 0, which dereference it unconditionally.
      */
-    override fun onResult(data: Any?) {
+    override fun onSuccess(data: Any?) {
         when (kind) {
             0 -> onShareCode(data as ShareCodeBean?)
             1 -> {
@@ -276,7 +276,7 @@ class ResultCallback(
             11 -> {
                 val vm = target as EmptyViewModel
                 vm.setLoading(false)
-                vm.setResult(true)
+                vm.postEvent(true)
             }
             12 -> {
                 val bean = data as SurveyBean?
@@ -289,37 +289,37 @@ class ResultCallback(
                 val bean = data as CheckEmailBean?
                 val vm = target as AccountInputPresenter
                 vm.setLoading(false)
-                vm.setResult(bean)
+                vm.postEvent(bean)
             }
             14 -> {
                 val bean = data as UploadAvatarBean?
-                val observer = target as DelegatingObserver<*>
+                val observer = target as DelegatingObserver
                 (observer.target as AddProfileViewModel).setLoading(false)
                 val vm = observer.target as AddProfileViewModel
                 val userInfo: UserInfoBean = vm.userInfo
                 // The current userInfo is changed in place and re-posted. A null response is not
                 // allowed here.
                 userInfo.userAvatar = bean!!.avatar
-                vm.userInfoLiveData.postValue(userInfo)
+                vm.userLiveData.postValue(userInfo)
             }
             15 -> {
                 val vm = target as AddProfileViewModel
                 vm.setLoading(false)
-                vm.saveLiveData.postValue(true)
+                vm.resultLiveData.postValue(true)
             }
             16 -> {
                 val list = data as ArrayList<*>?
                 val vm = target as InterestViewModel
                 vm.setLoading(false)
                 // The "Preference" property is set to its default before the tags are published.
-                vm.setProperty("Preference", "Everyone")
-                vm.tagsLiveData.postValue(list)
+                vm.selectTag("Preference", "Everyone")
+                vm.interestsSignal.postValue(list)
             }
             17 -> onTokenResult(data as LoggedInUserToken?)
             18 -> {
                 val vm = target as ResetPwdView
                 vm.setLoading(false)
-                vm.setResult(true)
+                vm.postEvent(true)
             }
             19 -> onTokenResult(data as LoggedInUserToken?)
             20 -> {
@@ -402,24 +402,24 @@ class ResultCallback(
                 (target as AbstractBaseGenActivity<*, *>).shareCode = bean!!.shareCode
             }
             else -> {
-                val vm = target as ShareViewModel
-                vm.shareCode = bean?.shareCode ?: ""
+                val vm = target as CharacterViewModel
+                vm.keyword = bean?.shareCode ?: ""
             }
         }
     }
 
     /**
-     * In both branches lastId is read before saveToken runs. Kind 17 calls setResult before
-     * logging, and the else branch logs before calling setResult.
+     * In both branches lastId is read before w stores the token. Kind 17 calls postEvent before
+     * logging, and the else branch logs before calling postEvent.
      */
     fun onTokenResult(token: LoggedInUserToken?) {
         when (kind) {
             17 -> {
-                val vm = target as LoginEmailViewModel
-                val lastId = vm.accountRepository.getLastId()
+                val vm = target as PasswordEntryViewModel
+                val lastId = vm.accountRepository.q()
                 vm.setLoading(false)
-                vm.accountRepository.saveToken(token)
-                vm.setResult(token)
+                vm.accountRepository.w(token)
+                vm.postEvent(token)
 
                 EventLogger().apply {
                     addParam("User_Login_Email", "event_name")
@@ -429,9 +429,9 @@ class ResultCallback(
             }
             else -> {
                 val vm = target as SetPwdViewModel
-                val lastId = vm.accountRepository.getLastId()
+                val lastId = vm.userRepository.q()
                 vm.setLoading(false)
-                vm.accountRepository.saveToken(token)
+                vm.userRepository.w(token)
 
                 EventLogger().apply {
                     addParam("User_Register_Email", "event_name")
@@ -439,7 +439,7 @@ class ResultCallback(
                     addParam(lastId, "lastId")
                 }.build().send()
 
-                vm.setResult(token)
+                vm.postEvent(token)
             }
         }
     }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import app.challenge.MomentClickListener
-import characterdetail.CharacterDetailViewModel
+import character.CharacterViewModel as CharacterDetailViewModel
 import app.tablayout.ConfirmClickListener
 import com.canhub.cropper.CropImageView
 import com.google.android.gms.internal.measurement.m3_2
@@ -19,7 +19,7 @@ import com.google.android.material.datepicker.f_2
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.base.util.share.Platform
 import com.talralor.haiv2.chat.ChatDetailActivity
-import com.talralor.haiv2.chat.ChatViewModel
+import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.databinding.NotificationPermissionDisabledDialogBinding
 import com.talralor.haiv2.home.MainActivity
 import com.talralor.haiv2.home.character.CharacterDetailActivity
@@ -59,8 +59,8 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
                 EventLogger().apply {
                     addParam("Chat_Share_Click", "event_name")
                     val activity = target as ChatDetailActivity
-                    addParam((activity.viewModel as ChatViewModel).draftText, "shareCode")
-                    addParam((activity.viewModel as ChatViewModel).agentBaseId, "baseAgentId")
+                    addParam((activity.viewModel as AgentChatViewModel).draftText, "shareCode")
+                    addParam((activity.viewModel as AgentChatViewModel).agentBaseId, "baseAgentId")
                     addParam(ShareHelper.platformKey(platform), "sn")
                     AnalyticsTracker.sendWithParam(this, "chat", "type")
                 }
@@ -97,8 +97,8 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
             1 -> {
                 f_2.n("Chat_Share_Click", "event_name").apply {
                     val activity = target as ChatDetailActivity
-                    addParam((activity.viewModel as ChatViewModel).draftText, "shareCode")
-                    addParam((activity.viewModel as ChatViewModel).agentBaseId, "baseAgentId")
+                    addParam((activity.viewModel as AgentChatViewModel).draftText, "shareCode")
+                    addParam((activity.viewModel as AgentChatViewModel).agentBaseId, "baseAgentId")
                     addParam(ShareHelper.platformKey(null), "sn")
                     AnalyticsTracker.sendWithParam(this, "chat", "type")
                 }

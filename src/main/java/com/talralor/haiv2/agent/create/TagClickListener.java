@@ -2,7 +2,7 @@ package com.talralor.haiv2.agent.create;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.databinding.UgcTagItemBinding;
@@ -16,13 +16,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import dialog.ActionDialog;
-import host.StoryHost;
+import app.vallero.ValleRoFragment;
 import interest.InterestTagViewHolder;
 import interest.InterestViewModel;
 import interestpage.InterestPage;
 import network.ApiFactory;
 import app.vallero.ValleRoViewModel;
-import story.StoryFragment;
+import app.vallero.MenuClickListener;
 import story.StoryListFragment;
 import app.log.ToastHelper;
 
@@ -50,7 +50,7 @@ public final class TagClickListener implements View.OnClickListener{
                 ActionDialog dialog = (ActionDialog)this.view;
                 // The menu is dismissed before the delete request starts.
                 dialog.dismiss();
-                StoryHost host = ((StoryFragment)this.owner).host;
+                ValleRoFragment host = ((MenuClickListener)this.owner).fragment;
                 int DEFAULT_VALUE = StoryListFragment.DEFAULT_VALUE;
                 BaseViewModel storyViewModel = (ValleRoViewModel) host.viewModel;
                 String id = "";
@@ -75,7 +75,7 @@ public final class TagClickListener implements View.OnClickListener{
                     CharacterCreateViewModel viewModel2 = ((UgcCreateCharacterActivity) owner).viewModel;
                     String tag = (String) data;
                     viewModel2.agentBean.tags.remove(tag);
-                    viewModel2.tagsLiveData.j(viewModel2.agentBean.tags);
+                    viewModel2.tagsLiveData.setValue(viewModel2.agentBean.tags);
                 } else {
                     CharacterCreateViewModel viewModel2 = ((UgcCreateCharacterActivity) owner).viewModel;
                     String selectedTag = (String) data;
@@ -84,7 +84,7 @@ public final class TagClickListener implements View.OnClickListener{
                         ToastHelper.showShort("tag limit reached, maximum 5 tags only");
                     } else {
                         viewModel2.agentBean.tags.add(selectedTag);
-                        viewModel2.tagsLiveData.j(viewModel2.agentBean.tags);
+                        viewModel2.tagsLiveData.setValue(viewModel2.agentBean.tags);
                     }
                 }
                 // Selection is recomputed from the model rather than flipped, so a rejected add
@@ -123,11 +123,11 @@ public final class TagClickListener implements View.OnClickListener{
                             || ((ArrayList) allSelections.get("Preference")).isEmpty();
                     boolean noInterests = allSelections.get("Your Interests") == null
                             || ((ArrayList) allSelections.get("Your Interests")).isEmpty();
-                    f0_2 hasSelection = pageViewModel.hasSelection;
+                    MutableLiveData hasSelection = pageViewModel.hasSelection;
                     if (noPreference && noInterests) {
-                        hasSelection.j(Boolean.FALSE);
+                        hasSelection.setValue(Boolean.FALSE);
                     } else {
-                        hasSelection.j(Boolean.TRUE);
+                        hasSelection.setValue(Boolean.TRUE);
                     }
                 } else {
                     // Not selected yet: add it

@@ -3,12 +3,12 @@ package com.talralor.haiv2.agent.create;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.agentcreate.AgentCreatedEvent;
 import app.imageutil.ImageUtils;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.BaseViewModel;
@@ -27,7 +27,7 @@ public class UgcAgentDetailActivity extends UgcPreviewActivity {
     public final BaseViewModel getViewModel() {
         // The model is built through k0_2 and then given the draft agent by loadFromIntent, the
         // same as on the preview page.
-        viewModel = (AgentPreviewViewModel) new com.google.common.reflect.k0_2((e1_2) this).h(UgcPreviewViewModel.class);
+        viewModel = (AgentPreviewViewModel) new com.google.common.reflect.k0_2((ViewModelStoreOwner) this).h(UgcPreviewViewModel.class);
         viewModel.loadFromIntent(getIntent());
         return viewModel;
     }

@@ -8,15 +8,15 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.appcompat.widget.f2_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import analytics.EventLogger;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.agentcreate.AgentCreateManager;
 import app.agentcreate.CharacterApi;
 import app.agentcreate.CloseEvent;
 import app.imageutil.ImageUtils;
-import api.ApiFactory;
+import network.ApiFactory;
 import flexbox.FlexLayoutParams;
 import sheet.ActionDialog;
 
@@ -44,7 +44,7 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        viewModel = (CharacterCreateViewModel) new com.google.common.reflect.k0_2((e1_2) this).h(CharacterCreateViewModel.class);
+        viewModel = (CharacterCreateViewModel) new com.google.common.reflect.k0_2((ViewModelStoreOwner) this).h(CharacterCreateViewModel.class);
         return viewModel;
     }
 
@@ -63,12 +63,12 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
         viewModel.agentBean = AgentCreateManager.getInstance().draft;
         AgentCreateManager.getInstance().configData().e(this, new CharacterConfigObserver(viewModel, 1));
         // Made fresh on each onCreate and then given the draft's tag list.
-        viewModel.tagsLiveData = new androidx.lifecycle.f0_2();
-        viewModel.tagsLiveData.j(viewModel.agentBean.tags);
+        viewModel.tagsLiveData = new androidx.lifecycle.MutableLiveData();
+        viewModel.tagsLiveData.setValue(viewModel.agentBean.tags);
         binding.ivClose.setOnClickListener(new CreateCharacterClickListener(this, 6));
 
         androidx.activity.y_2 backPressedCallback = new androidx.activity.y_2(2, this, true);
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // Sets the indicator to step 2 of 3. invalidate is needed because the fields are changed
         // directly.
@@ -127,7 +127,7 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
 
         // 编辑tag
         ImageUtils.setSafeClickListener(binding.ivAddTag, new CreateCharacterClickListener(this, 2));
-        viewModel.tagsLiveData.e(this, new CharacterTagsObserver(this, 1));
+        viewModel.tagsLiveData.observe(this, new CharacterTagsObserver(this, 1));
 
         // Eye-catching Sentence*
         SpannableString title5 = new SpannableString("Eye-catching Sentence*");
@@ -262,7 +262,7 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
     public final void autoGenerate() {
         CharacterCreateViewModel createViewModel = viewModel;
         createViewModel.setLoading(true);
-        createViewModel.generateResult = new androidx.lifecycle.f0_2();
+        createViewModel.generateResult = new androidx.lifecycle.MutableLiveData();
         CharacterApi characterApi = (CharacterApi) ApiFactory.getInstance().create(CharacterApi.class);
         HashMap<String, Object> params = new HashMap<>();
         params.put("gender", createViewModel.agentBean.gender);

@@ -1,12 +1,13 @@
 package com.talralor.haiv2.agent.create;
 
+import network.ApiFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.agentcreate.CloseEvent;
 import request.BaseImageOptions;
 import request.ImageOptions;
@@ -27,7 +28,7 @@ public class UgcEditImageActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        viewModel = (AgentCreateSessionViewModel) new com.google.common.reflect.k0_2((e1_2) this).h(AgentCreateSessionViewModel.class);
+        viewModel = (AgentCreateSessionViewModel) new com.google.common.reflect.k0_2((ViewModelStoreOwner) this).h(AgentCreateSessionViewModel.class);
         return viewModel;
     }
 
@@ -65,17 +66,17 @@ public class UgcEditImageActivity extends HaiBaseActivity {
         // The reference block is hidden when there is no imagePath. Otherwise the image is
         // reloaded on every resume.
         if (!TextUtils.isEmpty(imagePath)) {
-            String url = "https://media.example/";
+            String url = ApiFactory.url("https://media.example/");
             // A bare path gets the media prefix added. A path that already has it is used
             // unchanged, so the prefix is never doubled.
             if (!imagePath.startsWith(url)) {
                 imagePath = url + imagePath;
             }
-            ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.f(binding.ivRefer).o(imagePath)
-                    .r(R.drawable.ic_default_placeholder))
-                    .i(R.drawable.ic_default_placeholder))
-                    .J_2(options)
-                    .N(binding.ivRefer);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.ivRefer).load(imagePath)
+                    .placeholder(R.drawable.ic_default_placeholder))
+                    .error(R.drawable.ic_default_placeholder))
+                    .apply(options)
+                    .into(binding.ivRefer);
 
             binding.clRefer.setVisibility(View.VISIBLE);
         } else {
@@ -89,10 +90,10 @@ public class UgcEditImageActivity extends HaiBaseActivity {
             binding.tvPrompt.setText("No given prompt");
         }
 
-        ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.f(binding.ivSelectedImg).o(viewModel.createBean.getAgentImage())
-                .r(R.drawable.ic_default_placeholder))
-                .i(R.drawable.ic_default_placeholder))
-                .J_2(options)
-                .N(binding.ivSelectedImg);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(binding.ivSelectedImg).load(viewModel.createBean.getAgentImage())
+                .placeholder(R.drawable.ic_default_placeholder))
+                .error(R.drawable.ic_default_placeholder))
+                .apply(options)
+                .into(binding.ivSelectedImg);
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import alert.AppDialog;
 import flexbox.FlexLayoutParams;
@@ -39,7 +39,7 @@ public class UgcPreviewActivity extends HaiBaseActivity {
      */
     @Override
     public BaseViewModel getViewModel() {
-        viewModel = (AgentPreviewViewModel) new com.google.common.reflect.k0_2((e1_2) this).h(AgentPreviewViewModel.class);
+        viewModel = (AgentPreviewViewModel) new com.google.common.reflect.k0_2((ViewModelStoreOwner) this).h(AgentPreviewViewModel.class);
         viewModel.loadFromIntent(getIntent());
         return viewModel;
     }
@@ -59,7 +59,7 @@ public class UgcPreviewActivity extends HaiBaseActivity {
 
         // Back presses go through this callback, registered for this activity's lifecycle.
         androidx.activity.y_2 backPressedCallback = new androidx.activity.y_2(3, this, true);
-        getOnBackPressedDispatcher().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
         // 右侧按钮点击
         binding.tvRight.setOnClickListener(new UgcPreviewClickListener(this, 1));

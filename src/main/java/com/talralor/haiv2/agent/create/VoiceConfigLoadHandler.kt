@@ -1,6 +1,7 @@
 package com.talralor.haiv2.agent.create
 
 import android.view.ViewGroup
+import app.assets.FunctionObserver
 import androidx.core.view.get
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.data.AgentQueryConfigBean
@@ -109,6 +110,6 @@ class VoiceConfigLoadHandler(
         }
         
         // observe the generated voice result
-        viewModel.liveData.e(activity, FunctionObserver(2, AgentCreateResultHandler(activity, 1)))
+        viewModel.liveData.observe(activity, FunctionObserver(2, AgentCreateResultHandler(activity, 1)))
     }
 }

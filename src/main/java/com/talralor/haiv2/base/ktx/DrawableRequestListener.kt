@@ -2,31 +2,33 @@ package com.talralor.haiv2.base.ktx
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.DataSource
-import d7.e_2
-import e7.j_2
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-class DrawableRequestListener(val mode: Int) : e_2<Drawable> {
-    override fun a(
+class DrawableRequestListener(val mode: Int) : RequestListener<Drawable> {
+    override fun onResourceReady(
         drawable: Drawable,
         model: Any,
-        target: j_2<Drawable>?,
+        target: Target<Drawable>?,
         dataSource: DataSource,
         isFirstResource: Boolean
-    ) {
+    ): Boolean {
         when (mode) {
             // The result of onResourceReady is discarded here.
             0 -> onResourceReady(drawable, model, dataSource)
             else -> onResourceReady(drawable, model, dataSource)
         }
+        return false
     }
 
     /**
      * Does nothing in any mode.
      */
-    override fun b(target: j_2<Drawable>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         when (mode) {
-            0 -> return
-            else -> return
+            0 -> return false
+            else -> return false
         }
     }
 

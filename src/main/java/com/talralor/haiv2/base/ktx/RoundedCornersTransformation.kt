@@ -7,28 +7,29 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import x6.d_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
 class RoundedCornersTransformation(
     val topLeft: Float,
     val topRight: Float,
     val bottomRight: Float,
     val bottomLeft: Float
-) : d_2() {
+) : BitmapTransformation() {
     /**
      * All four radii go into the digest, so instances with any different radius produce different
      * keys.
      */
-    override fun a(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val str = "corners_${topLeft}_${topRight}_${bottomRight}_$bottomLeft"
         messageDigest.update(str.toByteArray(Charsets.UTF_8))
     }
 
-    override fun c(pool: r6.d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Output keeps the source size rather than outWidth and outHeight, and uses ARGB_8888 so
         // the cut corners can be transparent.
-        val result: Bitmap = pool.f(
+        val result: Bitmap = pool.get(
             toTransform.width, toTransform.height, Bitmap.Config.ARGB_8888
         )
         result.setHasAlpha(true)

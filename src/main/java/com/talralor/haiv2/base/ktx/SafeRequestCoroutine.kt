@@ -65,7 +65,7 @@ suspend fun BaseViewModel.safeRequest(
         if (dismissLoadingWhenDone) setLoading(false)
         // Exceptions thrown while dispatching the response are ignored.
         runCatching {
-            dj.a.o {
+            run {
                 when {
                     // A response that is not a success goes to onFailure, never to onError, and is
                     // not wrapped in an AppException.

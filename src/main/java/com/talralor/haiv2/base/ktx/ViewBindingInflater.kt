@@ -7,8 +7,8 @@ class ViewBindingInflater(
     private val layoutInflater: LayoutInflater,
     private val viewGroup: ViewGroup?,
     private val attachToParent: Boolean
-) : (Class<*>) -> z4.a {
-    override fun invoke(clazz: Class<*>): z4.a {
+) : (Class<*>) -> androidx.viewbinding.ViewBinding {
+    override fun invoke(clazz: Class<*>): androidx.viewbinding.ViewBinding {
         // clazz must declare inflate(LayoutInflater, ViewGroup, boolean), or getMethod throws
         // NoSuchMethodException.
         val method = clazz.getMethod(
@@ -18,6 +18,6 @@ class ViewBindingInflater(
             Boolean::class.java
         )
         // The null receiver works only because inflate is static.
-        return method.invoke(null, layoutInflater, viewGroup, attachToParent) as z4.a
+        return method.invoke(null, layoutInflater, viewGroup, attachToParent) as androidx.viewbinding.ViewBinding
     }
 }

@@ -6,9 +6,9 @@ import androidx.annotation.Keep
 data class ApiResponse<T>(
     val code: Int, val msg: String, val data: T
 ) {
-    fun getResponseCode() = code
-    fun getResponseData() = data
-    fun getResponseMsg() = msg
+    val responseCode get() = code
+    val responseData get() = data
+    val responseMsg get() = msg
     /**
      * Only code 200 counts as success; every other code is failure.
      */

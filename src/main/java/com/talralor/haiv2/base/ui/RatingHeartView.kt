@@ -1,6 +1,6 @@
 package com.talralor.haiv2.base.ui
 
-import a1.c_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -20,9 +20,9 @@ class RatingHeartView(context: Context, attrs: AttributeSet?) : View(context, at
     private val maxRating = 5
     private var heartSize = m3_2.t(22)
     private val fullHeart: Drawable =
-        c_2.b(context, R.drawable.full_heart)!!
-    private val halfHeart: Drawable = c_2.b(context, R.drawable.half_heart)!!
-    private val emptyHeart: Drawable = c_2.b(context, R.drawable.empty_heart)!!
+        ContextCompat.b(context, R.drawable.full_heart)!!
+    private val halfHeart: Drawable = ContextCompat.b(context, R.drawable.half_heart)!!
+    private val emptyHeart: Drawable = ContextCompat.b(context, R.drawable.empty_heart)!!
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -2,6 +2,7 @@ package com.talralor.haiv2.chat.data;
 
 import android.text.TextUtils;
 
+import annotation.JsonKeyNaming;
 import com.google.gson.Gson;
 
 import annotation.JsonKey;
@@ -119,7 +120,7 @@ public class ChatItemBean implements Serializable {
         if (this.metaBean == null) {
             if (!TextUtils.isEmpty(this.metadataString)) {
                 try {
-                    this.metaBean = (Meta) new Gson().fromJson(this.metadataString, Meta.class);
+                    this.metaBean = (Meta) JsonKeyNaming.gson().fromJson(this.metadataString, Meta.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

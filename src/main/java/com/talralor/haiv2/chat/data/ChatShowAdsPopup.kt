@@ -16,7 +16,7 @@ import com.talralor.haiv2.databinding.ChatAdsPopupBinding
 import com.lxj.xpopup.core.CenterPopupView
 
 import countdown.AdsPopupCountDownTimer
-import app.imageutil.ImageUtils
+import app.imageutil.loadResourceCropped
 
 @SuppressLint("ViewConstructor")
 class ChatShowAdsPopup(
@@ -53,8 +53,7 @@ class ChatShowAdsPopup(
             m1_2.D(context, 1F),
             resources.getColor(R.color.c_326cfa, null)
         )
-        ImageUtils.loadResourceCropped(
-            binding.topBg,
+        binding.topBg.loadResourceCropped(
             m3_2.t(16),
             m3_2.t(16),
             R.drawable.chat_ad_pop_top_bg

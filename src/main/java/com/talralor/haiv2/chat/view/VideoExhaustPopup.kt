@@ -9,7 +9,7 @@ import com.talralor.haiv2.R
 import com.talralor.haiv2.databinding.VideoExhaustLayoutBinding
 import com.lxj.xpopup.core.CenterPopupView
 import imageloader.ImageLoader
-import app.imageutil.ImageUtils
+import app.imageutil.loadResourceCropped
 
 class VideoExhaustPopup : CenterPopupView {
 
@@ -56,8 +56,7 @@ class VideoExhaustPopup : CenterPopupView {
             VideoExhaustLayoutBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
         binding.title.setText(titleText)
         binding.subtitle.setText(content)
-        ImageUtils.loadResourceCropped(
-            binding.background,
+        binding.background.loadResourceCropped(
             m3_2.t(16),
             m3_2.t(16),
             R.drawable.video_exhuast_top_bg

@@ -3,9 +3,9 @@ package com.talralor.haiv2.create.feed;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.vallero.StoryFragment;
+import app.vallero.ValleRoFragment;
 
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.HaiBaseActivity;
@@ -25,14 +25,14 @@ public class PersonMomentListActivity extends HaiBaseActivity {
         // Only on a fresh start. On recreation the FragmentManager restores the fragment, and
         // adding it again would duplicate it.
         if (bundle == null) {
-            StoryFragment fragment = new StoryFragment();
+            ValleRoFragment fragment = new ValleRoFragment();
             // Passes every intent extra straight to StoryFragment as its arguments.
             fragment.setArguments(getIntent().getExtras());
 
             FragmentManager fm = getSupportFragmentManager();
-            a fragmentTransaction = new a(fm);
-            fragmentTransaction.d(R.id.fragment_container, fragment, null, 1);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.talralor.haiv2.create.moment;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import analytics.EventLogger;
 
@@ -21,7 +21,7 @@ import app.moment.adapter.MomentCreateObserver;
 import app.moment.adapter.MomentCreateViewModel;
 import app.prompt.PromptApi;
 
-import api.ApiFactory;
+import network.ApiFactory;
 
 import com.google.common.reflect.k0_2;
 import com.talralor.haiv2.R;
@@ -36,7 +36,7 @@ import symboltable.SymbolTable;
 
 import java.io.Serializable;
 
-import tracker.Analytics;
+import analytics.Analytics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -128,12 +128,12 @@ public class MomentCreateActivity extends HaiBaseActivity {
         ImageUtils.setSafeClickListener(binding.ivSave, new MomentCreateClickListener(this, 4));
         // The first generation uses the no-style key.
         viewModel.generate(StyleServerResult.NoStyle);
-        viewModel.currentParamsLiveData.e(this, new MomentCreateObserver(this, 2));
+        viewModel.currentParamsLiveData.observe(this, new MomentCreateObserver(this, 2));
 
         ImageUtils.setSafeClickListener(binding.ivBack, new MomentCreateClickListener(this, 1));
         ImageUtils.setSafeClickListener(binding.btnPublish, new MomentCreateClickListener(this, 2));
-        viewModel.paramsLiveData.e(this, new MomentCreateObserver(this, 0));
-        viewModel.toastLiveData.e(this, new MomentCreateObserver(this, 1));
+        viewModel.paramsLiveData.observe(this, new MomentCreateObserver(this, 0));
+        viewModel.toastLiveData.observe(this, new MomentCreateObserver(this, 1));
 
         binding.diamondBalance.setTextColor(getColor(R.color.white));
         binding.diamondBalance.setOnClickListener(new MomentCreateClickListener(this, 0));

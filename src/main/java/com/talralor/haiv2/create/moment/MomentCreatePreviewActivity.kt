@@ -3,14 +3,14 @@ package com.talralor.haiv2.create.moment
 import analytics.buildUserEventBean
 import analytics.reportEvent
 import android.content.Intent
-import bus.OnEvent
+import org.greenrobot.eventbus.Subscribe
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.create.roleplay.RolePlayCreateEditActivity
 import com.talralor.haiv2.databinding.MomentCreatePreviewBinding
 import com.luck.picture.lib.entity.LocalMedia
 import events.RegisterSuccess
-import app.imageutil.ImageUtils
+import app.imageutil.loadImage
 import app.log.MomentProgressOverlay
 import org.greenrobot.eventbus.ThreadMode
 import app.moment.adapter.MomentPreviewClickListener
@@ -46,7 +46,7 @@ class MomentCreatePreviewActivity :
     /**
      * Delivered on the main thread, so finish() is called from the UI thread.
      */
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRegisterSuccess(event: RegisterSuccess) {
         finish()
     }
@@ -69,7 +69,7 @@ class MomentCreatePreviewActivity :
         // Throws if the intent has no extras; a missing "momentId" key yields 0.
         mViewModel.momentId = extras?.getLong("momentId")!!
 
-        ImageUtils.loadImage(mBinding.image, mViewModel.selectedMedia?.path)
+        mBinding.image.loadImage(mViewModel.selectedMedia?.path)
 
         mBinding.ivBack.setOnClickListener(
             MomentPreviewClickListener(

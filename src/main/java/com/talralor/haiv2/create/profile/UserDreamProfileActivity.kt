@@ -13,7 +13,7 @@ import app.common.CommonUtils
 import androidx.datastore.core.DispatchLambda
 import app.follow.FollowEvent
 import app.follow.GetUserCoroutine
-import app.imageutil.ImageUtils
+import app.imageutil.setSafeClickListener
 import app.profile2.ProfileClickListener
 import app.profile2.ProfileNoOpCallback
 import app.profile2.ProfileObserver
@@ -90,7 +90,7 @@ class UserDreamProfileActivity : HaiBaseActivity() {
         binding.titleBar.tvTitle.text = "Profile"
         binding.titleBar.ivClose.setOnClickListener(ProfileClickListener(this,2))
         binding.titleBar.more.visibility = View.VISIBLE
-        ImageUtils.setSafeClickListener(binding.titleBar.more, ProfileClickListener(this, 3))
+        binding.titleBar.more.setSafeClickListener(ProfileClickListener(this, 3))
         CommonUtils.initViewPager(binding.viewPager)
         binding.viewPager.adapter = ProfilePagerAdapter(this, this, 1)
         // Keeps two pages on either side alive, so switching tabs does not rebuild them.

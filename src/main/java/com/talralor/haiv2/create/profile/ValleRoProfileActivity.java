@@ -82,7 +82,7 @@ public class ValleRoProfileActivity extends HaiBaseActivity {
             // TextUtils.isEmpty treats null and "" alike, so a missing extra and an empty one
             // follow the same branch.
             if (TextUtils.isEmpty(viewModel.agentBaseId)) {
-                viewModel.loadingState.j(Boolean.FALSE);
+                viewModel.loadingState.setValue(Boolean.FALSE);
             } else {
                 viewModel.setLoading(true);
                 RequestWrapper.wrap(viewModel.repository.api.getAgentByBaseId(viewModel.agentBaseId))
@@ -92,7 +92,7 @@ public class ValleRoProfileActivity extends HaiBaseActivity {
             viewModel.setLoading(true);
             RequestWrapper.wrap(viewModel.repository.api.getAgentById(viewModel.agentId))
                     .enqueue(new AgentInitCallback(viewModel, 0));
-            viewModel.loadingState.j(Boolean.TRUE);
+            viewModel.loadingState.setValue(Boolean.TRUE);
         }
         // The follow controls are hidden on every path, whatever the load result.
         binding.tvFollow.setVisibility(View.GONE);

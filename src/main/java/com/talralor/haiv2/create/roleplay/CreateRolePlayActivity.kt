@@ -1,7 +1,7 @@
 package com.talralor.haiv2.create.roleplay
 
 import android.text.method.ScrollingMovementMethod
-import app.analytics.Analytics
+import analytics.Analytics
 import app.log.MomentProgressOverlay
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.HaiKtBaseActivity

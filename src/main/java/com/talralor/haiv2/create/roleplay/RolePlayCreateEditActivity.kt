@@ -1,9 +1,9 @@
 package com.talralor.haiv2.create.roleplay
 
-import app.analytics.Analytics
+import analytics.Analytics
 import androidx.datastore.core.DispatchLambda
 import app.home.RegisterSuccessEvent
-import app.imageutil.ImageUtils
+import app.imageutil.loadUrlRounded
 import app.log.MomentProgressOverlay
 import app.util.DisplayUtils
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
@@ -57,8 +57,7 @@ class RolePlayCreateEditActivity: HaiKtBaseActivity<RoleplayCreateEditLayoutBind
         }
         binding2.ivBack.setOnClickListener(CreateRolePlayEditClickListener(this, 0))
         // A local media path wins over imageUrl. The corner radius is 16dp converted to pixels.
-        ImageUtils.loadRoundImage(
-            binding2.imageview,
+        binding2.imageview.loadUrlRounded(
             DisplayUtils.dpToPx(16),
             viewModel2.media?.path ?: viewModel2.imageUrl,
             null

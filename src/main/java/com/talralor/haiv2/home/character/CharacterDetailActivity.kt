@@ -4,14 +4,18 @@ import android.view.View
 import character.CharacterActionListener
 import character.CharacterDetailClickListener
 import character.CharacterIdClickListener
+import character.CharacterReportLambda
 import character.CharacterViewModel
 import character.TextTagAdapter
 import com.google.android.gms.internal.measurement.m3_2
+import com.google.common.collect.m1_2
 import com.talralor.haiv2.agent.create.ResultCallback
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.CharacterDetailPageLayoutBinding
-import imageutil.loadUrlCropped
-import imageutil.setSafeClickListener
+import app.imageutil.loadUrlCropped
+import app.imageutil.setSafeClickListener
+import app.ui.actions.ActionLambda
+import app.ui.actions.DispatchLambda
 import loader.AgentLoader
 
 class CharacterDetailActivity : HaiKtBaseActivity<CharacterDetailPageLayoutBinding, CharacterViewModel>() {
@@ -38,7 +42,7 @@ class CharacterDetailActivity : HaiKtBaseActivity<CharacterDetailPageLayoutBindi
             binding.title.text = agent.name
             // The tag adapter is set only for a non-empty list.
             agent.tags?.takeIf { it.isNotEmpty() }?.let {
-                binding.flDesc.adapter = TextTagAdapter(this@CharacterDetailActivity, it, 2)
+                binding.flDesc.setAdapter(TextTagAdapter(this@CharacterDetailActivity, it, 2))
             }
             binding.tvEyeCatching.text = agent.description
             binding.tvPersonality.text = agent.personalityTraits
@@ -79,5 +83,21 @@ class CharacterDetailActivity : HaiKtBaseActivity<CharacterDetailPageLayoutBindi
             binding.reportBtn.setSafeClickListener(CharacterDetailClickListener(this, 1))
         }
 
+    }
+
+    /**
+     * ReportCharacterPopup hands over the picked reason and the extra text; the report goes out
+     * for this character and a toast confirms it.
+     */
+    fun submitCharacterReport(reason: String, additional: String) {
+        val baseId = viewModel.characterData?.agentData?.agentBaseId ?: return
+        m1_2.h0(viewModel, CharacterReportLambda(viewModel, baseId, reason, additional), ActionLambda.showReportSubmitted)
+    }
+
+    /**
+     * "Yes, block": blocks the character and shows that the profile has been blocked.
+     */
+    fun reportByUserRes(agent: AgentData) {
+        DispatchLambda(agent, 5, this).invoke()
     }
 }

@@ -27,7 +27,7 @@ class CharacterGuideHintPopup(context: Context) : CenterPopupView(context) {
      * Writes false under "needShowCharacterGuideHint", so that flag no longer asks for the hint.
      */
     override fun p() {
-        PrefsStore.notSchedulePrefs.putBoolean(false, "needShowCharacterGuideHint")
+        PrefsStore.appStore.put(false, "needShowCharacterGuideHint")
     }
 
     override fun getMaxWidth(): Int {

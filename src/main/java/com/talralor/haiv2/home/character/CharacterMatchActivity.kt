@@ -5,7 +5,7 @@ import character.CharacterClickListener
 import character.CharacterFragment
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.CharacterMatchViewLayoutBinding
-import imageutil.loadImage
+import app.imageutil.loadImage
 import app.tablayout.ConfirmClickListener
 
 class CharacterMatchActivity : HaiKtBaseActivity<CharacterMatchViewLayoutBinding, CharacterFragment>() {

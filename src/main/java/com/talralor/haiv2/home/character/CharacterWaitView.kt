@@ -8,9 +8,9 @@ import androidx.datastore.core.q_2
 import androidx.datastore.core.x_2
 import com.talralor.haiv2.databinding.CharactersOutOfBinding
 import com.talralor.haiv2.diamond.bean.DiamondCostConfigBean
-import imageutil.setSafeClickListener
+import app.imageutil.setSafeClickListener
 import app.log.CharacterCountdownState
-import log.CharacterCountdownTimer
+import app.log.CountdownAction
 import app.tablayout.ConfirmClickListener
 
 class CharacterWaitView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -21,7 +21,7 @@ class CharacterWaitView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     val binding = CharactersOutOfBinding.inflate(LayoutInflater.from(context), this, false)
     var request: Boolean = false
     var countDownTimer: CharacterCountdownState? = null
-    var clickEvent: (() -> Unit)? = null
+    var clickEvent: (() -> Any?)? = null
     var onFinishEvent: (() -> Unit)? = null
 
     init {
@@ -46,7 +46,7 @@ class CharacterWaitView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         val state = CharacterCountdownState(remaining * 1000, q_2(this, 20), x_2(this, 6))
         countDownTimer = state
         // The started timer is kept on the state so that the next call can cancel it.
-        state.timer = CharacterCountdownTimer(state, state.millisInFuture, state.countDownInterval, 0).start()
+        state.timer = CountdownAction(state, state.durationMillis, state.intervalMillis, 0).start()
     }
 
 }

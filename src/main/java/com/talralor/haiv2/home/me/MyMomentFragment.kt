@@ -26,7 +26,7 @@ import com.talralor.haiv2.home.story.StoryItemBean
 import listener.LoadMoreListener
 import listener.RefreshListener
 
-import loginevent.LoginSuccessEvent
+import events.LoginSuccessEvent
 
 import moment.MomentImageAdapter
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.common.reflect.k0_2;
 import com.google.firebase.messaging.r_2;
@@ -13,10 +13,10 @@ import com.talralor.haiv2.base.HaiBaseActivity;
 import com.talralor.haiv2.databinding.ActivitySettingBinding;
 import com.talralor.haiv2.login.loginchoose.LoginChooseActivity;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import config.AppConfig;
 import events.LogoutEvent;
-import prefs.PreferenceStore;
+import app.log.SecureStore;
 import app.agent.EmptyViewModel;
 import app.agent.SettingClickListener;
 
@@ -33,7 +33,7 @@ public class SettingActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        viewModel = (EmptyViewModel) new k0_2((e1_2) this).h(EmptyViewModel.class);
+        viewModel = (EmptyViewModel) new k0_2((ViewModelStoreOwner) this).h(EmptyViewModel.class);
         return viewModel;
     }
 
@@ -87,13 +87,13 @@ public class SettingActivity extends HaiBaseActivity {
     public final void logout() {
         final r_2 fcmManager = r_2.p();
         // clear() removes every key in this preference file, not only login data.
-        PreferenceStore.instance.store.preferences.edit().clear().apply();
+        SecureStore.userStore.prefs.prefs.edit().clear().apply();
         fcmManager.w(null);
         fcmManager.f = null;
         r_2.n();
         Intent intent = new Intent(this, LoginChooseActivity.class);
         startActivity(intent);
-        EventDispatcher.getInstance().post(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         finish();
     }
 

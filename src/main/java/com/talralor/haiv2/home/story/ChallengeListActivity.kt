@@ -13,7 +13,7 @@ import app.challenge.StoryListViewModel
 import app.tablayout.ConfirmClickListener
 
 import com.google.common.collect.m1_2
-import com.gyf.immersionbar.f_2
+import com.gyf.immersionbar.ImmersionBar
 import com.talralor.haiv2.R
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.HaiKtBaseActivity
@@ -27,17 +27,17 @@ import refresh.RefreshLayoutProvider
 class ChallengeListActivity : HaiKtBaseActivity<ChallengeListLayoutBinding, StoryListViewModel>(), LoadMoreListener,
     RefreshListener {
 
-    private val adapter: ChallengeListAdapter by lazy(AgentDependencyProvider.instance)
+    private val adapter: ChallengeListAdapter by lazy(AgentDependencyProvider.chatListProvider as () -> ChallengeListAdapter)
     override fun onLoadMore(refreshLayout: RefreshLayoutProvider) {
         // Load-more increments the page and then issues the same fetch as refresh.
         viewModel.page++
-        m1_2.h0(viewModel, FetchChallengesLambda(viewModel, null), q_2(viewModel, 27), null, null, false, false, 60)
+        m1_2.h0(viewModel, FetchChallengesLambda(viewModel), q_2(viewModel, 27), null, null, false, false, 60)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayoutProvider) {
         // Refresh restarts from page 1 with an otherwise identical fetch.
         viewModel.page = 1
-        m1_2.h0(viewModel, FetchChallengesLambda(viewModel, null), q_2(viewModel, 27), null, null, false, false, 60)
+        m1_2.h0(viewModel, FetchChallengesLambda(viewModel), q_2(viewModel, 27), null, null, false, false, 60)
     }
 
     override fun onResume() {
@@ -45,24 +45,24 @@ class ChallengeListActivity : HaiKtBaseActivity<ChallengeListLayoutBinding, Stor
         // Runs on every resume, so the list reloads from page 1 whenever the screen returns to the
         // foreground.
         onRefresh(binding.smartRefreshLayout)
-        f_2.p(this).run {
-            m.b = 0
-            m(binding.statusbar.statusbar)
-            k()
-            l(false)
-            n()
-            m.g = false
-            f(R.color.white)
-            g(true)
-            d()
+        ImmersionBar.with(this).run {
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusbar.statusbar)
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            transparentNavigationBar()
+            barParams.fullScreen = false
+            navigationBarColor(R.color.white)
+            navigationBarDarkIcon(true)
+            init()
         }
     }
 
     override fun initData2() {
         binding.smartRefreshLayout.apply {
-            D = false
-            x(true)
-            z(this@ChallengeListActivity)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(this@ChallengeListActivity)
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@ChallengeListActivity)
@@ -72,7 +72,7 @@ class ChallengeListActivity : HaiKtBaseActivity<ChallengeListLayoutBinding, Stor
             addItemDecoration(SpacingItemDecoration(this@ChallengeListActivity, 0, 8, 1))
         }
         binding.ivBack.setOnClickListener(ConfirmClickListener(this, 29))
-        adapter.onItemClickListener = t_2(this, 0)
+        adapter.setOnItemClickListener(t_2(this, 0))
         binding.recyclerView.addOnScrollListener(ChallengeScrollListener(this))
     }
 

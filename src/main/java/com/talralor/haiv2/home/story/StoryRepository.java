@@ -2,7 +2,7 @@ package com.talralor.haiv2.home.story;
 
 import network.ApiFactory;
 
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public final class StoryRepository {
      * Page size is fixed at 12. page is passed through unchanged, so the caller decides whether
      * numbering starts at 0 or 1.
      */
-    public final s_2 getAgentStories(int page, String agentId) {
+    public final Observable getAgentStories(int page, String agentId) {
         HashMap<String, Object> body = new HashMap<>();
         body.put("pageNum", page);
         body.put("agentBaseId", agentId);
@@ -42,7 +42,7 @@ public final class StoryRepository {
      * Uses the same paging as getAgentStories, but filters by userId and goes to the
      * published-moments call.
      */
-    public final s_2 getUserStories(int page, String userId) {
+    public final Observable getUserStories(int page, String userId) {
         HashMap<String, Object> body = new HashMap<>();
         body.put("pageNum", page);
         body.put("userId", userId);

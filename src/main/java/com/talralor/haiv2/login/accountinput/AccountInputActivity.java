@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.consent_sdk.v_2;
 import com.google.common.reflect.k0_2;
@@ -24,7 +24,7 @@ import app.login.input.EmailInputWatcher;
 import app.login.input.EmailSubmitListener;
 import appbar.DispatchClickListener;
 
-import am.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -41,7 +41,7 @@ public class AccountInputActivity extends HaiBaseActivity {
      */
     @Override
     public BaseViewModel getViewModel() {
-        viewModel = (AccountInputPresenter) new k0_2((e1_2) this).h(AccountInputPresenter.class);
+        viewModel = (AccountInputPresenter) new k0_2((ViewModelStoreOwner) this).h(AccountInputPresenter.class);
         return viewModel;
     }
 
@@ -84,7 +84,7 @@ public class AccountInputActivity extends HaiBaseActivity {
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.myToolbar);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.myToolbar.setNavigationOnClickListener(new DispatchClickListener(this, 14));
         final ActivityAccountInputBinding v = binding;
         final EditText usernameTextView = v.username;
@@ -97,7 +97,7 @@ public class AccountInputActivity extends HaiBaseActivity {
         login.setOnClickListener(
                 new androidx.appcompat.widget.c_2(this, 12, usernameTextView));
 
-        viewModel.emailState.e(
+        viewModel.emailState.observe(
                 this, new BalanceChangeListener(this, 8));
 
         String appTag = AppGlobals.appTag;
@@ -107,7 +107,7 @@ public class AccountInputActivity extends HaiBaseActivity {
      * Delivered on the main thread. Closes this screen once a login succeeds, so it does not stay
      * behind the next screen.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginSuccessEvent event) {
         finish();
     }

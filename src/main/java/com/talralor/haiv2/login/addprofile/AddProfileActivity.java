@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.s2_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.media3.exoplayer.t_2;
 
 import com.google.common.collect.m1_2;
@@ -42,7 +42,7 @@ public class AddProfileActivity extends HaiBaseActivity {
     @Override
     public final BaseViewModel getViewModel() {
         viewModel =
-                (AddProfileViewModel) new k0_2((e1_2) this).h(AddProfileViewModel.class);
+                (AddProfileViewModel) new k0_2((ViewModelStoreOwner) this).h(AddProfileViewModel.class);
         return viewModel;
     }
 
@@ -58,8 +58,8 @@ public class AddProfileActivity extends HaiBaseActivity {
         super.onCreate(savedInstanceState);
 
         setSupportActionBar(binding.myToolbar);
-        getSupportActionBar().o();
-        getSupportActionBar().n(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         binding.myToolbar.setNavigationOnClickListener(new AddProfileClickListener(this, 0));
         binding.textViewSkip
                 .setOnClickListener(new AddProfileClickListener(this, 1));
@@ -69,15 +69,15 @@ public class AddProfileActivity extends HaiBaseActivity {
         binding.username
                 .addTextChangedListener(new s2_2(this, 8));
 
-        viewModel.resultLiveData.e(
+        viewModel.resultLiveData.observe(
                 this,
                 new AddProfileObserver(this, 0));
-        viewModel.userLiveData.e(
+        viewModel.userLiveData.observe(
                 this,
                 new AddProfileObserver(this, 1));
 
         // edit a copy of the current user info, or a new one if there is none
-        UserInfoBean current = (UserInfoBean) viewModel.userInfoSource.value;
+        UserInfoBean current = (UserInfoBean) viewModel.session.f;
         if (current == null) {
             viewModel.userInfo = new UserInfoBean();
         } else {
@@ -87,7 +87,7 @@ public class AddProfileActivity extends HaiBaseActivity {
             viewModel.userInfo = (UserInfoBean) gson.fromJson(gson.toJson(current, UserInfoBean.class), UserInfoBean.class);
         }
         // The form is filled through this value, and its observer was registered just above.
-        viewModel.userLiveData.j(viewModel.userInfo);
+        viewModel.userLiveData.setValue(viewModel.userInfo);
     }
 
     /**

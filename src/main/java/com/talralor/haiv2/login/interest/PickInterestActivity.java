@@ -2,7 +2,7 @@ package com.talralor.haiv2.login.interest;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.common.reflect.k0_2;
@@ -35,7 +35,7 @@ public class PickInterestActivity extends HaiBaseActivity {
      */
     @Override
     public final BaseViewModel getViewModel() {
-        viewModel = new k0_2((e1_2) this).h(InterestViewModel.class);
+        viewModel = new k0_2((ViewModelStoreOwner) this).h(InterestViewModel.class);
         return viewModel;
     }
 
@@ -58,7 +58,7 @@ public class PickInterestActivity extends HaiBaseActivity {
         adapter.registerBinder(registry.idOf(InterestTag.class.getName()), new ItemBinder(viewModel, 1));
         adapter.registry = registry;
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.interestsSignal.observe(this, new InterestObserver(this, 1));
         viewModel.fetchInterests();
         binding.btnNext.setOnClickListener(new InterestClickListener(this, 0));

@@ -18,44 +18,30 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.internal.consent_sdk.p0_2;
 import com.google.common.collect.m1_2;
 import com.google.firebase.messaging.r_2;
-import com.gyf.immersionbar.f_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.talralor.haiv2.base.HaiBaseActivity;
 import com.talralor.haiv2.databinding.ActivityLoginChooseBinding;
 
-import identity.IdentityFeatures;
-import identity.OneTapClient;
+import com.google.android.gms.auth.api.identity.BeginSignInRequest;
+import com.google.android.gms.auth.api.identity.Identity;
 
-import app.imageutil.ActivityResultDispatcher;
+import com.facebook.internal.CallbackManagerImpl;
 
 import app.log.AppLog;
 import app.log.ToastHelper;
 
-import io.reactivex.rxjava3.internal.operators.observable.h_2;
-import io.reactivex.rxjava3.internal.operators.observable.s_2;
+import com.google.android.gms.auth.api.identity.SignInClient;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
 import app.analytics.TaskSuccessListener;
 
-import signin.IdTokenOptions;
-import signin.PasskeyJsonOptions;
-import signin.PasskeyOptions;
-import signin.PasswordOptions;
-import signin.SignInClientOptions;
-import signin.SignInRequest;
-
-import scope.LifecycleSignal;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.dispatch2.ActivityResultRouter;
-
-import apicall.ApiCallBuilder;
-
-import purchase.PurchaseItemPresenter;
-
-import playservices.ApiFeature;
-import playservices.AvailabilityChecker;
+import com.facebook.login.LoginManager;
 
 import app.login.DismissDialogListener;
 import app.login.LegalLinkSpan;
@@ -69,7 +55,7 @@ import app.bootstrap.AppGlobals;
 
 import events.LoginSuccessEvent;
 
-import am.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login entry screen offering email, Google one-tap and Facebook sign-in; it closes itself when a
@@ -79,9 +65,9 @@ public class LoginChooseActivity extends HaiBaseActivity {
     public final static int DEFAULT_CODE = 0;
     public final String tag = "LoginChooseActivity";
     public ActivityLoginChooseBinding binding;
-    public SignInRequest loginConfig;
-    public OneTapClient presenter;
-    public ActivityResultDispatcher callbackManager;
+    public BeginSignInRequest loginConfig;
+    public SignInClient presenter;
+    public CallbackManagerImpl callbackManager;
     /**
      * Counts startGoogleLogin calls; once it reaches 3, results for request code 3 are ignored, so
      * automatic Google retries stop.
@@ -115,23 +101,21 @@ public class LoginChooseActivity extends HaiBaseActivity {
         String tag = this.tag;
         // The dispatcher registered in onCreate sees every result first, whatever the request
         // code; it is non-null once onCreate has run.
-        callbackManager.dispatch(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 2: {
                 try {
-                    String idToken = presenter.credentialFromIntent(data).idToken;
+                    String idToken = presenter.getSignInCredentialFromIntent(data).getGoogleIdToken();
                     // TextUtils.isEmpty also covers null, so a missing token silently does nothing
                     // and loading is never turned on.
                     if (!TextUtils.isEmpty(idToken)) {
                         AppLog.println(3, tag, "Got ID token");
                         showLoading(true);
-                        s_2 loginObservable = r_2.p().y(idToken);
+                        Observable loginObservable = r_2.p().y(idToken);
                         // stop the login stream when the activity is destroyed
-                        LifecycleSignal destroySignal = lifecycleScope.untilEvent(Lifecycle.Event.ON_DESTROY).signal;
-                        Objects.requireNonNull(destroySignal, "other is null");
-                        // Loading is turned on above and is not turned off on this path.
-                        new h_2(loginObservable, destroySignal, 1).b(new ThirdPartyLoginHandler(this, 0));
+                        loginObservable.compose(lifecycleProvider.bindUntilEvent(Lifecycle.Event.ON_DESTROY))
+                                .subscribe(new ThirdPartyLoginHandler(this, 0));
                     }
                 } catch (ApiException e) {
                     // Only network and other errors are reported; cancellation just logs, and no
@@ -183,11 +167,11 @@ public class LoginChooseActivity extends HaiBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // binding must already be inflated by initData, because the status bar view is read below.
         super.onCreate(savedInstanceState);
-        f_2 immersionBar = f_2.p(this);
-        immersionBar.l(true);
-        immersionBar.m.b = 0;
-        immersionBar.m(binding.statusbar.statusbar);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.getBarParams().statusBarColor = 0;
+        immersionBar.statusBarView(binding.statusbar.statusbar);
+        immersionBar.init();
         EventLogger builder = new EventLogger();
         builder.addParam("User_Login_PageEnter", "event_name");
         builder.build().send();
@@ -206,21 +190,20 @@ public class LoginChooseActivity extends HaiBaseActivity {
         binding.bySignUp.setMovementMethod(LinkMovementMethod.getInstance());
         binding.rlLoginWithEmail.setOnClickListener(new LoginChooseClickListener(this, 0));
 
-        this.presenter = new OneTapClient(this,
-                new SignInClientOptions());
-        PasswordOptions clientOptions = new PasswordOptions(false);
-        new IdTokenOptions(false, null, null, true, null, null, false);
-        PasskeyOptions extras = new PasskeyOptions(null, null, false);
-        PasskeyJsonOptions settings = new PasskeyJsonOptions(false, null);
+        this.presenter = Identity.getSignInClient(this);
         String WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com";
         m1_2.s(WEB_CLIENT_ID);
 
         String str = WEB_CLIENT_ID;
-        IdTokenOptions authConfig2 = new IdTokenOptions(true, str, null, false, null, null, false);
-        SignInRequest firebaseOptions = new SignInRequest(clientOptions, authConfig2, null, true, 0, extras, settings);
+        // ID-token sign-in with any of the device's Google accounts; password sign-in is off.
+        BeginSignInRequest firebaseOptions = BeginSignInRequest.builder()
+                .setPasswordRequestOptions(BeginSignInRequest.PasswordRequestOptions.builder().setSupported(false).build())
+                .setGoogleIdTokenRequestOptions(BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                        .setSupported(true).setServerClientId(str).setFilterByAuthorizedAccounts(false).build())
+                .setAutoSelectEnabled(true)
+                .build();
 
-        // Kept for startGoogleLogin, which rebuilds it with the client's session id on every
-        // attempt.
+        // Kept for startGoogleLogin, which sends it on every attempt.
         this.loginConfig = firebaseOptions;
 
         binding.rlLoginWithGoogle.setOnClickListener(new LoginChooseClickListener(
@@ -232,8 +215,8 @@ public class LoginChooseActivity extends HaiBaseActivity {
         // Guard keeps the dispatcher created and registered with the router only once per
         // instance.
         if (callbackManager == null) {
-            callbackManager = new ActivityResultDispatcher();
-            ActivityResultRouter.getInstance().register(callbackManager, new SocialLoginCallback(this, "facebook"));
+            callbackManager = new CallbackManagerImpl();
+            LoginManager.getInstance().registerCallback(callbackManager, new SocialLoginCallback(this, "facebook"));
         }
 
         String localTag = AppGlobals.appTag;
@@ -243,7 +226,7 @@ public class LoginChooseActivity extends HaiBaseActivity {
     /**
      * Any LoginSuccessEvent closes this screen, handled on the main thread.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginSuccess(LoginSuccessEvent event) {
         finish();
     }
@@ -268,8 +251,8 @@ public class LoginChooseActivity extends HaiBaseActivity {
         // Counted before the availability check, so an attempt without Play Services still uses up
         // one of the three.
         retryCount++;
-        OneTapClient presenter = this.presenter;
-        int i = AvailabilityChecker.instance.statusOf(this);
+        SignInClient presenter = this.presenter;
+        int i = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this);
         boolean playServiceAvailable = i == ConnectionResult.SUCCESS;
 
         // Returns before loading is shown, so only the dialog informs the user.
@@ -285,37 +268,11 @@ public class LoginChooseActivity extends HaiBaseActivity {
         idpBuilder.addParam("GOOGLE", "app");
         idpBuilder.build().send();
         showLoading(true);
-        OneTapClient signInClient = presenter;
-        SignInRequest options = loginConfig;
+        SignInClient signInClient = presenter;
+        BeginSignInRequest options = loginConfig;
         m1_2.v(options);
 
-        new PasswordOptions(false);
-        new IdTokenOptions(false, null, null, true, null, null, false);
-        new PasskeyOptions(null, null, false);
-        new PasskeyJsonOptions(false, null);
-
-        var authConfig = options.idTokenOptions;
-        m1_2.v(authConfig);
-        var clientOptions = options.passwordOptions;
-        m1_2.v(clientOptions);
-        var extras = options.passkeyOptions;
-        m1_2.v(extras);
-        var settings = options.passkeyJsonOptions;
-        m1_2.v(settings);
-
-        var isPhoneEnabled = options.autoSelectEnabled;
-        int theme = options.theme;
-
-        String gadSession = signInClient.sessionId;
-        // Copies every option from loginConfig and adds only the client's current session id.
-        SignInRequest config = new SignInRequest(clientOptions, authConfig, gadSession, isPhoneEnabled, theme, extras, settings);
-        ApiCallBuilder request = new ApiCallBuilder();
-        request.features = new ApiFeature[]{IdentityFeatures.SIGN_IN};
-        request.call = new PurchaseItemPresenter(signInClient, 1, config);
-        request.autoResolve = false;
-        request.methodKey = 1553;
-
-        signInClient.submit(0, request.build())
+        signInClient.beginSignIn(options)
                 .addOnSuccessListener(new TaskSuccessListener(this, 17))
                 .addOnFailureListener(new p0_2(this, 17));
     }

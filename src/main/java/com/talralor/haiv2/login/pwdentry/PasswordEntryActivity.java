@@ -1,6 +1,6 @@
 package com.talralor.haiv2.login.pwdentry;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.s2_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bootstrap.AppGlobals;
 import app.log.DeviceIdProvider;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loginevents.LoginSuccessEvent;
+import events.LoginSuccessEvent;
 
 import pwdentry.PasswordEntryClickListener;
 import pwdentry.PasswordEntryViewModel;
@@ -47,7 +47,7 @@ public class PasswordEntryActivity extends HaiBaseActivity {
 
   @Override
   public final BaseViewModel getViewModel() {
-    viewModel = (PasswordEntryViewModel) new k0_2((e1_2) this).h(PasswordEntryViewModel.class);
+    viewModel = (PasswordEntryViewModel) new k0_2((ViewModelStoreOwner) this).h(PasswordEntryViewModel.class);
     return viewModel;
   }
 
@@ -65,7 +65,7 @@ public class PasswordEntryActivity extends HaiBaseActivity {
       m1_2.O(this);
       // This screen subscribes to LoginSuccessEvent too, so posting it closes this screen as well
       // as the registration screen if it is open.
-      eventBus.post(new LoginSuccessEvent());
+      bus.post(new LoginSuccessEvent());
       v_2 accountCache = v_2.a();
       // Field b is what ResetPwdAccountActivity puts into its email box, so after login that box
       // starts from this cleared value.
@@ -104,7 +104,7 @@ public class PasswordEntryActivity extends HaiBaseActivity {
     // returns.
     setSupportActionBar(binding.myToolbar);
     ActionBar actionBar = getSupportActionBar();
-    actionBar.o();
+    actionBar.setDisplayHomeAsUpEnabled(true);
 
     // One listener class serves every control. The second argument picks the action, so each view
     // needs its own value.
@@ -113,7 +113,7 @@ public class PasswordEntryActivity extends HaiBaseActivity {
     binding.etPwd.addTextChangedListener(new s2_2(this, 9));
     binding.showPwd.setOnClickListener(new PasswordEntryClickListener(this, 2));
 
-    viewModel.pwdVisible.e(this, new BalanceChangeListener(this, 11));
+    viewModel.pwdVisible.observe(this, new BalanceChangeListener(this, 11));
 
     binding.tvForgetPwd.setOnClickListener(new PasswordEntryClickListener(this, 3));
 

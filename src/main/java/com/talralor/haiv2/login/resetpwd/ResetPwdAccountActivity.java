@@ -1,12 +1,12 @@
 package com.talralor.haiv2.login.resetpwd;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.login.input.AccountInputPresenter;
 
@@ -32,7 +32,7 @@ public class ResetPwdAccountActivity extends AccountInputActivity {
 
   @Override
   public final BaseViewModel getViewModel() {
-    AccountInputPresenter presenter = (AccountInputPresenter) new k0_2((e1_2) this).h(ResetPwdHelper.class);
+    AccountInputPresenter presenter = (AccountInputPresenter) new k0_2((ViewModelStoreOwner) this).h(ResetPwdHelper.class);
     viewModel = presenter;
     return presenter;
   }

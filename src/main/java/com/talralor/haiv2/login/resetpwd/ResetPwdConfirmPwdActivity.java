@@ -1,11 +1,11 @@
 package com.talralor.haiv2.login.resetpwd;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.login.setpwd.SetPwdViewModel;
 
@@ -31,7 +31,7 @@ public class ResetPwdConfirmPwdActivity extends RegisterSetPwdActivity {
 
   @Override
   public final BaseViewModel getViewModel() {
-    viewModel = (SetPwdViewModel) new k0_2((e1_2) this).h(ResetPwdView.class);
+    viewModel = (SetPwdViewModel) new k0_2((ViewModelStoreOwner) this).h(ResetPwdView.class);
     return viewModel;
   }
 
@@ -47,7 +47,7 @@ public class ResetPwdConfirmPwdActivity extends RegisterSetPwdActivity {
     // Jump to the setting success interface
     if(result) {
       startActivity(new Intent(this, ResetPwdSuccessActivity.class));
-      eventBus.post(new ResetPwdSuccessEvent());
+      bus.post(new ResetPwdSuccessEvent());
       ResetPwdSession session = ResetPwdSession.getInstance();
       // Clearing the session makes a later reset start again from the email step. A false result
       // leaves the session and screen untouched.

@@ -31,7 +31,7 @@ public class ResetPwdSuccessActivity extends HaiBaseActivity {
     // binding comes from initData and must already be set here.
     setSupportActionBar(binding.myToolbar);
     ActionBar actionBar = getSupportActionBar();
-    actionBar.o();
+    actionBar.setDisplayHomeAsUpEnabled(true);
 
     binding.myToolbar.setNavigationOnClickListener(new ResetPwdFinishListener(this, 0));
     binding.next.setOnClickListener(new ResetPwdFinishListener(this, 1));

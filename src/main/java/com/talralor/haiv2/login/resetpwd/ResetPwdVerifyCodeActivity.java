@@ -1,6 +1,6 @@
 package com.talralor.haiv2.login.resetpwd;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -13,7 +13,7 @@ import com.talralor.haiv2.login.verifyemail.VerifyEmailCodeActivity;
 
 import session.ResetPwdSession;
 
-import util.EventBuilderHelper;
+import text.EventBuilderHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 

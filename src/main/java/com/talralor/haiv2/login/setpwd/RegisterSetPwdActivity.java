@@ -1,6 +1,6 @@
 package com.talralor.haiv2.login.setpwd;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.s2_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.log.DeviceIdProvider;
 import app.login.setpwd.PwdVisibilityObserver;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loginevents.LoginSuccessEvent;
+import events.LoginSuccessEvent;
 
 /**
  * Password step of registration, also the base of ResetPwdConfirmPwdActivity, which overrides its
@@ -45,7 +45,7 @@ public class RegisterSetPwdActivity extends HaiBaseActivity {
 
   @Override
   public BaseViewModel getViewModel() {
-    viewModel = (SetPwdViewModel) new k0_2((e1_2) this).h(SetPwdViewModel.class);
+    viewModel = (SetPwdViewModel) new k0_2((ViewModelStoreOwner) this).h(SetPwdViewModel.class);
     return viewModel;
   }
 
@@ -64,7 +64,7 @@ public class RegisterSetPwdActivity extends HaiBaseActivity {
       // 跳到填充昵称界面
       // jump to add nick name page
       startActivity(new Intent(this, AddProfileActivity.class));
-      eventBus.post(new LoginSuccessEvent());
+      bus.post(new LoginSuccessEvent());
       v_2 accountCache = v_2.a();
       accountCache.b = null;
       accountCache.c = null;
@@ -104,7 +104,7 @@ public class RegisterSetPwdActivity extends HaiBaseActivity {
     super.onCreate(savedInstanceState);
     setSupportActionBar(binding.myToolbar);
     ActionBar actionBar = getSupportActionBar();
-    actionBar.o();
+    actionBar.setDisplayHomeAsUpEnabled(true);
 
     binding.myToolbar.setNavigationOnClickListener(new RegisterSetPwdClickListener(this, 0));
     binding.next.setOnClickListener(new RegisterSetPwdClickListener(this, 1));
@@ -117,8 +117,8 @@ public class RegisterSetPwdActivity extends HaiBaseActivity {
     binding.showConfirmPwd.setOnClickListener(new RegisterSetPwdClickListener(this, 3));
 
     // Each field has its own observer. The second argument selects which field it toggles.
-    viewModel.pwdVisible.e(this, new PwdVisibilityObserver(this, 0));
-    viewModel.confirmPwdVisible.e(this, new PwdVisibilityObserver(this, 1));
+    viewModel.pwdVisible.observe(this, new PwdVisibilityObserver(this, 0));
+    viewModel.confirmPwdVisible.observe(this, new PwdVisibilityObserver(this, 1));
 
   }
 

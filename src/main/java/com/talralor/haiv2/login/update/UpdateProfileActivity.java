@@ -2,7 +2,7 @@ package com.talralor.haiv2.login.update;
 
 import android.os.Bundle;
 
-import am.d_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.profile.ProfileUpdatedEvent;
 
@@ -33,7 +33,7 @@ public class UpdateProfileActivity extends AddProfileActivity {
     @Override
     public final void onProfileSaved(Boolean saved) {
         if (saved.booleanValue()) {
-            d_2.b().e(new ProfileUpdatedEvent());
+            EventBus.getDefault().post(new ProfileUpdatedEvent());
             finish();
         }
     }

@@ -1,6 +1,6 @@
 package com.talralor.haiv2.login.verifyemail;
 
-import am.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.appcompat.widget.s2_2;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.gms.internal.consent_sdk.v_2;
 import com.google.common.reflect.k0_2;
@@ -23,7 +23,7 @@ import text.EventBuilderHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import loginevents.LoginSuccessEvent;
+import events.LoginSuccessEvent;
 
 import verifyemail.ActionClickListener;
 import verifyemail.VerifyEmailViewModel;
@@ -34,7 +34,7 @@ public class VerifyEmailCodeActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        VerifyEmailViewModel verifyEmailViewModel = (VerifyEmailViewModel) new k0_2((e1_2) this).h(VerifyEmailViewModel.class);
+        VerifyEmailViewModel verifyEmailViewModel = (VerifyEmailViewModel) new k0_2((ViewModelStoreOwner) this).h(VerifyEmailViewModel.class);
         this.viewModel = verifyEmailViewModel;
         return verifyEmailViewModel;
     }
@@ -92,7 +92,7 @@ public class VerifyEmailCodeActivity extends HaiBaseActivity {
         // super.onCreate returns.
         super.onCreate(savedInstanceState);
         setSupportActionBar(this.binding.myToolbar);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.binding.myToolbar.setNavigationOnClickListener(new ActionClickListener(this, 0));
         this.binding.tvSubtitle.setText("A verification code has been sent to " + getEmail() + " Please check your inbox and enter the code");
         this.binding.resend.setOnClickListener(new ActionClickListener(this, 1));
@@ -105,7 +105,7 @@ public class VerifyEmailCodeActivity extends HaiBaseActivity {
     /**
      * Runs on the main thread, so finish() is called from the UI thread.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginSuccessEvent loginSuccessEvent) {
         finish();
     }

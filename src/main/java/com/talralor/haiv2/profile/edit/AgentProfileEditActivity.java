@@ -3,7 +3,7 @@ package com.talralor.haiv2.profile.edit;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.profile.memory.MemoryActionClickListener;
 import app.profile.memory.MemoryEditViewModel;
@@ -31,7 +31,7 @@ public class AgentProfileEditActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        MemoryEditViewModel memoryEditViewModel = (MemoryEditViewModel) new k0_2((e1_2) this).h(MemoryEditViewModel.class);
+        MemoryEditViewModel memoryEditViewModel = (MemoryEditViewModel) new k0_2((ViewModelStoreOwner) this).h(MemoryEditViewModel.class);
         this.viewModel = memoryEditViewModel;
         return memoryEditViewModel;
     }
@@ -63,8 +63,8 @@ public class AgentProfileEditActivity extends HaiBaseActivity {
         this.binding.tvSave.setOnClickListener(new MemoryActionClickListener(this, 1));
         // Save and delete results are observed separately; SaveResultObserver is given 0 for save
         // and 1 for delete.
-        this.viewModel.saveState.e(this, new SaveResultObserver(this, 0));
-        this.viewModel.deleteState.e(this, new SaveResultObserver(this, 1));
+        this.viewModel.saveState.observe(this, new SaveResultObserver(this, 0));
+        this.viewModel.deleteState.observe(this, new SaveResultObserver(this, 1));
         this.binding.tvDelete.setOnClickListener(new MemoryActionClickListener(this, 2));
     }
 }

@@ -15,8 +15,8 @@ import android.view.WindowManager;
 
 import androidx.activity.y_2;
 import androidx.appcompat.widget.f2_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,12 +28,12 @@ import app.challenge.list.ChallengeAdapter;
 import app.diamond.DialogClickListener;
 import app.bridelia.ChatItemTypeResolver;
 import app.log.AppLog;
-import app.roleplay.chatlist.ChatListRepository;
+import app.roleplay.chatlist.RoleplayApi;
 
-import appbar.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import appbar.DispatchClickListener;
 
-import api.ApiFactory;
+import network.ApiFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -53,7 +53,6 @@ import com.talralor.haiv2.databinding.ActivityRoleplayChatBinding;
 import com.talralor.haiv2.databinding.ChallengeQuitConfirmDialogBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import imagetarget.ImagePreloadTarget;
 
 import recyclerviewitems.ViewHolderFactory;
 
@@ -81,8 +80,7 @@ public class ChallengeChatActivity extends HaiBaseActivity
         if (sessionId != null)
         {
             // preload the background image at its original size
-            RequestBuilder request = Glide.b(context).c(context).j().S(sessionId);
-            request.O(new ImagePreloadTarget(request.D, Integer.MIN_VALUE, Integer.MIN_VALUE), request);
+            Glide.with(context).asBitmap().load(sessionId).preload();
         }
         // context must be an Activity, because it is cast right after this call to set the
         // slide-in transition.
@@ -136,7 +134,7 @@ public class ChallengeChatActivity extends HaiBaseActivity
         DispatchClickListener listener = new DispatchClickListener(this, 17);
         wq0 builder = new wq0(this);
         ChallengeQuitConfirmDialogBinding binding = ChallengeQuitConfirmDialogBinding.inflate(LayoutInflater.from(this));
-        AppDialog dialog = builder.e();
+        AlertDialog dialog = builder.e();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setContentView(binding.getRoot());
@@ -162,22 +160,17 @@ public class ChallengeChatActivity extends HaiBaseActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        ImmersionBar barParams = ImmersionBar.p(this);
-        barParams.m.b = Color.TRANSPARENT;
-        barParams.m(barParams.b.findViewById(R.id.statusbar));
-        barParams.k();
-        barParams.l(false);
-        BarParams barParams1 = barParams.m;
-        int i = barParams1.r;
-        barParams1.q = true;
-        barParams1.r = i;
-        barParams.t = true;
-        barParams.m.r = 16;
-        if (barParams1.w == null)
-        {
-            barParams1.w = this;
-        }
-        barParams.d();
+        ImmersionBar barParams = ImmersionBar.with(this);
+        barParams.getBarParams().statusBarColor = Color.TRANSPARENT;
+        barParams.statusBarView(findViewById(R.id.statusbar));
+        barParams.transparentStatusBar();
+        barParams.statusBarDarkFont(false);
+        BarParams barParams1 = barParams.getBarParams();
+        int i = barParams1.keyboardMode;
+        barParams.keyboardEnable(true, i);
+        barParams.getBarParams().keyboardMode = 16;
+        barParams.setOnKeyboardListener(this);
+        barParams.init();
         binding.ivBack.setOnClickListener(new ChallengeChatClickListener(this, 1));
         binding.ivShareStart.setVisibility(View.GONE);
         binding.star.setVisibility(View.VISIBLE);
@@ -185,13 +178,13 @@ public class ChallengeChatActivity extends HaiBaseActivity
         // Back presses go through this callback, tied to this activity's lifecycle, so they do not
         // simply finish the screen.
         y_2 openQuitDialog = new y_2(6, this, true);
-        getOnBackPressedDispatcher().a(this, openQuitDialog);
+        getOnBackPressedDispatcher().addCallback(this, openQuitDialog);
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         // Both the D flag and x(false) on the refresh layout are set to false before the list is
         // populated.
-        refreshLayout.D = false;
-        refreshLayout.x(false);
-        binding.rvHead.k();
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        binding.rvHead.setEnableLastTime(false);
         // Each view type id is resolved from its bean name. All four factories are registered
         // before the resolver and adapter are attached to rvMsgList.
         adapter = new ChallengeAdapter(this);
@@ -203,9 +196,9 @@ public class ChallengeChatActivity extends HaiBaseActivity
         rvChallenge.registerViewType(chatItemTypeResolver.idOf("RolePlayChatItemBean_C"), new ViewHolderFactory(15));
         rvChallenge.typeResolver = chatItemTypeResolver;
         binding.rvMsgList.setAdapter(adapter);
-        binding.rvMsgList.setLayoutManager(new LinearLayoutManager());
+        binding.rvMsgList.setLayoutManager(new LinearLayoutManager(this));
         ChallengeObserver challengeObserver = new ChallengeObserver(this, 0);
-        viewModel.messagesLiveData.e(this, challengeObserver);
+        viewModel.messagesLiveData.observe(this, challengeObserver);
         ChallengeAdapter rvChallenge1 = adapter;
         androidx.media3.exoplayer.t_2 playbackListener = new androidx.media3.exoplayer.t_2(this, 4);
         rvChallenge1.itemClickListener = playbackListener;
@@ -229,35 +222,35 @@ public class ChallengeChatActivity extends HaiBaseActivity
             // inputState receives the session value only when the extra was present.
             if (str != null)
             {
-                rolePlayChatVm.inputState.j(str);
+                rolePlayChatVm.inputState.setValue(str);
             }
         }
         // Progress 20 is posted before the challenge info request starts.
         Integer defaultProgress = 20;
-        rolePlayChatVm.progressLiveData.j(defaultProgress);
+        rolePlayChatVm.progressLiveData.setValue(defaultProgress);
         rolePlayChatVm.setLoading(true);
         // A fresh LiveData per onCreate receives the challenge info from CreateCallback. Its
         // observer is attached right after subscribe.
-        b0_2 liveData = new f0_2();
+        LiveData liveData = new MutableLiveData();
         long roleplayId = rolePlayChatVm.startTime;
         p0_2 debounce = rolePlayChatVm.throttle;
         HashMap<String, Object> queryParams = new HashMap<>();
         queryParams.put("roleplayChallengeId", roleplayId);
-        ApiFactory.schedule(((ChatListRepository) debounce.c).fetchChallengeInfo(queryParams)).subscribe(new CreateCallback(rolePlayChatVm, 10, liveData));
-        liveData.e(this, new ChallengeObserver(this, 3));
+        ApiFactory.schedule(((RoleplayApi) debounce.c).playChallenge(queryParams)).subscribe(new CreateCallback(rolePlayChatVm, 10, liveData));
+        liveData.observe(this, new ChallengeObserver(this, 3));
         ChallengeObserver liveDataObserver = new ChallengeObserver(this, 4);
-        viewModel.roundLiveData.e(this, liveDataObserver);
+        viewModel.roundLiveData.observe(this, liveDataObserver);
         ChallengeObserver input = new ChallengeObserver(this, 5);
-        viewModel.inputState.e(this, input);
+        viewModel.inputState.observe(this, input);
         binding.clChallengeProgress.setVisibility(View.VISIBLE);
         // A 24-unit top margin (via m1_2.D) for the refresh layout, set in the same block that
         // shows clChallengeProgress.
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.refreshLayout.getLayoutParams();
         lp.setMargins(0, m1_2.D(this, 24f), 0, 0);
         binding.refreshLayout.setLayoutParams(lp);
-        viewModel.progressLiveData.e(this, new ChallengeObserver(this, 1));
+        viewModel.progressLiveData.observe(this, new ChallengeObserver(this, 1));
         ChallengeObserver resultObserver = new ChallengeObserver(this, 2);
-        viewModel.resultLiveData.e(this, resultObserver);
+        viewModel.resultLiveData.observe(this, resultObserver);
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.challenge.chat.ProgressAnimationListener;
 
 import com.talralor.haiv2.databinding.ChallengeProgressViewBinding;
 
-import anim.ProgressUpdateListener;
+import animation.ProgressUpdateListener;
 
 public class ChallengeProgressView extends FrameLayout
 {
@@ -31,6 +31,11 @@ public class ChallengeProgressView extends FrameLayout
 
 		binding = ChallengeProgressViewBinding.inflate(LayoutInflater.from(context), this,
 		                                                                      true);
+	}
+
+	public int getProgress()
+	{
+		return binding.progress.getProgress();
 	}
 
 	/**
@@ -78,10 +83,10 @@ public class ChallengeProgressView extends FrameLayout
 		{
 			binding.ivHeart.setVisibility(INVISIBLE);
 			binding.lottieHeart.setVisibility(VISIBLE);
-			binding.lottieHeart.d();
+			binding.lottieHeart.playAnimation();
 			ProgressAnimationListener animatorListener = new ProgressAnimationListener(this, currentProgress, targetProgress, 1);
 			// A new listener is added to the lottie view on each decreasing call.
-			binding.lottieHeart.g.c.a(animatorListener);
+			binding.lottieHeart.addAnimatorListener(animatorListener);
 		}
 	}
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import chatlist.ChatListApi
 import com.google.android.material.datepicker.f_2
 import com.google.common.reflect.k0_2
@@ -18,7 +18,7 @@ import com.talralor.haiv2.chat.TitleInflateListener
 import com.talralor.haiv2.chat.data.ChatItemBean
 import com.talralor.haiv2.chat.data.IdTimestamp
 import com.talralor.haiv2.image.BigImageActivity
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import network.ApiFactory
 import org.greenrobot.eventbus.ThreadMode
 import roleplaychat.BackgroundCallback
@@ -43,7 +43,7 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
 
     final override fun getViewModel(): BaseViewModel {
         // Also stores the model in mViewModel, which every later cast in this class reads.
-        return k0_2(this as e1_2).h(RolePlayViewModel::class.java).also { mViewModel = it }
+        return k0_2(this as ViewModelStoreOwner).h(RolePlayViewModel::class.java).also { mViewModel = it }
     }
 
     public final override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,14 +3,13 @@ package com.talralor.haiv2.agent.create.popup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.launch.CardAdapter
+import app.character.LaunchSelectorClickListener
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.base.util.popup.CommonBottomPopup
 import com.talralor.haiv2.databinding.CreateLaunchSelectorLayoutBinding
 
 class CreateLaunchSelectorPopup constructor(
-    context: Context,
-    val mViewModel: CardAdapter
+    context: Context
 ) : CommonBottomPopup(context) {
     lateinit var binding: CreateLaunchSelectorLayoutBinding
 
@@ -19,7 +18,7 @@ class CreateLaunchSelectorPopup constructor(
         return binding.root
     }
 
-    override fun w() {
+    override fun afterContentAdded() {
         // Two side-by-side columns: two t(16) margins and one t(8) gap are removed, then the rest
         // is halved. With 1080, 48 and 24, gap = 480 and height = 480 / 175 * 120 = 329.14,
         // truncated to 329.
@@ -32,18 +31,9 @@ class CreateLaunchSelectorPopup constructor(
         binding.ivCreateCharacter.layoutParams.width = gap
         binding.ivCreateCharacter.layoutParams.height = rolePlayImgHeight
 
-        binding.ivRolePlay.setOnClickListener {
-            // Gives one false per current item plus a trailing true, so the size is items.size + 1
-            // and only the last entry is true; empty items gives [true].
-            mViewModel.clickTags((0 until mViewModel.items.size).map { false }.toMutableList().apply {
-                add(true)
-            })
-            mViewModel.submitTagsAction()
-        }
+        binding.ivRolePlay.setOnClickListener(LaunchSelectorClickListener(this, 0))
 
-        binding.ivCreateCharacter.setOnClickListener {
-            mViewModel.goCreateCharacterAction()
-        }
+        binding.ivCreateCharacter.setOnClickListener(LaunchSelectorClickListener(this, 1))
     }
 
     companion object {

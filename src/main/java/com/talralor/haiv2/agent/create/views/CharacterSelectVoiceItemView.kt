@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.imageutil.ImageUtils
+import app.imageutil.loadResource
 import com.talralor.haiv2.R
 import com.talralor.haiv2.databinding.CreateCharacterVoiceItemBinding
 
@@ -54,11 +54,11 @@ class CharacterSelectVoiceItemView constructor(context: Context, attributeSet: A
             }
 
             State.play -> {
-                ImageUtils.loadImageRes(binding.ivControl, R.drawable.character_sound_pause)
+                binding.ivControl.loadResource(R.drawable.character_sound_pause)
             }
 
             else -> {
-                ImageUtils.loadImageRes(binding.ivControl, R.drawable.character_sound_play)
+                binding.ivControl.loadResource(R.drawable.character_sound_play)
             }
         }
     }

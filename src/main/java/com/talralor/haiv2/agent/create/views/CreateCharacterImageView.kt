@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.imageutil.ImageUtils
+import app.imageutil.loadUrlRounded
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.databinding.CreateCharacterImageContainerBinding
 import com.luck.picture.lib.entity.LocalMedia
@@ -60,9 +60,9 @@ class CreateCharacterImageView constructor(context: Context, attributeSet: Attri
         } else {
             setImageVisible(true)
             // The same path goes into the main and focus images with the same corner radius.
-            ImageUtils.loadUrlRounded(binding.ivImg, m3_2.t(8), media?.path, null)
+            binding.ivImg.loadUrlRounded(m3_2.t(8), media?.path, null)
             binding.llFocusContainer.visibility = View.VISIBLE
-            ImageUtils.loadUrlRounded(binding.focusImg, m3_2.t(8), media?.path, null)
+            binding.focusImg.loadUrlRounded(m3_2.t(8), media?.path, null)
             binding.llFocusContainer.setOnClickListener {
                 // Captures this media; the next showMedia with a path replaces it.
                 media?.let { cropImageEvent?.invoke(it) }
@@ -77,7 +77,7 @@ class CreateCharacterImageView constructor(context: Context, attributeSet: Attri
      */
     fun showUrl(url: String) {
         setImageVisible(true)
-        ImageUtils.loadUrlRounded(binding.ivImg, m3_2.t(8), url, null)
+        binding.ivImg.loadUrlRounded(m3_2.t(8), url, null)
         setClickEvent(true)
     }
 

@@ -57,6 +57,7 @@ class CommonReportPopup(
         }
 
         titleView.text = title
+        subTitleView.text = subTitle
         // Cleared first so that running this again does not append a second set of rows.
         btnsView.removeAllViews()
         for (item in list) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.talralor.haiv2.databinding.ItemSurveyOptionBinding;
 
@@ -22,14 +22,14 @@ public final class OptionAdapterDelegate implements ViewHolderDelegate {
     }
 
     @Override
-    public final j2_2 createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final ViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
         // Not attached here, because the RecyclerView adds the row itself.
         ItemSurveyOptionBinding binding = ItemSurveyOptionBinding.inflate(LayoutInflater.from(context), parent, false);
         return new OptionViewHolder(this, binding);
     }
 
     @Override
-    public final void bindViewHolder(j2_2 holder, int position, Object data) {
+    public final void bindViewHolder(ViewHolder holder, int position, Object data) {
         ((OptionViewHolder) holder).bind((SurveyBean.QuestionsDTO.OptionsDTO) data);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.f2_2;
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.talralor.haiv2.databinding.SurveyQuestionBinding;
 
@@ -25,13 +25,13 @@ public final class QuestionAdapterDelegate implements ViewHolderDelegate {
     }
 
     @Override
-    public final j2_2 createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final ViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
         SurveyQuestionBinding binding = SurveyQuestionBinding.inflate(LayoutInflater.from(context), parent, false);
         return new QuestionViewHolder(this, binding);
     }
 
     @Override
-    public final void bindViewHolder(j2_2 holder, int position, Object data) {
+    public final void bindViewHolder(ViewHolder holder, int position, Object data) {
         QuestionViewHolder questionViewHolder = ((QuestionViewHolder) holder);
         // Binds the question first. Only the welcome tip is adjusted here.
         questionViewHolder.bind((SurveyBean.QuestionsDTO) data);

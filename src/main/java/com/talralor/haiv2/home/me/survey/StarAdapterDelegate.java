@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.j2_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.talralor.haiv2.databinding.SurveyQuestionStarBinding;
 
@@ -22,14 +22,14 @@ public final class StarAdapterDelegate implements ViewHolderDelegate {
     }
 
     @Override
-    public final j2_2 createViewHolder(Context context, ViewGroup parent, int viewType) {
+    public final ViewHolder createViewHolder(Context context, ViewGroup parent, int viewType) {
         // Not attached here, because the pager's RecyclerView adds the page itself.
         SurveyQuestionStarBinding binding = SurveyQuestionStarBinding.inflate(LayoutInflater.from(context), parent, false);
         return new StarViewHolder(this, binding);
     }
 
     @Override
-    public final void bindViewHolder(j2_2 holder, int position, Object data) {
+    public final void bindViewHolder(ViewHolder holder, int position, Object data) {
         ((StarViewHolder) holder).bind((SurveyBean.QuestionsDTO) data);
     }
 }

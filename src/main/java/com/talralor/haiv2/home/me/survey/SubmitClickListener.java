@@ -6,9 +6,9 @@ import com.google.common.collect.m1_2;
 
 import java.util.ArrayList;
 
-import api.ApiFactory;
+import network.ApiFactory;
 import moments.BlockCallback;
-import net.RequestCall;
+import io.reactivex.rxjava3.core.Observable;
 import survey.SurveyAnswer;
 import survey.SurveySubmitRequest;
 import survey.SurveyApi;
@@ -34,7 +34,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             // the same order. An out-of-range position throws.
             SurveyBean.QuestionsDTO question = surveyBean.questions.get(currentItem);
             SurveyViewModel viewModel = activity.viewModel;
-            RequestCall submit;
+            Observable submit;
             // A null question sends nothing and shows no loading.
             if (question == null) {
                 submit = null;
@@ -83,7 +83,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Loading is shown only when a request actually exists. The callback receives the
                 // page index that was submitted.
                 activity.showLoading(true);
-                submit.enqueue(new BlockCallback(this, currentItem, 1));
+                submit.subscribe(new BlockCallback(this, currentItem, 1));
             }
         }
     }

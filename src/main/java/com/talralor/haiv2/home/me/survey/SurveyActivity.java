@@ -2,7 +2,7 @@ package com.talralor.haiv2.home.me.survey;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.common.reflect.k0_2;
 import com.talralor.haiv2.agent.create.ResultCallback;
@@ -10,7 +10,7 @@ import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.base.HaiBaseActivity;
 import com.talralor.haiv2.databinding.ActivitySurveyBinding;
 
-import api.ApiFactory;
+import network.ApiFactory;
 import app.imageutil.ImageUtils;
 import moments.MomentAdapter;
 import survey.SurveyApi;
@@ -30,7 +30,7 @@ public class SurveyActivity extends HaiBaseActivity {
 
     @Override
     public final BaseViewModel getViewModel() {
-        viewModel = (SurveyViewModel) new k0_2((e1_2) this).h(SurveyViewModel.class);
+        viewModel = (SurveyViewModel) new k0_2((ViewModelStoreOwner) this).h(SurveyViewModel.class);
         return viewModel;
     }
 
@@ -57,12 +57,12 @@ public class SurveyActivity extends HaiBaseActivity {
         binding.vpQuestionList.setAdapter(adapter);
         // The user cannot swipe between questions, so the page only moves programmatically.
         binding.vpQuestionList.setUserInputEnabled(false);
-        binding.vpQuestionList.b(new QuestionPageListener(this));
+        binding.vpQuestionList.registerOnPageChangeCallback(new QuestionPageListener(this));
         // load the survey questions
         viewModel.setLoading(true);
-        ApiFactory.request(((SurveyApi) viewModel.repository.api).getQuestions()).enqueue(new ResultCallback(viewModel, 12));
-        viewModel.surveyCompleted.e(this, new SurveyUpdateObserver(this, 0));
-        viewModel.questionValid.e(this, new SurveyUpdateObserver(this, 1));
+        ApiFactory.request(((SurveyApi) viewModel.repository.api).getQuestions()).subscribe(new ResultCallback(viewModel, 12));
+        viewModel.surveyCompleted.observe(this, new SurveyUpdateObserver(this, 0));
+        viewModel.questionValid.observe(this, new SurveyUpdateObserver(this, 1));
         ImageUtils.setSafeClickListener(binding.next, new SubmitClickListener(this));
         // A tap anywhere on the root view goes to SurveyNavClickListener with index 1.
         ImageUtils.setSafeClickListener(binding.getRoot(), new SurveyNavClickListener(this, 1));

@@ -2,7 +2,7 @@ package com.talralor.haiv2.home.me.survey;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.talralor.haiv2.base.BaseViewModel;
 
@@ -10,8 +10,8 @@ import app.dispatch.TraceHandler;
 
 public final class SurveyViewModel extends BaseViewModel {
 
-    public final f0_2 surveyCompleted = new f0_2();
-    public final f0_2 questionValid = new f0_2();
+    public final MutableLiveData surveyCompleted = new MutableLiveData();
+    public final MutableLiveData questionValid = new MutableLiveData();
 
     public final TraceHandler traceHandler = new TraceHandler(19);
     public SurveyBean surveyBean;
@@ -38,12 +38,12 @@ public final class SurveyViewModel extends BaseViewModel {
                         if (!option.type.equals("input")) continue;
                         if (option.otherRequired && TextUtils.isEmpty(option.userInput)) {
                             // selected option requires input, but no input
-                            questionValid.j(false);
+                            questionValid.setValue(false);
                             return;
                         }
                     }
                     if (!selected) {
-                        questionValid.j(false);
+                        questionValid.setValue(false);
                         return;
                     }
                 }
@@ -52,13 +52,13 @@ public final class SurveyViewModel extends BaseViewModel {
                 for (SurveyBean.QuestionsDTO.OptionsDTO option : question.inputOptions) {
                     if (option.type.equals("short_answer") && option.otherRequired && TextUtils.isEmpty(option.userInput)) {
                         // input is required, but no input
-                        questionValid.j(false);
+                        questionValid.setValue(false);
                         return;
                     }
                 }
                 valid = true;
             }
         }
-        questionValid.j(valid);
+        questionValid.setValue(valid);
     }
 }

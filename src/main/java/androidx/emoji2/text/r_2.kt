@@ -1,0 +1,22 @@
+package androidx.emoji2.text
+
+import android.app.Activity
+import android.view.View
+import app.log.KeyboardVisibilityListener
+
+/**
+ * Watches the soft keyboard of an activity for a host: [f] is the activity's content view, whose
+ * visible frame tells whether the keyboard is up, [b] whether it was up at the last layout, [d]
+ * the host told when it comes up.
+ */
+class r_2(activity: Activity, @JvmField val d: Any) {
+    @JvmField
+    var b = false
+
+    @JvmField
+    val f: View = activity.findViewById(android.R.id.content)
+
+    init {
+        f.viewTreeObserver.addOnGlobalLayoutListener(KeyboardVisibilityListener(this))
+    }
+}

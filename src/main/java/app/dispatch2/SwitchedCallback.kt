@@ -1,0 +1,65 @@
+package app.dispatch2
+
+import android.Manifest
+import android.view.View
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.u0_2
+import androidx.recyclerview.widget.RecyclerView
+import app.avatar.AvatarPhotoFragment
+import app.bridelia.BrideLiaChatFragment
+import app.chat.list.ChatListAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.talralor.haiv2.chat.ChatDetailActivity
+import com.talralor.haiv2.chat.NotificationAdapter
+import com.talralor.haiv2.chat.data.StringFlag
+import com.talralor.haiv2.home.chatlist.ChatListItem
+
+/**
+ * Callback shared by several screens; [kind] selects what it does and the type of [owner].
+ */
+class SwitchedCallback(
+    val owner: Any,
+    val kind: Int
+) : OnRefreshListener, ActivityResultCallback<Map<String, Boolean>> {
+
+    /**
+     * Pulling a chat down loads the older messages; the message observers end the refresh.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        when (kind) {
+            17 -> (owner as ChatDetailActivity).mViewModel.loadMoreHistory(false)
+            23 -> (owner as BrideLiaChatFragment).viewModel.loadHistory()
+        }
+    }
+
+    /**
+     * The camera permission answer of the face-photo screen: granted starts the camera. A refusal
+     * is asked again on the next resume.
+     */
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        when (kind) {
+            20 -> if (result[Manifest.permission.CAMERA] == true) {
+                (owner as AvatarPhotoFragment).startCamera()
+            }
+        }
+    }
+
+    /**
+     * A tap on a list row: a report reason is picked or unpicked (kind 18), a chat opens (26).
+     */
+    fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
+        when (kind) {
+            18 -> {
+                val reasons = owner as NotificationAdapter
+                val reason = reasons.items[position] as StringFlag
+                reason.flag = !reason.flag
+                reasons.notifyItemChanged(position)
+            }
+            26 -> {
+                val item = (adapter as ChatListAdapter).getCurrentList()[position] as ChatListItem
+                item.agentBaseId?.let { u0_2.o(view.context, item.agentId, it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package coroutine
+
+/**
+ * The scope coroutines are launched in.
+ */
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,528 @@
+package com.talralor.haiv2.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import com.google.android.gms.auth.api.identity.SignInCredential;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
+import com.talralor.haiv2.R;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import network.ApiFactory;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs B1-B11 (account and onboarding): each drives the app's own screens against the backend
+ * stand-in. Screens and app classes are named by string, so this file compiles while they are
+ * still left out of the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+  private static final String P = "com.talralor.haiv2.";
+  private static final String LOGIN_CHOOSE = P + "login.loginchoose.LoginChooseActivity";
+  private static final String ACCOUNT_INPUT = P + "login.accountinput.AccountInputActivity";
+  private static final String PASSWORD = P + "login.pwdentry.PasswordEntryActivity";
+  private static final String VERIFY = P + "login.verifyemail.VerifyEmailCodeActivity";
+  private static final String SET_PWD = P + "login.setpwd.RegisterSetPwdActivity";
+  private static final String ADD_PROFILE = P + "login.addprofile.AddProfileActivity";
+  private static final String UPDATE_PROFILE = P + "login.update.UpdateProfileActivity";
+  private static final String INTERESTS = P + "login.interest.PickInterestActivity";
+  private static final String RESET_ACCOUNT = P + "login.resetpwd.ResetPwdAccountActivity";
+  private static final String RESET_CODE = P + "login.resetpwd.ResetPwdVerifyCodeActivity";
+  private static final String RESET_PWD = P + "login.resetpwd.ResetPwdConfirmPwdActivity";
+  private static final String RESET_DONE = P + "login.resetpwd.ResetPwdSuccessActivity";
+  private static final String SETTING = P + "home.me.SettingActivity";
+  private static final String MAIN = P + "home.MainActivity";
+  private static final String SESSION = "com.google.firebase.messaging.r_2";
+
+  private static Backend backend;
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+  private Application app;
+
+  // Before the application is created: its session service is built on the server setting.
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    System.clearProperty(ApiFactory.SERVER_URL);
+    backend.stop();
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    app = RuntimeEnvironment.getApplication();
+    // A new start: the session and the hand-over caches of earlier tests are gone.
+    Object session = Class.forName(SESSION).getField("h").get(null);
+    if (session != null) {
+      EventBus.getDefault().unregister(session);
+      Class.forName(SESSION).getField("h").set(null, null);
+    }
+    clearStatic("com.google.android.gms.internal.consent_sdk.v_2", "account");
+    clearStatic("session.ResetPwdSession", "instance");
+  }
+
+  @After
+  public void tearDown() {
+    for (ActivityController<?> c : opened) {
+      try {
+        c.pause().stop().destroy();
+      } catch (RuntimeException ignored) {
+        // already destroyed
+      }
+    }
+  }
+
+  // B1: e-mail, then password; a wrong one shows the server's message under the field.
+  @Test
+  public void b1_logInWithEmailAndPassword() throws Exception {
+    String email = "b1@example.com";
+    register(email, "secret1");
+    Activity choose = open(LOGIN_CHOOSE);
+    click(choose, R.id.rl_login_with_email);
+    Activity input = follow(choose, ACCOUNT_INPUT);
+    type(input, R.id.username, email);
+    click(input, R.id.login);
+    Activity pwd = followAfterServer(input, PASSWORD);
+
+    type(pwd, R.id.et_pwd, "wrong-1");
+    click(pwd, R.id.next);
+    TextView tip = pwd.findViewById(R.id.tv_pwd_tip);
+    assertTrue(settle(5000, () -> tip.getVisibility() == View.VISIBLE));
+    assertEquals("Incorrect password", tip.getText().toString());
+    assertFalse(loggedIn());
+
+    type(pwd, R.id.et_pwd, "secret1");
+    click(pwd, R.id.next);
+    Activity main = followAfterServer(pwd, MAIN);
+    assertNotNull(main);
+    assertTrue(loggedIn());
+    assertTrue(choose.isFinishing() && input.isFinishing() && pwd.isFinishing());
+  }
+
+  // B2: a new address gets a code; the code and a password register; the profile screen follows.
+  @Test
+  public void b2_registerWithAnEmailCode() throws Exception {
+    String email = "b2@example.com";
+    Activity input = open(ACCOUNT_INPUT);
+    type(input, R.id.username, email);
+    click(input, R.id.login);
+    Activity verify = followAfterServer(input, VERIFY);
+    assertTrue(text(verify, R.id.tv_subtitle).contains(email));
+    assertTrue(settle(5000, () -> backend.lastEmailCode(email) != null));
+    assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_countdown).getVisibility());
+    assertTrue(text(verify, R.id.tv_countdown).contains("You can resend an email in"));
+
+    type(verify, R.id.verify_code, backend.lastEmailCode(email));
+    click(verify, R.id.next);
+    Activity setPwd = followAfterServer(verify, SET_PWD);
+    type(setPwd, R.id.et_pwd, "abc");
+    type(setPwd, R.id.et_confirm_pwd, "abc");
+    settle(100, () -> false);
+    assertEquals("Use at least 6 characters", text(setPwd, R.id.tv_pwd_tip));
+    assertFalse(setPwd.findViewById(R.id.next).isEnabled());
+    type(setPwd, R.id.et_pwd, "secret2");
+    type(setPwd, R.id.et_confirm_pwd, "secret2");
+    settle(100, () -> false);
+    assertTrue(setPwd.findViewById(R.id.next).isEnabled());
+    click(setPwd, R.id.next);
+    followAfterServer(setPwd, ADD_PROFILE);
+    assertTrue(loggedIn());
+    assertTrue(input.isFinishing() && verify.isFinishing() && setPwd.isFinishing());
+    assertEquals(200, login(email, "secret2").getInt("code"));
+  }
+
+  // B3: code 9002 (a code is still valid) keeps the countdown running.
+  @Test
+  public void b3_resendWhileACodeIsValidKeepsTheCountdown() throws Exception {
+    String email = "b3@example.com";
+    setAccountEmail(email);
+    Activity verify = open(VERIFY);
+    assertTrue(settle(5000, () -> backend.lastEmailCode(email) != null));
+    String first = backend.lastEmailCode(email);
+    View resend = verify.findViewById(R.id.resend);
+    assertEquals(View.GONE, resend.getVisibility());
+    idle(61_000); // the app's minute is over; the server's is not
+    assertEquals(View.VISIBLE, resend.getVisibility());
+    resend.performClick();
+    assertTrue(settle(5000, () -> ShadowToast.getTextOfLatestToast() != null
+        && ShadowToast.getTextOfLatestToast().contains("still valid")));
+    assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_countdown).getVisibility());
+    assertEquals(View.GONE, resend.getVisibility());
+    assertEquals(first, backend.lastEmailCode(email));
+  }
+
+  // B3, error path: any other refusal stops the countdown and offers resend at once.
+  @Test
+  public void b3_otherSendErrorsResetTheCountdown() throws Exception {
+    setAccountEmail("not-an-address");
+    Activity verify = open(VERIFY);
+    View resend = verify.findViewById(R.id.resend);
+    assertTrue(settle(5000, () -> resend.getVisibility() == View.VISIBLE));
+    assertEquals(View.GONE, verify.findViewById(R.id.tv_countdown).getVisibility());
+    assertEquals("Please enter a valid email address", ShadowToast.getTextOfLatestToast());
+  }
+
+  // B4: forgot password -> code -> new password -> success; the new password logs in.
+  @Test
+  public void b4_resetAForgottenPassword() throws Exception {
+    String email = "b4@example.com";
+    register(email, "secret4");
+    setAccountEmail(email);
+    Activity pwd = open(PASSWORD);
+    click(pwd, R.id.tv_forget_pwd);
+    Activity account = follow(pwd, RESET_ACCOUNT);
+    assertEquals(email, text(account, R.id.username));
+    click(account, R.id.login);
+    Activity code = followAfterServer(account, RESET_CODE);
+    assertTrue(settle(5000, () -> backend.lastEmailCode(email) != null));
+    type(code, R.id.verify_code, backend.lastEmailCode(email));
+    click(code, R.id.next);
+    Activity confirm = followAfterServer(code, RESET_PWD);
+    type(confirm, R.id.et_pwd, "newpass4");
+    type(confirm, R.id.et_confirm_pwd, "newpass4");
+    click(confirm, R.id.next);
+    followAfterServer(confirm, RESET_DONE);
+    assertTrue(account.isFinishing() && code.isFinishing() && confirm.isFinishing());
+    assertEquals(200, login(email, "newpass4").getInt("code"));
+    assertNotEquals(200, login(email, "secret4").getInt("code"));
+
+    // an address nobody registered is refused on the first step
+    Activity again = open(RESET_ACCOUNT);
+    type(again, R.id.username, "nobody@example.com");
+    click(again, R.id.login);
+    assertTrue(settle(5000, () -> text(again, R.id.tv_tip).contains("has not been registered")));
+  }
+
+  // B5: Google sign-in. Play services can't be had here: the app says so; the One Tap answer it
+  // would give back (an ID token) logs the user in.
+  @Test
+  public void b5_logInWithGoogle() throws Exception {
+    Activity choose = open(LOGIN_CHOOSE);
+    click(choose, R.id.rl_login_with_google);
+    android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertNotNull(dialog);
+    assertEquals("Google Play Services is not available", shadowOf(dialog).getMessage().toString());
+
+    Intent answer = new Intent();
+    SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, answer, "status");
+    Constructor<SignInCredential> credential = SignInCredential.class.getDeclaredConstructor(String.class,
+        String.class, String.class, String.class, Uri.class, String.class, String.class, String.class,
+        PublicKeyCredential.class);
+    credential.setAccessible(true);
+    String idToken = jwt("{\"sub\":\"g-1005\",\"email\":\"b5@gmail.example\"}");
+    SafeParcelableSerializer.serializeToIntentExtra(credential.newInstance("b5@gmail.example", "B5", null, null,
+        null, null, idToken, null, null), answer, "sign_in_credential");
+    choose.getClass().getMethod("onActivityResult", int.class, int.class, Intent.class)
+        .invoke(choose, 2, Activity.RESULT_OK, answer);
+    followAfterServer(choose, MAIN);
+    assertTrue(loggedIn());
+    assertTrue(choose.isFinishing());
+  }
+
+  // B7: after registering, a name is set and Next goes on to the interests.
+  @Test
+  public void b7_setUpTheProfileAfterRegistering() throws Exception {
+    String email = "b7@example.com";
+    logInAs(email, "secret7");
+    Activity profile = open(ADD_PROFILE);
+    type(profile, R.id.username, "Nova");
+    click(profile, R.id.next);
+    followAfterServer(profile, INTERESTS);
+    assertTrue(profile.isFinishing());
+    assertEquals("Nova", profile().getString("userName"));
+  }
+
+  // B8: interests load as tags; Next saves the picks and opens the main screen.
+  @Test
+  public void b8_pickInterests() throws Exception {
+    String email = "b8@example.com";
+    logInAs(email, "secret8");
+    Activity pick = open(INTERESTS);
+    ViewGroup interests = tagsOf(pick, "Your Interests");
+    interests.getChildAt(0).performClick();
+    interests.getChildAt(2).performClick();
+    assertTrue(interests.getChildAt(2).isSelected());
+    click(pick, R.id.btnNext);
+    followAfterServer(pick, MAIN);
+    assertTrue(pick.isFinishing());
+    JSONObject user = profile();
+    assertEquals(2, user.getJSONArray("interests").length());
+    assertEquals("Everyone", user.getJSONArray("genderPreference").getString(0));
+    assertTrue(user.getBoolean("isInitialized"));
+  }
+
+  // B8 rules: at most 5 interests; "Everyone" excludes the others, and a third preference
+  // collapses to it.
+  @Test
+  public void b8_interestLimitAndEveryoneExclusive() throws Exception {
+    logInAs("b8r@example.com", "secret8");
+    Activity pick = open(INTERESTS);
+    ViewGroup interests = tagsOf(pick, "Your Interests");
+    for (int i = 0; i < 6; i++) interests.getChildAt(i).performClick();
+    assertEquals("Maximum limit of 5 interests", ShadowToast.getTextOfLatestToast());
+    assertEquals(5, selected(interests));
+    assertFalse(interests.getChildAt(5).isSelected());
+
+    ViewGroup preference = tagsOf(pick, "Preference"); // Male, Female, Non-binary, Everyone
+    assertTrue(preference.getChildAt(3).isSelected());
+    preference.getChildAt(0).performClick();
+    assertTrue(preference.getChildAt(0).isSelected());
+    assertFalse(preference.getChildAt(3).isSelected());
+    preference.getChildAt(1).performClick();
+    assertEquals(2, selected(preference));
+    preference.getChildAt(2).performClick();
+    assertEquals(1, selected(preference));
+    assertTrue(preference.getChildAt(3).isSelected());
+  }
+
+  // B9: settings -> edit profile: the form starts from the user's profile; Update saves it.
+  @Test
+  public void b9_editMyProfile() throws Exception {
+    String email = "b9@example.com";
+    logInAs(email, "secret9");
+    Activity setting = open(SETTING);
+    click(setting, R.id.rlEditProfile);
+    Object session = Class.forName(SESSION).getMethod("p").invoke(null);
+    Field cached = session.getClass().getField("f");
+    assertTrue(settle(5000, () -> get(cached, session) != null)); // the user info it asked for
+    Activity update = follow(setting, UPDATE_PROFILE);
+    assertEquals("b9", text(update, R.id.username));
+    type(update, R.id.username, "Orion");
+    click(update, R.id.next);
+    assertTrue(settle(5000, update::isFinishing));
+    assertEquals("Orion", profile().getString("userName"));
+  }
+
+  // B10: settings -> log out -> confirm: the session ends and the login screen opens.
+  @Test
+  public void b10_logOut() throws Exception {
+    logInAs("b10@example.com", "secret10");
+    Activity setting = open(SETTING);
+    click(setting, R.id.tvLogout);
+    Dialog dialog = ShadowDialog.getLatest();
+    assertNotNull(dialog);
+    dialog.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+    follow(setting, LOGIN_CHOOSE);
+    assertFalse(loggedIn());
+    assertTrue(setting.isFinishing());
+  }
+
+  // B11: settings -> delete account -> delete: the server forgets the user, then log out.
+  @Test
+  public void b11_deleteTheAccount() throws Exception {
+    String email = "b11@example.com";
+    logInAs(email, "secret11");
+    Activity setting = open(SETTING);
+    click(setting, R.id.rlDeleteCount);
+    ShadowDialog.getLatest().getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+    followAfterServer(setting, LOGIN_CHOOSE);
+    assertFalse(loggedIn());
+    assertNotEquals(200, login(email, "secret11").getInt("code"));
+  }
+
+  // ---- driving the screens ----
+
+  private Activity open(String name) throws Exception {
+    return open(new Intent(app, Class.forName(name)));
+  }
+
+  private Activity open(Intent intent) throws Exception {
+    ActivityController<? extends Activity> c = Robolectric.buildActivity(
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    opened.add(c);
+    return c.setup().get();
+  }
+
+  /** The activity started next from the given one; it must be the one named. */
+  private Activity follow(Activity from, String expected) throws Exception {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
+    assertEquals(expected, next.getComponent().getClassName());
+    return open(next);
+  }
+
+  /** As follow, once the server has answered. */
+  private Activity followAfterServer(Activity from, String expected) throws Exception {
+    Intent[] next = new Intent[1];
+    settle(8000, () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next[0]);
+    assertEquals(expected, next[0].getComponent().getClassName());
+    return open(next[0]);
+  }
+
+  private static void click(Activity a, int id) {
+    View v = a.findViewById(id);
+    assertNotNull(v);
+    v.performClick();
+  }
+
+  private static void type(Activity a, int id, String text) {
+    ((EditText) a.findViewById(id)).setText(text);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  /** Runs the main looper over fake time until done, while HTTP answers arrive. */
+  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
+    for (long t = 0; t < millis; t += 20) {
+      if (done.getAsBoolean()) return true;
+      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+    }
+    return done.getAsBoolean();
+  }
+
+  private static void idle(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+  }
+
+  /** The tag views of the interest row with this title. */
+  private static ViewGroup tagsOf(Activity a, String title) throws InterruptedException {
+    RecyclerView list = a.findViewById(R.id.recyclerView);
+    ViewGroup[] tags = new ViewGroup[1];
+    assertTrue(settle(5000, () -> {
+      for (int i = 0; i < list.getChildCount(); i++) {
+        View row = list.getChildAt(i);
+        if (title.equals(((TextView) row.findViewById(R.id.tvTitle)).getText().toString())) {
+          tags[0] = row.findViewById(R.id.flTags);
+        }
+      }
+      return tags[0] != null && tags[0].getChildCount() > 0;
+    }));
+    return tags[0];
+  }
+
+  private static int selected(ViewGroup tags) {
+    int n = 0;
+    for (int i = 0; i < tags.getChildCount(); i++) if (tags.getChildAt(i).isSelected()) n++;
+    return n;
+  }
+
+  private static Object get(Field f, Object o) {
+    try {
+      return f.get(o);
+    } catch (IllegalAccessException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  // ---- the account, through the app's session and the server ----
+
+  private static boolean loggedIn() throws Exception {
+    Object session = Class.forName(SESSION).getMethod("p").invoke(null);
+    return (Boolean) session.getClass().getMethod("u").invoke(session);
+  }
+
+  /** The e-mail the account screens hand on, as the e-mail screen keeps it. */
+  private static void setAccountEmail(String email) throws Exception {
+    Object cache = Class.forName("com.google.android.gms.internal.consent_sdk.v_2").getMethod("a").invoke(null);
+    cache.getClass().getField("b").set(cache, email);
+  }
+
+  /** A registered user, made on the server as the app's register screen would. */
+  private static JSONObject register(String email, String password) throws Exception {
+    post("/email/verify_code", new JSONObject().put("email", email));
+    return post("/user/register", new JSONObject().put("email", email).put("pwd", encode(password))
+        .put("verifyCode", backend.lastEmailCode(email)));
+  }
+
+  private static JSONObject login(String email, String password) throws Exception {
+    return post("/user/login", new JSONObject().put("email", email).put("pwd", encode(password)));
+  }
+
+  /** Registers the user and keeps its token in the app's session, as a finished login does. */
+  private static void logInAs(String email, String password) throws Exception {
+    JSONObject data = register(email, password).getJSONObject("data");
+    Class<?> tokenClass = Class.forName(P + "login.data.model.LoggedInUserToken");
+    Object token = tokenClass.getConstructor().newInstance();
+    tokenClass.getMethod("setAccess_token", String.class).invoke(token, data.getString("access_token"));
+    tokenClass.getMethod("setUserId", String.class).invoke(token, data.getString("userId"));
+    Object session = Class.forName(SESSION).getMethod("p").invoke(null);
+    session.getClass().getMethod("w", tokenClass).invoke(session, token);
+  }
+
+  /** The profile of the app's user as the server keeps it. */
+  private static JSONObject profile() throws Exception {
+    Object session = Class.forName(SESSION).getMethod("p").invoke(null);
+    Object token = session.getClass().getField("c").get(session);
+    token = token.getClass().getMethod("getAccess_token").invoke(token);
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/user/profile")
+        .header("Authorization", (String) token).build();
+    try (Response response = new OkHttpClient().newCall(request).execute()) {
+      return new JSONObject(response.body().string()).getJSONObject("data");
+    }
+  }
+
+  /** An unsigned JWT with these claims, the shape of a provider's ID token. */
+  private static String jwt(String claims) {
+    java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+    return b64.encodeToString("{\"alg\":\"none\"}".getBytes()) + "." + b64.encodeToString(claims.getBytes()) + ".";
+  }
+
+  private static String encode(String password) throws Exception {
+    return (String) Class.forName("codec.PasswordCodec").getMethod("encode", String.class).invoke(null, password);
+  }
+
+  private static JSONObject post(String path, JSONObject body) throws Exception {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+        .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+    try (Response response = new OkHttpClient().newCall(request).execute()) {
+      return new JSONObject(response.body().string());
+    }
+  }
+
+  private static void clearStatic(String className, String field) throws Exception {
+    Field f = Class.forName(className).getDeclaredField(field);
+    f.setAccessible(true);
+    f.set(null, null);
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google UMP's FormError (com.google.android.ump), which the registry doesn't serve:
+// an error code and its message.
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
