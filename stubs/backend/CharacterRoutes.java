@@ -20,7 +20,7 @@ import static backend.Backend.USER;
  *
  * Paths the checkout names no interface for, chosen here:
  * GET /agent/info?baseAgentId -> InitAgentBean; GET /agent/detail?baseAgentId -> AgentDetailBean;
- * POST /agent/init {baseAgentId} -> InitAgentBean (opens the chat); GET /agent/public?agentId (or
+ * POST /agent/init {baseAgentId} -> InitAgentBean + shareCode (opens the chat); GET /agent/public?agentId (or
  * baseAgentId) -> PublicAgentBean; GET /user/characters?isPublic&pageNum&pageSize ->
  * UserCreateCharacterResult; GET /user/asset/characters?pageNum&pageSize -> UserAssetCharacterResult
  * (liked characters, then recommended ones); POST /user/published/characters
@@ -109,7 +109,10 @@ final class CharacterRoutes {
         b.post("/agent/init", USER, r -> {
             JsonObject a = need(s, r.str("baseAgentId", "agentBaseId", "agentId"));
             s.chat(r.user(), a, "chat", null, null);
-            return initAgent(a);
+            // the chat screen reads the chat's share code from this answer (ChatApiCallback)
+            JsonObject init = initAgent(a);
+            init.addProperty("shareCode", Media.md5((r.user().id + "|" + J.s(a, "baseAgentId")).getBytes()).substring(0, 10));
+            return init;
         });
 
         b.get("/agent/detail", USER, r -> s.agentView(need(s, r.str("baseAgentId", "agentBaseId", "agentId")), r.user));

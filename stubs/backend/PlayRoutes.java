@@ -198,6 +198,13 @@ final class PlayRoutes {
                 }
                 v.addProperty("playCount", plays);
                 v.addProperty("successRate", plays == 0 ? 0 : J.i(c, "wins", 0) * 100 / plays);
+                // 1 once the asking user has won it (no diamonds for playing it again), else 0.
+                boolean won = false;
+                for (JsonObject p : s.challengePlays.values()) {
+                    won |= r.user != null && r.user.id.equals(J.s(p, "userId"))
+                            && J.l(p, "roleplayChallengeId", -1) == J.l(c, "id", -2) && "success".equals(J.s(p, "status"));
+                }
+                v.addProperty("status", won ? 1 : 0);
                 v.add("playUserAvatarUrls", J.arr(new ArrayList<>(players)));
                 v.remove("keywords");
                 rows.add(v);

@@ -247,7 +247,7 @@ final class WalletRoutes {
 
         b.post("/v2/pay/google/create_subscription", USER, r -> {
             State.User u = r.member();
-            String product = r.str("productId", "sku", "plan", "productType");
+            String product = r.str("productId", "sku", "plan", "productType", "type");
             if (product == null) throw new Backend.Fail(400, "productId is required");
             return J.o("orderId", "order" + s.next(), "productId", product, "userId", u.id, "status", "pending");
         });

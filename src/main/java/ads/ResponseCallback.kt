@@ -40,7 +40,7 @@ class ResponseCallback(val variantIndex: Int) : ResultCallback(0) {
 
                 if (diamondBean != null) {
                     DiamondManager.diamondBean = diamondBean
-                    DiamondManager.diamondLiveData.j(diamondBean)
+                    DiamondManager.diamondLiveData.setValue(diamondBean)
                 }
 
             }

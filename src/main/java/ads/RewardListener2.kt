@@ -1,7 +1,6 @@
 package ads
 
 import android.util.Log
-import com.talralor.haiv2.chat.ChatAdTask
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.ironsource.mediationsdk.model.Placement
@@ -26,9 +25,8 @@ class RewardListener2 : LevelPlayRewardedVideoListener {
     override fun onAdRewarded(placement: Placement, adInfo: AdInfo) {
         Log.d("IronSourceRewardManager", "onAdRewarded: ")
         // Runs the pending task only when the reward is granted. Nothing happens if
-        // AdHolder.adProvider is null, and the cast throws if it holds anything other than a
-        // ChatAdTask.
-        AdHolder.adProvider?.let { (it as ChatAdTask).execute() }
+        // AdHolder.adProvider is null.
+        AdHolder.adProvider?.let { it.execute() }
     }
 
     override fun onAdUnavailable() {

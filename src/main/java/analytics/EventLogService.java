@@ -1,6 +1,6 @@
 package analytics;
 
-import async.AsyncResult;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.talralor.haiv2.analyse.UserEventBean;
 import com.talralor.haiv2.base.net.BaseResult;
@@ -13,5 +13,5 @@ public interface EventLogService {
      * Sends one event bean as the JSON request body; the result arrives asynchronously.
      */
     @POST("/user/eventlog")
-    AsyncResult<BaseResult> logEvent(@Body UserEventBean eventBean);
+    Observable<BaseResult> logEvent(@Body UserEventBean eventBean);
 }

@@ -13,7 +13,7 @@ public final class EventLogger {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.g = true;
+        gsonBuilder.serializeNulls();
         gson = gsonBuilder.create();
     }
 

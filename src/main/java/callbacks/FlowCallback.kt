@@ -67,11 +67,11 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
             2 -> {
                 val checkItem = (p1 as Number).toInt()
                 val createId = AgentCreateManager.getInstance().getCreateId()
-                val diamondRepo = DiamondRequests.diamondRepo
+                val diamondRepo = DiamondRequests.requestQueue
                 val params = HashMap<String, Any?>()
                 params["createId"] = createId
-                val observable = ApiFactory.toObservable((diamondRepo.c as DiamondApi).consumeDiamond(params))
-                DiamondRequests.schedule(observable).f(
+                val observable = ApiFactory.toObservable((diamondRepo.c as DiamondApi).regenUgcImage(params))
+                DiamondRequests.schedule(observable).subscribe(
                     RegenConfirmCallback(context as ImageAdapter, checkItem, extra as CharacterGeneratedResultsPopup),
                     io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 )
@@ -109,7 +109,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
                 chatInputController.binding.callMode.setOnClickListener(CallClickListener(extra as String, context as ChatInputController, 0))
                 chatInputController.binding.videoMode.setOnClickListener(CallClickListener(extra as String, context as ChatInputController, 1))
             }
-            5 -> handleResponse(p1 as ApiResponse)
+            5 -> handleResponse(p1 as ApiResponse<*>)
             6 -> {
                 val imagePaths = p1 as List<String>
                 val avatarScanViewModel = context as AvatarScanViewModel
@@ -134,7 +134,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
                     0
                 )
             }
-            8 -> handleResponse(p1 as ApiResponse)
+            8 -> handleResponse(p1 as ApiResponse<*>)
             9 -> invoke(p1 as Throwable?)
             10 -> invoke(p1 as Throwable?)
             else -> {
@@ -171,7 +171,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
         }
     }
 
-    fun handleResponse(response: ApiResponse) {
+    fun handleResponse(response: ApiResponse<*>) {
         when (caseId) {
             5 -> {
                 val avatarScanViewModel = context as AvatarScanViewModel

@@ -39,7 +39,7 @@ public final class InterestClickListener implements View.OnClickListener {
 
                 // The two paths differ only in their lists and in the BalanceChangeListener code,
                 // 9 here and 10 below.
-                vm.saveInterests(interests, preference).e(
+                vm.saveInterests(interests, preference).observe(
                         act,
                         new BalanceChangeListener(this, 9));
                 break;
@@ -49,7 +49,7 @@ public final class InterestClickListener implements View.OnClickListener {
                 List<String> emptyInterests = new ArrayList<>();
                 List<String> emptyPreference = new ArrayList<>();
 
-                viewModel.saveInterests(emptyInterests, emptyPreference).e(
+                viewModel.saveInterests(emptyInterests, emptyPreference).observe(
                         act,
                         new BalanceChangeListener(this, 10));
                 break;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.collect.m1_2;
-import app.prompt.CharacterAdapterHolder;
+import app.prompt.ItemBinder;
 import com.talralor.haiv2.agent.create.TagClickListener;
 import com.talralor.haiv2.base.BaseViewHolder;
 import com.talralor.haiv2.databinding.ItemInterestTagsBinding;
@@ -14,7 +14,7 @@ import com.talralor.haiv2.login.data.model.InterestTag;
 
 import java.util.List;
 
-import flowlayout.FlowLayoutParams;
+import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Binds one InterestTag row: a title plus one tag view per string, placed in the flow layout
@@ -22,10 +22,10 @@ import flowlayout.FlowLayoutParams;
  */
 public final class InterestTagViewHolder extends BaseViewHolder {
 
-    public final CharacterAdapterHolder owner;
+    public final ItemBinder owner;
     public final ItemInterestTagsBinding binding;
 
-    public InterestTagViewHolder(CharacterAdapterHolder owner, ItemInterestTagsBinding binding) {
+    public InterestTagViewHolder(ItemBinder owner, ItemInterestTagsBinding binding) {
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
@@ -42,18 +42,18 @@ public final class InterestTagViewHolder extends BaseViewHolder {
         if (tag.tags != null && !tag.tags.isEmpty()) {
             for (String text : tag.tags) {
                 UgcTagItemBinding tagBinding = UgcTagItemBinding
-                                                .inflate(LayoutInflater.from(getContext()));
+                                                .inflate(LayoutInflater.from(getContext2()));
                 tagBinding.tvTag.setText(text);
                 tagBinding.getRoot().setOnClickListener(new TagClickListener(this, tag, text, 2));
 
                 // Every tag view gets the same fixed height and margins: none on the left or top,
                 // 16 on the right and bottom, all passed through m1_2.D.
-                ViewGroup.MarginLayoutParams lp = new FlowLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, m1_2.D(getContext(), 34));
+                ViewGroup.MarginLayoutParams lp = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, m1_2.D(getContext2(), 34));
                 lp.setMargins(
                         0,
-                        m1_2.D(getContext(), 0),
-                        m1_2.D(getContext(), 16),
-                        m1_2.D(getContext(), 16));
+                        m1_2.D(getContext2(), 0),
+                        m1_2.D(getContext2(), 16),
+                        m1_2.D(getContext2(), 16));
                 tagBinding.getRoot().setLayoutParams(lp);
                 binding.flTags.addView(tagBinding.getRoot());
             }
@@ -78,7 +78,7 @@ public final class InterestTagViewHolder extends BaseViewHolder {
                 
                 boolean isSelected = false;
                 InterestViewModel interestViewModel =
-                        (InterestViewModel) owner.target;
+                        (InterestViewModel) owner.viewModel;
                 // Selections are keyed by the row title. A missing key leaves every tag in the row
                 // unselected.
                 List<String> selected = (List<String>) interestViewModel.selections.get(tag.title);

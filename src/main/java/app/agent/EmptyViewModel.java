@@ -4,10 +4,10 @@ import com.talralor.haiv2.base.BaseViewModel;
 
 public final class EmptyViewModel extends BaseViewModel {
     /**
-     * clear() is a no-op, and this class adds no state of its own.
+     * onCleared() is a no-op, and this class adds no state of its own.
      */
     @Override
-    public final void clear() {
+    public final void onCleared() {
 
     }
 }

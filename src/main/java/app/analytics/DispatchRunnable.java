@@ -197,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
                 BrideLiaViewModel brideLiaViewModel = brideLiaChatFragment.viewModel;
                 if (brideLiaViewModel != null) {
                     brideLiaViewModel.stopTts();
-                    brideLiaChatFragment.viewModel.popNextMsg2();
+                    brideLiaChatFragment.viewModel.popNextMsg();
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver(
     private val kind: Int,
-    private val function: Function1<Any?, Unit>
+    private val function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function(value)
@@ -21,5 +21,5 @@ class FunctionObserver(
         return obj is Observer<*> && obj is FunctionAdapter && function == obj.functionDelegate
     }
 
-    override fun getFunctionDelegate(): Function1<Any?, Unit> = function
+    override fun getFunctionDelegate(): Function1<Any?, Any?> = function
 }

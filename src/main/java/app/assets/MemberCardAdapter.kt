@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.talralor.haiv2.R
 import adapter.ChallengeAdapter
 
-class MemberCardAdapter : ChallengeAdapter<Int>() {
+class MemberCardAdapter : ChallengeAdapter() {
     val memberCards = listOf(
         R.drawable.free_member_card,
         R.drawable.plus_member_card,
@@ -17,7 +17,7 @@ class MemberCardAdapter : ChallengeAdapter<Int>() {
     /**
      * position indexes memberCards directly and item is ignored. The order is free, plus, deluxe.
      */
-    override fun onBindItem(holder: ViewHolder, position: Int, item: Int?) {
+    override fun onBindItem(holder: ViewHolder, position: Int, item: Any?) {
         (holder as MemberCardViewHolder).backgroundView.setBackgroundResource(
             memberCards[position]
         )
@@ -34,7 +34,7 @@ class MemberCardAdapter : ChallengeAdapter<Int>() {
     /**
      * Always three, whatever items holds.
      */
-    override fun getItemCount(items: List<Int>): Int {
+    override fun getItemCount(items: List<*>): Int {
         return memberCards.size
     }
 

@@ -70,8 +70,8 @@ class MyAssetsClickListener(
                 map["trigger"] = "plus"
                 map["type"] = if (isDeluxe) "haideluxe" else "haiplus"
                 map["cycle"] = if (monthly) "monthly" else "annual"
-                ApiFactory.wrap((delegate.apiHolder.value as PayApi2).prepareSubscription(map))
-                    .execute(PurchaseCallback(viewModel, isDeluxe, monthly, discounted))
+                ApiFactory.wrap((delegate.apiHolder.value as PayApi2).createSubscription(map))
+                    .subscribe(PurchaseCallback(viewModel, isDeluxe, monthly, discounted))
                 if (isDeluxe) {
                     Analytics.logEvent(Analytics.createEvent("Buy_Deluxe_Click"))
                 } else {

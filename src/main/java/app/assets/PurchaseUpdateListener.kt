@@ -75,7 +75,7 @@ class PurchaseUpdateListener(
                             map["purchaseToken"] = p_token
                             map["productId"] = sku.element
                             ApiFactory.wrap((delegate.apiHolder.value as PayApi2).sendClientWebhook(map))
-                                .execute(CreateCallback(viewModel, sku, 9))
+                                .subscribe(CreateCallback(sku, 9, viewModel))
                         }
                     }
                     else -> {

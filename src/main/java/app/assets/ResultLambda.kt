@@ -3,7 +3,7 @@ package app.assets
 import android.view.View
 import app.roleplay.RolePlayShareItemHeaderBean
 import app.roleplay.chatlist.SharedRolePlayAdapter
-import app.roleplay.chatlist.SharedRolePlayViewModel
+import app.roleplay.chatlist.RoleplayListState
 import app.spans.SpanStyleHolder
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -28,7 +28,7 @@ class ResultLambda(
      * and 5 copies exceptions.
      */
     override fun invoke(args: Any?): Any? = when (action) {
-        0, 3 -> handleResponse(args as ApiResponse)
+        0, 3 -> handleResponse(args as ApiResponse<*>)
         1, 4 -> bindItemView(args as SpanStyleHolder)
         2 -> {
             // A null list does nothing and returns Unit.
@@ -36,26 +36,26 @@ class ResultLambda(
             if (data != null) {
                 val list = PageResult<ShareRolePlayItem>()
                 val activity = target as RolePlaySharedActivity
-                list.pageNum = (activity.viewModel as SharedRolePlayViewModel).pageNum
+                list.pageNum = (activity.viewModel as RoleplayListState).page
                 // The page size is fixed at 10 whatever number of items arrived.
                 list.pageSize = 10
                 list.data = ArrayList(data)
                 val binding = activity.binding as RoleplaySharedLayoutBinding
-                val adapter = activity.contentAdapter
+                val adapter = activity.dataSource
                 SmartRefreshHelper.bindPageResult(
                     binding.smartRefreshLayout, adapter, list,
-                    (activity.viewModel as SharedRolePlayViewModel).pageNum,
+                    (activity.viewModel as RoleplayListState).page,
                     false, false, null)
                 // An empty page leaves the header and the title unchanged; otherwise the header
                 // uses the first item's name and every item's avatar in list order.
                 val headerBean = if (data.isEmpty()) {
                     null
                 } else {
-                    val userAvatars = mutableListOf<String>()
+                    val userAvatars = arrayListOf<Any>()
                     data.forEach {
                         userAvatars.add(it.userAvatar)
                     }
-                    val viewModel = activity.viewModel as SharedRolePlayViewModel
+                    val viewModel = activity.viewModel as RoleplayListState
                     RolePlayShareItemHeaderBean(
                         viewModel.imageUrl!!,
                         data[0].roleplayName,
@@ -64,7 +64,7 @@ class ResultLambda(
                 }
                 if (headerBean != null) {
                     val headerAdapter = activity.headerAdapter
-                    headerAdapter.n(listOf(headerBean))
+                    headerAdapter.submitList(listOf(headerBean))
                 }
                 if (data.isNotEmpty()) {
                     val binding = activity.binding as RoleplaySharedLayoutBinding
@@ -96,11 +96,11 @@ class ResultLambda(
         }
     }
 
-    fun handleResponse(args: ApiResponse) {
+    fun handleResponse(args: ApiResponse<*>) {
         when (action) {
             // Action 0 posts to MyAssetsViewModel; action 3 posts to SharedRolePlayViewModel.
-            0 -> (target as MyAssetsViewModel).responseLiveData.k(args.responseData)
-            else -> (target as SharedRolePlayViewModel).listLiveData.k(args.responseData)
+            0 -> (target as MyAssetsViewModel).responseLiveData.postValue(args.responseData)
+            else -> (target as RoleplayListState).sharedLiveData.postValue(args.responseData)
         }
     }
 

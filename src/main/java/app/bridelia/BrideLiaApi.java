@@ -10,7 +10,7 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import reactive.AsyncCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Story endpoints, each taking a JSON map body. unlockChar is sent storyId, currChapterNum and
@@ -18,17 +18,17 @@ import reactive.AsyncCall;
  */
 public interface BrideLiaApi {
   @POST("/story/play")
-  AsyncCall<BaseResult<InitBrideLiaBean>> startPlay(@Body Map<String, Object> data);
+  Observable<BaseResult<InitBrideLiaBean>> startPlay(@Body Map<String, Object> data);
 
   @POST("/story/histories")
-  AsyncCall<BaseResult<List<BrideLiaMsgBean>>> queryHistories(@Body Map<String, Object> data);
+  Observable<BaseResult<List<BrideLiaMsgBean>>> queryHistories(@Body Map<String, Object> data);
 
   @POST("/story/chat")
-  AsyncCall<BaseResult<BrideLiaChatServerBean>> sendChat(@Body Map<String, Object> data);
+  Observable<BaseResult<BrideLiaChatServerBean>> sendChat(@Body Map<String, Object> data);
 
   @POST("/story/unlock_char")
-  AsyncCall<BaseResult> unlockChar(@Body Map<String, Object> data);
+  Observable<BaseResult> unlockChar(@Body Map<String, Object> data);
 
   @POST("/story/welcome/done")
-  AsyncCall<BaseResult> markWelcomeDone(@Body Map<String, Object> data);
+  Observable<BaseResult> markWelcomeDone(@Body Map<String, Object> data);
 }

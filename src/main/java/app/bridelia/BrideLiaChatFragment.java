@@ -33,7 +33,6 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.HashMap;
 import java.util.Objects;
 
-import decoration.LinearSpacingDecoration;
 import media.PermissionRequest;
 import popup.PopupOptions;
 import presenter.PurchaseItemPresenter;
@@ -98,15 +97,15 @@ public class BrideLiaChatFragment extends BaseFragment {
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    viewModel.envMsgLiveData.e(this, new StoryObserver(this, 3));
+    viewModel.envMsgLiveData.observe(this, new StoryObserver(this, 3));
 
     LayoutChatListBinding chatList = binding.chatList;
     RecyclerView rvMsgList = chatList.rvMsgList;
     // Must be set before the read-aloud button can reach scrollHelper through this fragment.
     scrollHelper.c = rvMsgList;
-    chatList.refreshLayout.x(false);
+    chatList.refreshLayout.setEnableLoadMore(false);
 
-    binding.chatList.rvHead.k();
+    binding.chatList.rvHead.setEnableLastTime(false);
 
     SpacingItemDecoration itemDecoration = new SpacingItemDecoration(getActivity());
     binding.chatList.rvMsgList.addItemDecoration(itemDecoration);
@@ -123,7 +122,7 @@ public class BrideLiaChatFragment extends BaseFragment {
         adapter.register(selector.idOf("UNKNOWN"), new ViewHolderFactory(4));
         // The dispatcher is attached after all four keys are registered, so every key it can
         // return is already mapped.
-        adapter.typeDispatcher = selector;
+        adapter.symbolTable = selector;
       }
       /* 将适配器连接到您的 RecyclerView */
       binding.chatList.rvMsgList.setAdapter(adapter);
@@ -132,16 +131,16 @@ public class BrideLiaChatFragment extends BaseFragment {
     // 关闭条目变化动画
     ((androidx.recyclerview.widget.SimpleItemAnimator) binding.chatList.rvMsgList.getItemAnimator()).setSupportsChangeAnimations(false);
 
-    viewModel.newMsgLiveData.e(this, new StoryObserver(this, 0));
+    viewModel.newMsgLiveData.observe(this, new StoryObserver(this, 0));
 
-    adapter.onItemClickListener = new SwitchedClickListener(this, 15);
+    adapter.setOnItemClickListener(new SwitchedClickListener(this, 15));
     binding.chatList.rvMsgList.setOnTouchListener(new BlankAreaTouchListener(this));
 
-    viewModel.chatListLiveData.e(this, new StoryObserver(this, 1));
+    viewModel.chatListLiveData.observe(this, new StoryObserver(this, 1));
 
-    binding.chatList.refreshLayout.b0 = new SwitchedCallback(this, 23);
+    binding.chatList.refreshLayout.setOnRefreshListener(new SwitchedCallback(this, 23));
 
-    viewModel.historyLiveData.e(this, new StoryObserver(this, 2));
+    viewModel.historyLiveData.observe(this, new StoryObserver(this, 2));
 
     /* 互动选项 */
     final var itemAdapter = new MultiTypeAdapter();
@@ -151,25 +150,25 @@ public class BrideLiaChatFragment extends BaseFragment {
       {
         itemAdapter.register(selector.idOf(BrideLiaUserOptions.class.getName()), new ViewHolderFactory(12));
         itemAdapter.register(selector.idOf(BrideLiaMsgBean.class.getName()), new ViewHolderFactory(10));
-        itemAdapter.typeDispatcher = selector;
+        itemAdapter.symbolTable = selector;
       }
       binding.rvUserOption.setAdapter(itemAdapter);
     }
-    LinearSpacingDecoration decor = new LinearSpacingDecoration(getActivity(), 16, 8, 1);
+    app.callback.SpacingItemDecoration decor = new app.callback.SpacingItemDecoration(getActivity(), 16, 8, 1);
     binding.rvUserOption.addItemDecoration(decor);
     binding.rvUserOption.setLayoutManager(new WrapContentLinearLayoutManager(getActivity()));
 
     // Both option observers feed the same itemAdapter, so options and user chat items share one
     // list.
-    viewModel.optionsLiveData.e(this, new OptionObserver(this, itemAdapter, 0));
+    viewModel.optionsLiveData.observe(this, new OptionObserver(this, itemAdapter, 0));
 
-    viewModel.userChatLiveData.e(this, new OptionObserver(this, itemAdapter, 1));
+    viewModel.userChatLiveData.observe(this, new OptionObserver(this, itemAdapter, 1));
 
-    itemAdapter.onItemClickListener = new PurchaseItemPresenter(this, itemAdapter, 17);
+    itemAdapter.setOnItemClickListener(new PurchaseItemPresenter(this, itemAdapter, 17));
 
-    viewModel.dialogLiveData.e(this, new StoryObserver(this, 5));
+    viewModel.dialogLiveData.observe(this, new StoryObserver(this, 5));
 
-    viewModel.audioPlayUiLiveData.e(this, new StoryObserver(this, 4));
+    viewModel.audioPlayUiLiveData.observe(this, new StoryObserver(this, 4));
 
     BrideLiaViewModel vm = viewModel;
     // initStoryBean is set by a successful BrideLiaDataCallback kind 0. While it is null, nothing

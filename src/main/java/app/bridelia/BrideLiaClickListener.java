@@ -32,7 +32,7 @@ public final class BrideLiaClickListener implements View.OnClickListener{
       if(activity.binding.ivBgm.isSelected()){
         BrideLiaViewModel viewModel = activity.viewModel;
         viewModel.loadingLiveData.setValue(Boolean.FALSE);
-        viewModel.bgmPlayer.pause();
+        viewModel.bgmPlayer.release();
       }else{
         BrideLiaViewModel viewModel = activity.viewModel;
         viewModel.loadingLiveData.setValue(Boolean.TRUE);

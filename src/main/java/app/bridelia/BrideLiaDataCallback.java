@@ -20,12 +20,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import datasource.DefaultSourceFactory;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import media.PermissionRequest;
-import mediacache.CachedSourceFactory;
-import mediacache.MediaCache;
-import mediasource.ProgressiveSource;
-import mediasource.ProgressiveSourceFactory;
 import network.ResultCallback;
 
 /**
@@ -56,11 +55,11 @@ public final class BrideLiaDataCallback extends ResultCallback {
       }
       case 1->viewModel.setLoading(false);
       case 2-> {
-        BrideLiaViewModel.addHistoryList2(viewModel, null);
+        BrideLiaViewModel.addHistoryList(viewModel, null);
         AppLog.println(Log.DEBUG, "BrideLiaViewModel", String.format("loadHistory(),resp:code=%d,msg=%s", code, msg));
       }
       default->{
-        BrideLiaViewModel.addHistoryList2(viewModel, null);
+        BrideLiaViewModel.addHistoryList(viewModel, null);
         AppLog.println(Log.DEBUG, "BrideLiaViewModel", String.format("unlockChar(),resp:code=%d,msg=%s", code, msg));
       }
     }
@@ -81,14 +80,14 @@ public final class BrideLiaDataCallback extends ResultCallback {
           // to false.
           viewModel.toastLiveData.setValue(data2);
 /* 加载故事封面 */
-          viewModel.stateLiveData2.j(data2.imageUrl);
+          viewModel.stateLiveData.setValue(data2.imageUrl);
 /* 播放BGM */
           {
             String resp = data2.bgmUrl;
 
             // Set TRUE before play, matching the value the BGM toggle posts on resume.
             viewModel.loadingLiveData.setValue(Boolean.TRUE);
-            viewModel.bgmPlayer.play(resp, null);
+            viewModel.bgmPlayer.load(resp, null);
           }
 /* 预加载AI视频 */
           List<StoryCharBean> storyCharList = data2.storyCharList;
@@ -109,15 +108,15 @@ public final class BrideLiaDataCallback extends ResultCallback {
                       ? Uri.parse(videoUrl.replace("asset://", "file:///android_asset/"))
                       : new File(videoUrl).exists() ? Uri.fromFile(new File(videoUrl))
                       : Uri.parse(videoUrl));
-              DefaultSourceFactory upstreamFactory = new DefaultSourceFactory(application, 0);
-              CachedSourceFactory cacheFactory = new CachedSourceFactory();
+              DefaultDataSource.Factory upstreamFactory = new DefaultDataSource.Factory(application);
+              CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
               // Reads go through the shared cache, with the default source as the upstream.
-              cacheFactory.cache = (MediaCache) videoCache.cache;
-              cacheFactory.upstreamFactory = upstreamFactory;
-              ProgressiveSource mediaSource = new ProgressiveSourceFactory(cacheFactory).createMediaSource(mediaItem);
+              cacheFactory.setCache((Cache) videoCache.cache);
+              cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+              ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource(mediaItem);
               List list = Collections.singletonList(mediaSource);
               player.setMediaSources(list);
-              VideoPreloadListener listener = new VideoPreloadListener(videoCache, videoUrl);
+              PlaybackStateListener listener = new PlaybackStateListener(videoCache, videoUrl);
               player.addListener(listener);
               // The player is stored only after setup, so the containsKey check sees it on later
               // loops and later calls.
@@ -154,7 +153,7 @@ public final class BrideLiaDataCallback extends ResultCallback {
         viewModel.chatServerBean = data2;
 /* msg list */
         viewModel.msgIndex = 0;
-        viewModel.popNextMsg2();
+        viewModel.popNextMsg();
       }
       case 2-> {
         List list = (List) data;
@@ -162,7 +161,7 @@ public final class BrideLiaDataCallback extends ResultCallback {
         if (list != null && list.size() > 0) {
           viewModel.lastTimeStamp = ((BrideLiaMsgBean) list.get(0)).createAt;
         }
-        BrideLiaViewModel.addHistoryList2(viewModel, list);
+        BrideLiaViewModel.addHistoryList(viewModel, list);
       }
       // A successful unlockChar needs no handling here.
       default->{

@@ -51,7 +51,7 @@ public final class BrideLiaEventObserver implements Observer {
                     InitBrideLiaBean.WelcomeStepDTO welcomeStep = bean.welcomeStep;
                     // 有欢迎语时先展示欢迎页，否则直接进入聊天页
                     if (welcomeStep != null && welcomeStep.enableWelcome) {
-                        Fragment fragment = new BrideLiaWelcomeFragment();
+                        Fragment fragment = new WelcomeFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("welcomeMsg", bean.welcomeStep.welcomeCorpus);
                         fragment.setArguments(bundle);
@@ -96,7 +96,7 @@ public final class BrideLiaEventObserver implements Observer {
                     com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide
                             .with(activity).asBitmap().load(str).error(R.drawable.agent_big_image_default);
                     // The loaded image goes to a BackgroundImageTarget for this activity.
-                    request.into(new BackgroundImageTarget(activity, 0));
+                    request.into(new ImageTarget(activity, 0));
                     return;
                 }
             default:

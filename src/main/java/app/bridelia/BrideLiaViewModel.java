@@ -29,7 +29,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
 
     private static final String TAG = "BrideLiaViewModel";
     public final MutableLiveData loadingLiveData = new MutableLiveData();
-    public final MutableLiveData audioPlayingLiveData = new MutableLiveData();
+    public final MutableLiveData<Boolean> audioPlayingLiveData = new MutableLiveData<>();
     public final MutableLiveData envMsgLiveData = new MutableLiveData();
     public final MutableLiveData chapterLiveData = new MutableLiveData();
     public final MutableLiveData historyLiveData = new MutableLiveData();
@@ -204,7 +204,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("storyId", storyId);
         params.put("branchId", branchId);
-        ApiFactory.request(((BrideLiaApi) storyRepository.c).queryBranch(params))
+        ApiFactory.request(((BrideLiaApi) storyRepository.c).sendChat(params))
                 .subscribe(new BrideLiaDataCallback(this, 1));
     }
 

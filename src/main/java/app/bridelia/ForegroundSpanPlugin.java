@@ -1,20 +1,20 @@
 package app.bridelia;
 
-import markdown.MarkdownPlugin;
-import nodes.StyledTextNode;
-import spans.SpanRegistry;
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonSpansFactory;
+import org.commonmark.node.Emphasis;
 
 /**
  * 自定义其他样式插件示例
  */
-public final class ForegroundSpanPlugin extends MarkdownPlugin {
+public final class ForegroundSpanPlugin extends AbstractMarkwonPlugin {
 
     /**
-     * Every StyledTextNode is rendered with the spans from ForegroundSpanFactory.
+     * Every emphasis is rendered with the spans from ForegroundSpanFactory.
      */
     @Override
-    public final void configureSpans(SpanRegistry registry) {
+    public final void configureSpansFactory(MarkwonSpansFactory.Builder registry) {
         /* 注册 */
-        registry.register(StyledTextNode.class, new ForegroundSpanFactory());
+        registry.setFactory(Emphasis.class, new ForegroundSpanFactory());
     }
 }

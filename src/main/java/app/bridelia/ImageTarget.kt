@@ -2,16 +2,16 @@ package app.bridelia
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import background.HeaderBackgroundItem
-import background.ImageBackgroundItem
-import background.ViewBackgroundItem
+import image.RoundedCornerLoadListener
+import image.TransformedLoadListener
+import image.ViewLayoutListener
+import app.challenge.chat.ChallengeObserver
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.talralor.haiv2.R
 import com.talralor.haiv2.databinding.ActivityChatBinding
 import com.talralor.haiv2.bridelia.BrideLiaActivity
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity
-import story.StoryActivityHolder
 
 /**
  * Ids 0–2 expect a Bitmap for an activity background; other ids expect a Drawable for a background
@@ -42,10 +42,10 @@ class ImageTarget(@JvmField val any: Any, @JvmField val id: Int) : CustomTarget<
                 )
             }
             1 -> {
-                (any as StoryActivityHolder).activity.binding.ivBackground.setImageDrawable(errorDrawable)
+                (any as ChallengeObserver).activity.binding.ivBackground.setImageDrawable(errorDrawable)
             }
             2 -> {
-                ((any as NewRolePlayChatActivity).getBinding() as ActivityChatBinding).ivBackground.setImageDrawable(errorDrawable)
+                ((any as NewRolePlayChatActivity).mBinding as ActivityChatBinding).ivBackground.setImageDrawable(errorDrawable)
             }
         }
     }
@@ -62,10 +62,10 @@ class ImageTarget(@JvmField val any: Any, @JvmField val id: Int) : CustomTarget<
                 (any as BrideLiaActivity).binding.ivBackground.setImageBitmap(resource)
             }
             1 -> {
-                (any as StoryActivityHolder).activity.binding.ivBackground.setImageBitmap(resource)
+                (any as ChallengeObserver).activity.binding.ivBackground.setImageBitmap(resource)
             }
             else -> {
-                ((any as NewRolePlayChatActivity).getBinding() as ActivityChatBinding).ivBackground.setImageBitmap(resource)
+                ((any as NewRolePlayChatActivity).mBinding as ActivityChatBinding).ivBackground.setImageBitmap(resource)
             }
         }
     }
@@ -74,7 +74,7 @@ class ImageTarget(@JvmField val any: Any, @JvmField val id: Int) : CustomTarget<
     private fun setDrawable(resource: Drawable) {
         when (id) {
             3, 5 -> {
-                val targetObject = (any as ViewBackgroundItem)
+                val targetObject = (any as ViewLayoutListener)
                 // Views may be reused for another item. A load that finishes after the view's tag
                 // has changed to a different payload or key is dropped, so an old image can't
                 // overwrite the newer one.
@@ -83,13 +83,13 @@ class ImageTarget(@JvmField val any: Any, @JvmField val id: Int) : CustomTarget<
                 }
             }
             4 -> {
-                val targetObject = (any as HeaderBackgroundItem)
+                val targetObject = (any as RoundedCornerLoadListener)
                 if ((targetObject.view.getTag(R.id.action_container) as String) == targetObject.key) {
                     targetObject.view.background = resource
                 }
             }
             else -> {
-                val targetObject = (any as ImageBackgroundItem)
+                val targetObject = (any as TransformedLoadListener)
                 if ((targetObject.view.getTag(R.id.action_container) as String) == targetObject.key) {
                     targetObject.view.background = resource
                 }

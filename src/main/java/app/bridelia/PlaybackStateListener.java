@@ -39,7 +39,7 @@ public final class PlaybackStateListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         if (state == Player.STATE_READY) {
-            ((Map) holder.loadStates).put(trackKey, Boolean.TRUE);
+            ((Map) holder.readyStates).put(trackKey, Boolean.TRUE);
         }
     }
 
@@ -50,6 +50,6 @@ public final class PlaybackStateListener implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException e) {
         // 出错标记加载失败
-        ((Map) holder.loadStates).put(trackKey, Boolean.FALSE);
+        ((Map) holder.readyStates).put(trackKey, Boolean.FALSE);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.log.AppLog
 import app.view.util.ScrollPosition
-import callback.FragmentActionCallback
+import app.callback.CallbackHolder
 import com.google.android.gms.internal.ads.wq0
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.common.collect.m1_2
@@ -19,8 +19,7 @@ import com.talralor.haiv2.bridelia.data.BrideLiaMsgBean
 import com.talralor.haiv2.home.story.StoryCharacterDonePopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import dialog.DialogButtonClickListener
-import recycler.BaseListAdapter
+import app.diamond.DialogClickListener
 
 /**
  * Each instance serves one LiveData, chosen by caseId, and casts the value to that case's type, so
@@ -34,10 +33,7 @@ class StoryObserver(@JvmField val owner: BrideLiaChatFragment, @JvmField val cas
             0 -> {
                 val msg = value as BrideLiaMsgBean
                 val adapter = owner.adapter
-                BaseListAdapter.beforeAdd(adapter)
-                if (adapter.mutableItems.add(msg)) {
-                    adapter.notifyItemInserted(adapter.items.size - 1)
-                }
+                adapter.addAll(listOf(msg))
                 owner.adapter.notifyItemInserted(owner.adapter.itemCount - 1)
                 owner.scrollHelper.b()
 
@@ -87,9 +83,9 @@ class StoryObserver(@JvmField val owner: BrideLiaChatFragment, @JvmField val cas
                 AppLog.log(3, "BrideLiaViewModel", "showDialogData=$showDialogData")
                 when (showDialogData) {
                     "storyFail" -> {
-                        val context = owner.context
-                        val confirmAction = StoryDialogCallback(this, 0)
-                        val cancelAction = StoryDialogCallback(this, 1)
+                        val context = owner.requireContext()
+                        val confirmAction = RetryClickListener(this, 0)
+                        val cancelAction = RetryClickListener(this, 1)
                         val builder = wq0(context)
                         val binding = CommonDialogTitleContentBinding.inflate(LayoutInflater.from(context))
                         val dialog = builder.e()
@@ -104,8 +100,8 @@ class StoryObserver(@JvmField val owner: BrideLiaChatFragment, @JvmField val cas
                         binding.tvCancel.text = "Cancel"
                         // Cancel runs action 1 and confirm runs action 0. The last argument (1 or
                         // 2) tells the two listeners apart.
-                        binding.tvCancel.setOnClickListener(DialogButtonClickListener(cancelAction, dialog, 1))
-                        binding.tvConfirm.setOnClickListener(DialogButtonClickListener(confirmAction, dialog, 2))
+                        binding.tvCancel.setOnClickListener(DialogClickListener(cancelAction, dialog, 1))
+                        binding.tvConfirm.setOnClickListener(DialogClickListener(confirmAction, dialog, 2))
                         val window = dialog.window
                         if (window != null) {
                             val params = WindowManager.LayoutParams()
@@ -118,7 +114,7 @@ class StoryObserver(@JvmField val owner: BrideLiaChatFragment, @JvmField val cas
                     "chapterDone" -> {
                         val popupInfo = PopupInfo()
                         val view: BasePopupView =
-                            StoryCharacterDonePopup(owner.context, FragmentActionCallback(owner, 18))
+                            StoryCharacterDonePopup(owner.requireContext(), CallbackHolder(owner, 18))
                         view.popupInfo = popupInfo
                         view.show()
                     }

@@ -90,7 +90,7 @@ class CallbackTask(
                 // The content is stored before the "intimacy" event is emitted, so it is in place
                 // when the event is handled.
                 viewModel.intimacyContent = content
-                viewModel.uiEvent.j("intimacy")
+                viewModel.chatState.setValue("intimacy")
             }
 
             2 -> {
@@ -98,24 +98,24 @@ class CallbackTask(
                 val limitResp = req2 as UserLimitSocketResp
                 // Only the message this limit refers to is marked with status 5. Other waiting
                 // messages are left as they are.
-                if (viewModel.waitingMsgId == limitResp.referMsgId) {
-                    val msgId = viewModel.waitingMsgId!!
-                    viewModel.updateMessageStatus(5, msgId)
+                if (viewModel.playingMsgId == limitResp.referMsgId) {
+                    val msgId = viewModel.playingMsgId!!
+                    viewModel.updateAudioState(5, msgId)
                 }
                 // A null chat list falls back to an empty one, so nothing is removed.
-                val list = (viewModel.chatList.d() as MutableList<ChatItemBean?>?) ?: ArrayList()
+                val list = (viewModel.messages.value as MutableList<ChatItemBean?>?) ?: ArrayList()
                 if (list.isNotEmpty()) {
                     val bean = list[list.size - 1]
                     // Drop the trailing image placeholder once the limit arrives
                     if (bean?.messageType == "image_waiting") {
                         list.removeAt(list.size - 1)
-                        viewModel.refreshChatList()
+                        viewModel.scrollToLatest()
                     }
                 }
                 // The limit is stored before the "userLimit" event, so it is readable when the
                 // event is handled.
-                viewModel.userLimit = limitResp
-                viewModel.uiEvent.j("userLimit")
+                viewModel.userLimitResp = limitResp
+                viewModel.chatState.setValue("userLimit")
             }
 
             3 -> {

@@ -5,7 +5,7 @@ import analytics.Analytics
 import app.callback.CallbackHolder
 import app.jalvirel.JalviRelFragment
 import app.bridelia.BrideLiaChatFragment
-import app.host.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 import app.launcher.RolePlayChatLauncher
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.home.story.ChallengePopup

@@ -14,7 +14,7 @@ import app.imageutil.loadUrlRounded
 import app.imageview.circleCrop
 import app.drawable.createResizedDrawable
 import app.spans.RichTextBuilder
-import app.adapter.ChallengeAdapter
+import adapter.ChallengeAdapter
 
 /**
  * Position 0 uses the first-item layout and every other position the standard one, with the same
@@ -27,7 +27,7 @@ class ChallengeListAdapter : ChallengeAdapter() {
     /**
      * Types 0 and 1 must match the branch in onCreateItemViewHolder.
      */
-    override fun getItemViewType(position: Int, list: List<Any?>): Int {
+    override fun getViewType(position: Int, list: List<*>): Int {
         return if (position == 0) 0 else 1
     }
 
@@ -135,7 +135,7 @@ class ChallengeListAdapter : ChallengeAdapter() {
      * viewType 0 builds the holder with only the first-item binding, and any other type builds it
      * with only the standard binding.
      */
-    override fun onCreateItemViewHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -61,7 +61,7 @@ class MomentClickListener(
                 // A matching user id opens MainActivity and posts CharacterEvent(3) instead of a
                 // profile. This path has no login check.
                 if (story.userId == r_2.p().q()) {
-                    MainActivity.start(holder.context())
+                    MainActivity.start(holder.getContext2())
                     EventBus.getDefault().post(CharacterEvent(3))
                 } else if (!HaiBaseActivity.startLoginIfNeeded(view.getContext())) {
                     UserDreamProfileActivity.launch(view.getContext(), story.userId)
@@ -79,7 +79,7 @@ class MomentClickListener(
                         story.likeNum--
 
                     holder.bind(story)
-                    (holder.adapter.viewModel as StoryListViewModel2).run {
+                    (holder.adapter.host as StoryListViewModel2).run {
                         // This is read after the toggle, so "like" or "cancelLike" reflects the
                         // new state.
                         val s = if (story.isLike) "like" else "cancelLike"
@@ -134,7 +134,7 @@ class MomentClickListener(
                     ) {
                         ToastHelper.showLong("You can't remake this dream.")
                     } else {
-                        (holder.adapter.viewModel as StoryListViewModel2).currentUserId = story.id
+                        (holder.adapter.host as StoryListViewModel2).currentUserId = story.id
                         val context = view.context
                         val intent = Intent(context, CreateMomentAndRPActivity::class.java)
                         intent.putExtra("stealFrom", story.id)
@@ -164,11 +164,11 @@ class MomentClickListener(
                     val ltFollow = holder.binding.ltFollow
                     // Ignore clicks while the follow animation is still playing
                     if (!ltFollow.isAnimating) {
-                        ltFollow.d()
+                        ltFollow.playAnimation()
                         // The follow is sent only when no animation was playing, so repeated taps
                         // during it send nothing.
                         FollowRepo.follow(
-                            holder.adapter.viewModel as StoryListViewModel2,
+                            holder.adapter.host as StoryListViewModel2,
                             story.userId,
                             1,
                             "dream"

@@ -45,7 +45,7 @@ public final class ReportSubmitter
         map.put("type", "dream");
         map.put("reason", reason);
         map.put("additional", additional);
-        ApiFactory.applySchedulers(repository.api.reportResource(map)).subscribeWith(new StoryResultObserver(1));
+        ApiFactory.applySchedulers(repository.api.reportResource(map)).subscribeWith(new ReportCallback(1));
 
         // 通知刷新列表
         EventBus.getDefault().post(new RefreshEvent());

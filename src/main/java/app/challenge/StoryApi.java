@@ -12,7 +12,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import reactive.RxCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -24,36 +24,36 @@ import java.util.Map;
 public interface StoryApi
 {
     @GET("/moment/roleplayId")
-    RxCall<BaseResult<RolePlayQueryBean>> getRolePlayId(@Query("momentId") long id);
+    Observable<BaseResult<RolePlayQueryBean>> getRolePlayId(@Query("momentId") long id);
 
     @POST("/moment/usermoment")
-    RxCall<BaseResult<MomentUserBean>> getUserMoment(@Body Map<String, Object> map);
+    Observable<BaseResult<MomentUserBean>> getUserMoment(@Body Map<String, Object> map);
 
     /**
      * Returns the list under BaseResult. An empty list is how the caller can tell the feed has run
      * out.
      */
     @POST("/moment/recall_by_last")
-    RxCall<BaseResult<List<StoryItemBean>>> recallStories(@Body Map<String, Object> map);
+    Observable<BaseResult<List<StoryItemBean>>> recallStories(@Body Map<String, Object> map);
 
     @POST("/moment/actions")
-    RxCall<BaseResult> postUserAction(@Body MomentUserAction momentUserAction);
+    Observable<BaseResult> postUserAction(@Body MomentUserAction momentUserAction);
 
     @POST("/moment/delete")
-    RxCall<BaseResult> deleteMoment(@Body Map<String, Object> map);
+    Observable<BaseResult> deleteMoment(@Body Map<String, Object> map);
 
     @POST("/agent/published/stories")
-    RxCall<BaseResult<ValleRoBean>> getAgentStories(@Body Map<String, Object> map);
+    Observable<BaseResult<ValleRoBean>> getAgentStories(@Body Map<String, Object> map);
 
     @POST("/user/published/moments")
-    RxCall<BaseResult<UserMomentBean>> getPublishedMoments(@Body Map<String, Object> map);
+    Observable<BaseResult<UserMomentBean>> getPublishedMoments(@Body Map<String, Object> map);
 
     @POST("/user/moment/status")
-    RxCall<BaseResult> updateMomentStatus(@Body Map<String, Object> params);
+    Observable<BaseResult> updateMomentStatus(@Body Map<String, Object> params);
 
     @POST("/app/resource/report")
-    RxCall<BaseResult> reportResource(@Body Map<String,Object> params);
+    Observable<BaseResult> reportResource(@Body Map<String,Object> params);
 
     @POST("/app/resource/block")
-    RxCall<BaseResult> blockResource(@Body Map<String,Object> params);
+    Observable<BaseResult> blockResource(@Body Map<String,Object> params);
 }

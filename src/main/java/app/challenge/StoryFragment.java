@@ -26,7 +26,7 @@ import app.player.AudioPlayer;
 import app.prompt.MultiTypeAdapter;
 import org.greenrobot.eventbus.Subscribe;
 import events.RefreshEvent;
-import refresh.RefreshHandler;
+import app.chat.list.ChatItemMenuHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,8 +114,8 @@ public class StoryFragment
         viewModel.storyListLiveData.observe(getActivity(),new StoryObserver(this,0));
 
         // ---------------------------------------------------------------------------------------
-        binding.refreshLayout.z(new RefreshHandler(this, 2));
-        binding.refreshLayout.D = false;
+        binding.refreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 2));
+        binding.refreshLayout.setEnableRefresh(false);
 
         // ---------------------------------------------------------------------------------------
         binding.viewPager.registerOnPageChangeCallback(new StoryPageListener(this));
@@ -177,7 +177,7 @@ public class StoryFragment
             AppLog.println(Log.DEBUG,"StoryAdapter","adapter.notifyItemInserted()");
 
             boolean hasData = items != null;
-            binding.refreshLayout.o(0, hasData, viewModel.reachedEnd);
+            binding.refreshLayout.finishLoadMore(0, hasData, viewModel.reachedEnd);
         }
         else {
             // 滚动中，稍后重试;

@@ -6,7 +6,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.follow.FollowEvent;
 import app.home.TokenHolder;
-import network.RequestRunner;
+import network.ApiFactory;
 import app.player.AudioPlayer;
 
 import com.google.firebase.messaging.r_2;
@@ -69,7 +69,7 @@ public class StoryListViewModel2 extends BaseViewModel {
         ArrayList<MomentUserAction.ActionsDTO> arrayList = new ArrayList<>();
         momentUserAction.actions = arrayList;
         arrayList.add(actionsDTO);
-        RequestRunner.execute(storyRepository.api.postUserAction(momentUserAction)).subscribe(new ReportCallback(0));
+        ApiFactory.execute(storyRepository.api.postUserAction(momentUserAction)).subscribe(new ReportCallback(0));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class StoryListViewModel2 extends BaseViewModel {
         // lastMomentTime is the paging cursor and is null for the first page.
         map.put("lastMomentTime", str);
         map.put("pageSize", 10);
-        RequestRunner.execute(storyRepository.api.getMomentList(map)).subscribe(new ChatHistoryCallback(this, refresh, 1));
+        ApiFactory.execute(storyRepository.api.recallStories(map)).subscribe(new ChatHistoryCallback(this, refresh, 1));
     }
 
     /**
@@ -133,14 +133,14 @@ public class StoryListViewModel2 extends BaseViewModel {
         StoryRepository storyRepository = StoryRepository.getInstance();
         // Throws NumberFormatException on a non-numeric id before any request is sent.
         long j = Integer.parseInt(str);
-        RequestRunner.execute(storyRepository.api.getRolePlay(j)).subscribe(new StoryUpdateCallback(this, str, 1));
+        ApiFactory.execute(storyRepository.api.getRolePlayId(j)).subscribe(new StoryUpdateCallback(this, str, 1));
         if (!r_2.p().u()) {
             return;
         }
         StoryRepository storyRepository2 = StoryRepository.getInstance();
         HashMap map = new HashMap();
         map.put("momentId", Integer.parseInt(str));
-        RequestRunner.execute(storyRepository2.api.getMomentUser(map)).subscribe(new StoryUpdateCallback(this, str, 0));
+        ApiFactory.execute(storyRepository2.api.getUserMoment(map)).subscribe(new StoryUpdateCallback(this, str, 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

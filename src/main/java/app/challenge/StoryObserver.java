@@ -11,8 +11,8 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import app.log.AppLog;
 import app.log.PrefsStore;
-import dialog.DismissCallback;
-import popup.PopupCallback;
+import app.roleplay.chatlist.ListRefreshTask;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.List;
 import java.util.Set;
@@ -78,10 +78,10 @@ public final class StoryObserver
                     {
                         StoryFragment.postPendantUpdate(fragment, false, false);
 
-                        PopupCallback callback = new PopupCallback();
+                        PopupInfo callback = new PopupInfo();
 
                         BasePopupView popupView = new ChallengePopup
-                            (fragment.getActivity(), new DismissCallback(this, 2));
+                            (fragment.getActivity(), new ListRefreshTask(this, 2));
 
                         popupView.b = callback;
                         popupView.t();

@@ -14,7 +14,7 @@ import app.imageutil.ImageUtils;
 import app.log.ToastHelper;
 import app.share.ShareCallback;
 import app.share.ShareHelper;
-import popup.PopupCallback;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Handles the user's choice in the share sheet for one story: logs the chosen platform, then
@@ -104,11 +104,11 @@ public final class StoryShareListener
 
                 case 7:
                     // 举报弹窗
-                    PopupCallback callback = new PopupCallback();
+                    PopupInfo callback = new PopupInfo();
                     // Keeps the report popup open until it closes itself.
-                    callback.autoDismiss = false;
+                    callback.c = false;
 
-                    BasePopupView popupView = new ReportCharacterPopup(holder.getContext(), new ReportSubmitter(holder, story));
+                    BasePopupView popupView = new ReportCharacterPopup(holder.getContext2(), new ReportSubmitter(holder, story));
 
                     popupView.b = callback;
                     popupView.t();

@@ -15,7 +15,6 @@ import com.talralor.haiv2.databinding.ItemStoryBinding;
 import com.talralor.haiv2.home.story.RolePlayQueryBean;
 import com.talralor.haiv2.home.story.StoryItemBean;
 
-import animator.FrameAnimator;
 import app.imageutil.ImageUtils;
 import app.log.ToastHelper;
 import app.prompt.MultiTypeAdapter;
@@ -141,7 +140,7 @@ public class StoryViewHolder
 
         // Bind User Info
         ImageLoader.loadAvatar
-            (binding.ivPhoto, bean.userAvatar, m1_2.D(getContext(), 1.0F));
+            (binding.ivPhoto, bean.userAvatar, m1_2.D(getContext2(), 1.0F));
 
         binding.ivPhoto.setOnClickListener(new MomentClickListener(this, bean, 1));
 
@@ -156,11 +155,11 @@ public class StoryViewHolder
 
         // Holders are reused, so listeners from the previous bean are dropped before adding one
         // for this bean.
-        binding.ltFollow.g.c.clearListeners();
+        binding.ltFollow.removeAllAnimatorListeners();
         LottieAnimationView lottieAnimationView = binding.ltFollow;
 
         FollowAnimationListener listener = new FollowAnimationListener(this, 2, bean);
-        lottieAnimationView.g.c.addListener(listener);
+        lottieAnimationView.addAnimatorListener(listener);
         ImageUtils.setSafeClickListener
            (binding.ltFollow, new MomentClickListener(this, bean, 6));
     }
@@ -212,10 +211,9 @@ public class StoryViewHolder
     {
         ItemStoryBinding binding = this.binding;
         LottieAnimationView ltFollow = binding.ltFollow;
-        FrameAnimator animator = ltFollow.g.c;
 
         // 关注动画播放中不重置
-        if (animator == null || !animator.running) {
+        if (!ltFollow.isAnimating()) {
             boolean visible = false;
             if (bean != null)
             {

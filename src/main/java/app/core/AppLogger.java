@@ -40,6 +40,11 @@ public final class AppLogger {
         logger.c(priority, tag, msg2, null);
     }
 
+    /** error(msg) as Kotlin callers write it: the tag takes its default (none). */
+    public static void error(String msg) {
+        error(msg, null, 2);
+    }
+
     public static void error(String msg, String tag, int flags) {
         // Bit value 2 in flags drops the tag, and other bits are ignored. A null or unformattable
         // message is logged as "error is null".

@@ -16,7 +16,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final View.OnClickListener listener;
     public final Dialog dialog;
 
-    public DialogClickListener(View.OnClickListener onClickListener, BaseDialog dialog, int actionType) {
+    public DialogClickListener(View.OnClickListener onClickListener, Dialog dialog, int actionType) {
         this.actionType = actionType;
         this.listener = onClickListener;
         this.dialog = dialog;

@@ -5,6 +5,7 @@ import com.talralor.haiv2.base.net.BaseResult
 import com.talralor.haiv2.diamond.bean.DiamondBean
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
+import network.ApiFactory
 
 object DiamondRequests {
     /**
@@ -18,6 +19,10 @@ object DiamondRequests {
      */
     @JvmField
     val requestQueue: p0_2 = DiamondManager.requestQueue
+
+    /** A diamond request run off the main thread, its answer delivered on it. */
+    @JvmStatic
+    fun <T : Any> schedule(source: Observable<T>): Observable<T> = ApiFactory.schedule(source)
 
     // Emits true on success, false on a failed result or any error.
     @JvmStatic

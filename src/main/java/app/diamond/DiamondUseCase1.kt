@@ -10,12 +10,13 @@ import com.talralor.haiv2.chat.RxConsumers
 import com.talralor.haiv2.diamond.bean.DiamondBean
 import com.talralor.haiv2.diamond.bean.DiamondCostConfigBean
 import com.talralor.haiv2.pay.wallet.PurchaseOptions
-import consumer.ResultConsumer
+import ads.ResponseCallback
 import events.LoginSuccessEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import network.ApiFactory
+import network.ResponseCache
 import network.ResponseConsumer
 import network.ResponseFunction
 import org.greenrobot.eventbus.EventBus
@@ -68,12 +69,12 @@ object DiamondManager {
     }
 
     fun queryDiamondCostConfig() {
-        val dataType = object : TypeToken<Map<String, DiamondCostConfigBean>>() {}.type
-        val handler = ApiFactory(dataType)
-        val callback = CostConfigCallback(dataType)
+        val dataType = object : TypeToken<List<DiamondCostConfigBean>>() {}.type
+        val handler = ResponseCache(dataType)
+        val callback = DiamondCostConfigLoader(dataType)
         // Errors are turned into a value by the kind-1 ResponseFunction, and results arrive on the
         // main thread.
-        ApiFactory.wrap((requestQueue.c as DiamondApi).queryCostConfig())
+        ApiFactory.wrap((requestQueue.c as DiamondApi).getConsumeList())
             .subscribeOn(Schedulers.io())
             .flatMap(ResponseFunction(handler, callback, 0))
             .doOnNext(ResponseConsumer(handler))
@@ -101,8 +102,8 @@ object DiamondManager {
     fun refreshDiamond() {
         // Nothing is requested unless r_2.p().u() is true.
         if (!r_2.p().u()) return
-        ApiFactory.wrap((requestQueue.c as DiamondApi).queryDiamond())
-            .subscribe(ResultConsumer(3))
+        ApiFactory.wrap((requestQueue.c as DiamondApi).getBalance())
+            .subscribe(ResponseCallback(3))
     }
 
     /**

@@ -20,9 +20,8 @@ import tools.Analytics;
  * go the other way.
  */
 public final class PlusDiamondItemAdapter extends DiamondItemAdapter {
-    protected PlusDiamondItemAdapter() {
-        // Built with todayIndex 0, so only the first card is treated as today.
-        super(null, 0);
+    public PlusDiamondItemAdapter(com.talralor.haiv2.diamond.bean.DiamondBean diamondBean, int todayIndex) {
+        super(diamondBean, todayIndex);
     }
 
     @Override

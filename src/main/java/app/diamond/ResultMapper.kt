@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import app.log.ToastHelper
 
-class ResultMapper(val kind: Int) : Function<Any?, Any?> {
+class ResultMapper(val kind: Int) : Function<Any, Any> {
 
     override fun toString(): String = when (kind) {
         2 -> "IdentityFunction"
@@ -16,14 +16,14 @@ class ResultMapper(val kind: Int) : Function<Any?, Any?> {
     /**
      * kind 0 maps a BaseResult, 1 turns any error into false, and 2 returns the input unchanged.
      */
-    override fun apply(input: Any?): Any? = when (kind) {
+    override fun apply(input: Any): Any = when (kind) {
         0 -> DiamondRequests.diamondUseCase.run {
             input as BaseResult<*>
             if (input.code == 200) {
                 updateTotalDiamond((input.data as DiamondBean).totalDiamond)
                 Observable.just(true)
             } else if (input.code == 6000) {
-                ToastHelper.show(input.msg)
+                ToastHelper.showShort(input.msg)
                 updateTotalDiamond((input.data as DiamondBean).totalDiamond)
                 Observable.just(false)
             } else {
@@ -35,7 +35,7 @@ class ResultMapper(val kind: Int) : Function<Any?, Any?> {
             Observable.just(false)
         }
         2 -> input
-        else -> System.getProperty(input as String)
+        else -> System.getProperty(input as String) as Any
     }
 
     companion object {

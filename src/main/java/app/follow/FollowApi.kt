@@ -1,6 +1,6 @@
 package app.follow
 
-import com.talralor.haiv2.base.net.BaseResult
+import com.talralor.haiv2.base.net.ApiResponse
 import com.talralor.haiv2.follow.CreatorData
 import com.talralor.haiv2.follow.FollowReq
 import retrofit2.http.Body
@@ -13,8 +13,8 @@ import retrofit2.http.Query
  */
 interface FollowApi {
     @POST("/user/follow")
-    suspend fun follow(@Body req: FollowReq): BaseResult<Any>
+    suspend fun follow(@Body req: FollowReq): ApiResponse<Any>
 
     @GET("/user/creator/info")
-    suspend fun getCreatorInfo(@Query("userId") userId: String): BaseResult<CreatorData>
+    suspend fun getCreatorInfo(@Query("userId") userId: String): ApiResponse<CreatorData>
 }

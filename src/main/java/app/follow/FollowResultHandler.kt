@@ -13,8 +13,9 @@ class FollowResultHandler(
     private val userType: String,
     private val result: MutableLiveData<FollowEvent>,
     private val mode: Int  // 0 = follow, 1 = unfollow
-) : (ApiResponse) -> Unit {
-    override fun invoke(p1: ApiResponse) {
+) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+                val p1 = response as ApiResponse<*>
                 if (p1.isSucces()) {
                     // Mode 0 yields a followed event; mode 1 and any other value yield an
                     // unfollowed one.

@@ -22,7 +22,7 @@ import roleplay.create.CreateRolePlayViewModel
 import network.ApiFactory
 import org.greenrobot.eventbus.EventBus
 import tasks.TaskExecutor
-import purchase.PurchaseLauncher
+import dialogs.DiamondDialogs
 
 // Shared two-argument callback; kind selects which handler runs against target.
 class DispatchLambda(
@@ -56,7 +56,7 @@ class DispatchLambda(
                 if (productId.isNullOrBlank()) {
                     AnalyticsTracker.track("Wallet_free_Click", "event_name")
                     val activity = target as StoreActivity
-                    PurchaseLauncher.openPurchase(activity, DiamondManager.diamondBean, DiamondManager.purchaseOptions?.no_plus_daily_free, DiamondManager.purchaseOptions?.plus_daily_free, 1)
+                    DiamondDialogs.showPurchaseDialog(activity, DiamondManager.diamondBean, DiamondManager.purchaseOptions?.no_plus_daily_free, DiamondManager.purchaseOptions?.plus_daily_free, 1)
                     return Unit
                 }
                 val vm2 = (target as StoreActivity).viewModel2 as PayViewModel

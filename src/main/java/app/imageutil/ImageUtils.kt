@@ -38,8 +38,6 @@ import com.google.gson.stream.JsonWriter
 import com.talralor.haiv2.base.ktx.DrawableRequestListener
 import com.talralor.haiv2.base.ktx.RoundRectOutlineProvider
 import com.talralor.haiv2.base.ktx.RoundedCornersTransformation
-import fileutil.FileUtils
-import filewalk.FileTreeUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -183,7 +181,7 @@ fun writeMultiset(multiset: Multiset<Any?>, stream: ObjectOutputStream) {
     // Per distinct element the layout is element, then count. This matches populateMultiset.
     stream.writeInt(multiset.entrySet().size)
     for (entry in multiset.entrySet()) {
-        stream.writeObject(entry.a())
+        stream.writeObject(entry.element)
         stream.writeInt(entry.count)
     }
 }
@@ -245,7 +243,7 @@ fun saveAttachments(
     // calls keep existing files.
     if (attachmentsDir == null) {
         // Clear leftovers before the directory is used for the first time
-        getAttachmentsDirectoryForBridge()?.let { FileTreeUtils.deleteRecursively(it) }
+        getAttachmentsDirectoryForBridge()?.deleteRecursively()
     }
     getAttachmentsDirectoryForBridge()?.mkdirs()
     val fileList = ArrayList<File?>()
@@ -400,7 +398,7 @@ fun ImageView.loadRoundedImage(imageUrl: String, radius: Int) {
 
 fun loadBitmapObservable(
     context: Context?, imageUrl: String?
-): io.reactivex.rxjava3.core.Observable<Any?> {
+): io.reactivex.rxjava3.core.Observable<Any> {
     val source = WatermarkImageSource(1, context, imageUrl)
     return io.reactivex.rxjava3.core.Observable.create(source).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -591,7 +589,7 @@ fun saveBitmapForShare(bitmap: Bitmap?): File? {
     // longer exists.
     val shareDir = File(externalStorageDir, "share").apply {
         if (exists()) {
-            FileUtils.deleteRecursively(this)
+            deleteRecursively()
         }
         mkdirs()
     }

@@ -17,7 +17,7 @@ import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.BaseFragment
 import com.talralor.haiv2.databinding.FragmentJalviRelBinding
 
-import fg.JalviRelPagerAdapter
+import app.pager.TabPagerAdapter
 
 
 import org.greenrobot.eventbus.ThreadMode
@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.diamond.DiamondManager
 
-import app.assets.SubscribeSuccessEvent
+import purchase.PurchaseSuccessEvent
 
 /**
  * Hosts a paged tab view and reloads diamond data after login and subscription events.
@@ -57,7 +57,7 @@ class JalviRelFragment : BaseFragment() {
                 m1_2.g(viewPager)
                 // Swiping is disabled, so dragging cannot change the page.
                 viewPager.isUserInputEnabled = false
-                viewPager.adapter = JalviRelPagerAdapter(this@JalviRelFragment)
+                viewPager.adapter = TabPagerAdapter(this@JalviRelFragment)
             }
         }
         binding?.apply {
@@ -74,7 +74,7 @@ class JalviRelFragment : BaseFragment() {
         // Each call registers a new observation tied to this fragment's lifecycle. The event
         // handlers below call this again.
         DiamondManager.observeDiamond(lifecycleScope)
-            .e(this, ObserverFunctionAdapter(26, q_2(this, 28)))
+            .observe(this, ObserverFunctionAdapter(26, q_2(this, 28)))
     }
 
     override fun onResume() {
@@ -107,7 +107,7 @@ class JalviRelFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubscribeSuccess(subscribeSuccessEvent: SubscribeSuccessEvent) {
+    fun onSubscribeSuccess(subscribeSuccessEvent: PurchaseSuccessEvent) {
         observeData()
     }
 }

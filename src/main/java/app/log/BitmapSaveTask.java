@@ -4,29 +4,29 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.actions.RunnableAction;
 import app.imageutil.ImageUtils;
-import app.rx.ValueEmitter;
 
+import io.reactivex.rxjava3.core.Emitter;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.io.File;
 
 /**
  * 写图片任务
  */
-public final class BitmapSaveTask implements RunnableAction {
+public final class BitmapSaveTask implements Action {
 
     public final int type;
     public final Context context;
     public final int resId;
     public final Bitmap bitmap;
-    public final ValueEmitter emitter;
+    public final Emitter emitter;
 
     /**
      * emitter must be an ObservableEmitter, since run() casts it.
      */
-    public BitmapSaveTask(Context context, int resId, Bitmap bitmap, ValueEmitter emitter, int type) {
+    public BitmapSaveTask(Context context, int resId, Bitmap bitmap, Emitter emitter, int type) {
         this.type = type;
         this.context = context;
         this.resId = resId;

@@ -10,15 +10,15 @@ import com.talralor.haiv2.agent.create.CreateCallback;
 import com.talralor.haiv2.create.moment.MomentCreateServerResult;
 import com.talralor.haiv2.create.prompt.MomentCreateParams;
 
-import imagetarget.ImageTarget;
-import imagetransition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Emitter;
 import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.moment.adapter.MomentCreateViewModel;
-import rx.ValueEmitter;
-import rxops.ActionCompletable;
-import rxschedulers.SchedulerProvider;
 import share.ShareParams;
 
 /**
@@ -27,11 +27,11 @@ import share.ShareParams;
  * kind 3 finishes a moment creation, any other kind sets a view's
  * background.
  */
-public final class ImageLoadTarget extends ImageTarget {
+public final class ImageLoadTarget extends CustomTarget {
 
 	/**
 	 * Field types depend on kind: kinds 0 and 1 use a WatermarkImageSource extra and a
-	 * ValueEmitter payload, kind 2 a ShareParams extra, kind 3 a CreateCallback extra and a
+	 * Emitter payload, kind 2 a ShareParams extra, kind 3 a CreateCallback extra and a
 	 * MomentCreateServerResult payload, kind 4 a View payload and a String tag extra.
 	 */
 	public final int      kind;
@@ -51,7 +51,7 @@ public final class ImageLoadTarget extends ImageTarget {
 	}
 
 	@Override
-	public final void onResourceReady(Object bitmap, ImageTransition __) {
+	public final void onResourceReady(Object bitmap, Transition __) {
 		switch (kind) {
 			// Kinds 0-2 require a Bitmap resource and all others a Drawable; a mismatched resource
 			// type throws ClassCastException.
@@ -87,21 +87,21 @@ public final class ImageLoadTarget extends ImageTarget {
 				WatermarkImageSource source = (WatermarkImageSource) extra;
 				// The watermarking runs on the background scheduler. The empty observer discards
 				// completion because the task itself passes the file to the emitter.
-				new ActionCompletable(new ShareBitmapTask(source.context,
+				Completable.fromAction(new BitmapSaveTask(source.context,
 					source.watermarkResId,
 					bitmap,
-					(ValueEmitter) payload, 0), 0)
-					.subscribeOn(SchedulerProvider.background)
+					(Emitter) payload, 0))
+					.subscribeOn(Schedulers.io())
 					.subscribe(new EmptyCompletableObserver());
 				return;
 			}
 			case 1: {
 				WatermarkImageSource source = (WatermarkImageSource) extra;
-				new ActionCompletable(new ShareBitmapTask(source.context,
+				Completable.fromAction(new BitmapSaveTask(source.context,
 					source.watermarkResId,
 					bitmap,
-					(ValueEmitter) payload, 1), 0)
-					.subscribeOn(SchedulerProvider.background)
+					(Emitter) payload, 1))
+					.subscribeOn(Schedulers.io())
 					.subscribe(new EmptyCompletableObserver());
 				return;
 			}
@@ -109,9 +109,9 @@ public final class ImageLoadTarget extends ImageTarget {
 			// processBitmap.
 			default: {
 				ShareParams cfg = (ShareParams) extra;
-				new ActionCompletable(new WatermarkTask((Context) cfg.context, bitmap, (String) cfg.topText,
-					(String) cfg.bottomText, cfg.iconResId, (ValueEmitter) payload), 0)
-					.subscribeOn(SchedulerProvider.background)
+				Completable.fromAction(new WatermarkTask((Context) cfg.context, bitmap, (String) cfg.topText,
+					(String) cfg.bottomText, cfg.iconResId, (Emitter) payload))
+					.subscribeOn(Schedulers.io())
 					.subscribe(new EmptyCompletableObserver());
 			}
 		}

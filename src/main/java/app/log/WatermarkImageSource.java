@@ -6,14 +6,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.talralor.haiv2.R;
 
-import rx.EmitterSource;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Loads {@link #url} as a bitmap through Glide and hands it to an
  * {@link ImageLoadTarget}; {@link #mode} selects the target kind
  * (0 for mode 0, 1 otherwise).
  */
-public final class WatermarkImageSource implements EmitterSource {
+public final class WatermarkImageSource implements ObservableOnSubscribe<Object> {
 
 	public final int mode;
 	public final Context context;
@@ -28,7 +28,7 @@ public final class WatermarkImageSource implements EmitterSource {
 	}
 
 	@Override
-	public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+	public final void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<Object> emitter) {
 		// Mode 0 maps to target kind 0 and any other mode to kind 1. Both branches build the same
 		// request, and the emitter becomes the target's payload.
 		switch (mode) {
@@ -36,13 +36,13 @@ public final class WatermarkImageSource implements EmitterSource {
 				RequestBuilder request = Glide.with(context)
 					.asBitmap()
 					.load(url);
-				request.O(new ImageLoadTarget(this, 0, emitter), request);
+				request.into(new ImageLoadTarget(this, 0, emitter));
 			}
 			default                         -> {
 				RequestBuilder request = Glide.with(context)
 					.asBitmap()
 					.load(url);
-				request.O(new ImageLoadTarget(this, 1, emitter), request);
+				request.into(new ImageLoadTarget(this, 1, emitter));
 			}
 		}
 	}

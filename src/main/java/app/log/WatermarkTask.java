@@ -11,7 +11,8 @@ import android.graphics.Shader;
 
 import app.imageutil.ImageUtils;
 
-import rx.ValueEmitter;
+import io.reactivex.rxjava3.core.Emitter;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.io.File;
 
@@ -20,7 +21,7 @@ import java.io.File;
  * The order of canvas operations is: source, lower right-aligned text,
  * upper right-aligned text, bottom-left icon, bottom gradient strip.
  */
-public final class WatermarkTask implements RunnableAction {
+public final class WatermarkTask implements Action {
 
     public final Context context;
     public final Bitmap source;
@@ -29,9 +30,9 @@ public final class WatermarkTask implements RunnableAction {
     public final String topText;
     public final String bottomText;
     public final int iconResId;
-    public final ValueEmitter emitter;
+    public final Emitter emitter;
 
-    public WatermarkTask(Context c, Bitmap b, String t, String w, int r, ValueEmitter e){
+    public WatermarkTask(Context c, Bitmap b, String t, String w, int r, Emitter e){
         context = c;
         source = b;
         topText = t;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import com.google.common.collect.m1_2;
 import com.google.firebase.messaging.r_2;

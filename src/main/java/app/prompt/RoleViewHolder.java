@@ -1,6 +1,6 @@
 package app.prompt;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.base.BaseViewHolder;

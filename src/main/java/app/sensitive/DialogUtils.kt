@@ -25,8 +25,8 @@ object DialogUtils {
         title: String,
         confirmText: String,
         cancelText: String,
-        onConfirm: (() -> Unit)?,
-        onCancel: (() -> Unit)?,
+        onConfirm: (() -> Any?)?,
+        onCancel: (() -> Any?)?,
         cancelable: Boolean
     ) {
         if (activity == null) return
@@ -52,7 +52,7 @@ object DialogUtils {
     }
 
     @JvmStatic
-    fun showConfirmDialog(activity: Activity, content: String, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?) {
+    fun showConfirmDialog(activity: Activity, content: String, onConfirm: (() -> Any?)?, onCancel: (() -> Any?)?) {
         showConfirmDialog(activity, content, "", "Confirm", "Cancel", onConfirm, onCancel, true)
     }
 

@@ -12,7 +12,7 @@ class RichTextBuilder {
      */
     fun append(
         text: String,
-        style: ((holder: SpanStyleHolder) -> Unit)? = null
+        style: ((holder: SpanStyleHolder) -> Any?)? = null
     ) {
         val start = builder.length
         builder.append(text)

@@ -53,7 +53,7 @@ public final class PublicToggleListener implements Function1 {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("momentId", Integer.parseInt(str));
         hashMap.put("isPublic", booleanValue);
-        ApiFactory.execute(storyRepository.api.updateMomentVisibility(hashMap)).subscribe(new CreateCallback(valleRoViewModel, 2, liveData));
+        ApiFactory.execute(storyRepository.api.updateMomentStatus(hashMap)).subscribe(new CreateCallback(valleRoViewModel, 2, liveData));
         liveData.observe(menuClickListener.fragment.getViewLifecycleOwner(), new w_2(this, 4, isPublic));
         return null;
     }

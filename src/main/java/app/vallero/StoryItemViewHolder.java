@@ -6,7 +6,7 @@ import com.google.common.collect.m1_2;
 import com.talralor.haiv2.databinding.ItemStoryBinding;
 import com.talralor.haiv2.home.story.StoryItemBean;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * kind 0 binds exactly like the base holder. kind 1 also shows the day label and rounded avatar,

@@ -17,10 +17,10 @@ class PurchaseHandler(val activity: StoreActivity) {
     val context: Context get() = activity
 
     /** Called with (productId, isType1) when a pack is tapped. */
-    var listener: ((String, Boolean) -> Any?)? = null
+    var listener: ((Any?, Any?) -> Any?)? = null
 
     /** The name the pack cards' click listener reads listener by. */
-    val onPurchaseClick: ((String, Boolean) -> Any?)? get() = listener
+    val onPurchaseClick: ((Any?, Any?) -> Any?)? get() = listener
 
     var specialItemBinding: DiamondItemBinding? = null
 

@@ -227,14 +227,14 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
             else -> {
                 val activity = capture as ChallengeListActivity
                 val smartRefreshLayout = (activity.getBinding() as ChallengeListLayoutBinding).smartRefreshLayout
-                val adapter = activity.adapterLazy.value as ChallengeListAdapter
+                val adapter = activity.adapter
                 // Unlike classId 8, this branch requires a non-null list.
                 val items = list!!
                 val result = PageResult<Any?>()
                 result.pageSize = (activity.getViewModel() as StoryListViewModel).pageSize
-                result.pageNum = (activity.getViewModel() as StoryListViewModel).pageNum
+                result.pageNum = (activity.getViewModel() as StoryListViewModel).page
                 result.data = items.toMutableList()
-                SmartRefreshHelper.bindPage(smartRefreshLayout, adapter, result, (activity.getViewModel() as StoryListViewModel).pageNum)
+                SmartRefreshHelper.bindPage(smartRefreshLayout, adapter, result, (activity.getViewModel() as StoryListViewModel).page)
                 // An empty page leaves viewBg as it was.
                 if (items.isNotEmpty()) {
                     val viewBg = (activity.getBinding() as ChallengeListLayoutBinding).viewBg
@@ -342,7 +342,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                         // Call messages use the call error consumer and task mode 0. Audio
                         // messages use the audio consumer and mode 1.
                         chatViewModel.socketRepository.send(envelope).subscribe(
-                            CallbackCompletableObserver(ChatErrorConsumer.callInstance, AudioMessageTask(msgId, record, chatViewModel, 0))
+                            CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_4, AudioMessageTask(msgId, record, chatViewModel, 0))
                         )
                     } else if (record.source == "audio") {
                         val chatViewModel = activity.getViewModel() as AgentChatViewModel
@@ -366,7 +366,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                         audioMessageData.msgAttr.put("needRegenerate", false)
                         envelope.raw_data = JsonKeyNaming.gson().toJson(audioMessageData)
                         chatViewModel.socketRepository.send(envelope).subscribe(
-                            CallbackCompletableObserver(ChatErrorConsumer.audioInstance, AudioMessageTask(msgId, record, chatViewModel, 1))
+                            CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_5, AudioMessageTask(msgId, record, chatViewModel, 1))
                         )
                     }
                 }

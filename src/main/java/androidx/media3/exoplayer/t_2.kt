@@ -2,6 +2,8 @@ package androidx.media3.exoplayer
 
 import android.util.Log
 import android.view.View
+import adapter.ChallengeAdapter
+import adapter.ItemClickHandler
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.u0_2
 import app.challenge.ChallengeListAdapter
@@ -35,15 +37,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * set-up screen is uploaded; 2 a notification opens what it is about; 4 a picture message of the
  * challenge chat opens full size; 5 the roleplay "more" panel's Share / Report entries.
  */
-class t_2(@JvmField val host: Any, @JvmField val tag: Int) : ActivityResultCallback<Any?> {
+class t_2(@JvmField val host: Any, @JvmField val tag: Int) : ActivityResultCallback<Any?>, ItemClickHandler {
 
-    fun onItemClick(adapter: Any?, view: View, position: Int) {
+    override fun onItemClick(adapter: ChallengeAdapter, view: View, position: Int) {
         when (tag) {
             0 -> {
-                val item = (adapter as ChallengeListAdapter).getItem(position)
+                val item = (adapter as ChallengeListAdapter).getCurrentList()[position]
                 DispatchLambda(host, 7, item).invoke()
             }
-            2 -> openNotification((adapter as NotificationAdapter).getItem(position) as NotificationBean)
+            2 -> openNotification((adapter as NotificationAdapter).getCurrentList()[position] as NotificationBean)
             4 -> {
                 val activity = host as ChallengeChatActivity
                 val message = activity.viewModel.messages[position] as RolePlayChatItemBean

@@ -18,14 +18,12 @@ import com.talralor.haiv2.roleplay.challenge.ChallengeRolePlayBean;
 import action.ChallengeSendTask;
 import app.bootstrap.AppGlobals;
 import app.log.ToastHelper;
-import completable.ObservableCompose;
-import completable.ObservableFromAction;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import remoteconfig.SendMessageAction;
-import rx.RxCompletable;
-import rx.RxScheduler;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Mode 0 sends the typed message over the challenge socket. Any other mode opens the quit dialog.
@@ -84,12 +82,12 @@ public final class ChallengeChatClickListener implements View.OnClickListener {
                             // BackgroundSchedulers.io and then MainSchedulers.main before
                             // subscribing. ChallengeSendTask runs on completion and MultiCallback
                             // on error.
-                            RxCompletable source = new ObservableFromAction(sendAction, 0);
-                            RxScheduler backgroundScheduler = BackgroundSchedulers.io;
-                            ObservableCompose scheduledSource = source.withScheduler(backgroundScheduler);
-                            ObservableCompose subscribedSource = new ObservableCompose(scheduledSource, backgroundScheduler, 0);
-                            RxScheduler mainScheduler = MainSchedulers.main();
-                            RxCompletable completable = new ObservableCompose(subscribedSource, mainScheduler, 1);
+                            Completable source = Completable.fromAction(sendAction);
+                            Scheduler backgroundScheduler = Schedulers.io();
+                            Completable scheduledSource = source.subscribeOn(backgroundScheduler);
+                            Completable subscribedSource = scheduledSource.unsubscribeOn(backgroundScheduler);
+                            Scheduler mainScheduler = AndroidSchedulers.mainThread();
+                            Completable completable = subscribedSource.observeOn(mainScheduler);
                             ChallengeSendTask onComplete = new ChallengeSendTask(12, viewModel, sendMsg, ts2Id);
                             MultiCallback onError = new MultiCallback(11);
                             completable.subscribe(new CallbackCompletableObserver(onError, onComplete));

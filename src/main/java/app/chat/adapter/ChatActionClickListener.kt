@@ -46,7 +46,7 @@ class ChatActionClickListener(
                     // tap on an item that was already removed sends nothing.
                     if (msgList != null && msgList.remove(chatItem)) {
                         val event = f_2.n("Chat_Regenerate", "event_name")
-                        event.putParam(viewModel.getChatType(), "chatType")
+                        event.putParam(viewModel.chatType, "chatType")
                         AnalyticsTracker.track(event, chatItem.msgId, "roundID")
                         // This is set before the send, so the id is already in place when the
                         // socket responds.
@@ -56,14 +56,14 @@ class ChatActionClickListener(
                         chatRequest.type = chatItem.messageType
                         val chatMessage = ChatMessageBody()
                         chatMessage.setMsgId(chatItem.msgId)
-                        chatMessage.setChatType(viewModel.getChatType())
+                        chatMessage.setChatType(viewModel.chatType)
                         // The regenerate request reuses the original message id, type and content.
                         // It also carries the referred message id in msgAttr.
                         chatMessage.msgAttr.put("referMsgId", chatItem.referMsgId)
                         chatMessage.setAgentId(viewModel.agentId)
                         chatMessage.setUserRolePlayId(viewModel.userRoleplayId)
                         chatMessage.setUserId(r_2.p().q())
-                        chatMessage.notNsfw()
+                        chatMessage.markNotNsfw()
                         chatMessage.setNeedRegenerate(true)
                         chatMessage.content = chatItem.content
                         chatRequest.raw_data = JsonKeyNaming.gson().toJson(chatMessage)
@@ -71,7 +71,7 @@ class ChatActionClickListener(
                         // Send errors go to ChatErrorConsumer. The item has already been removed
                         // from the list, whether or not the send succeeds.
                         viewModel.socketRepository.send(chatRequest)
-                            .subscribe(CallbackCompletableObserver(ChatErrorConsumer.INSTANCE, CompletionAction(10)))
+                            .subscribe(CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_3, CompletionAction(10)))
                     }
                 }
             }

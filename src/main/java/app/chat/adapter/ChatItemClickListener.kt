@@ -42,10 +42,10 @@ class ChatItemClickListener(
                     val event = f_2.n("Chat_PicRate", "event_name")
                     event.putParam(viewModel.getChatId(), "chatId")
                     event.putParam("Like", "rate")
-                    AnalyticsTracker.track(event, viewModel.getChatType(), "chatType")
+                    AnalyticsTracker.track(event, viewModel.chatType, "chatType")
                     val repository = viewModel.chatRepository
                     val agentId = viewModel.agentId
-                    val chatType = viewModel.getChatType()
+                    val chatType = viewModel.chatType
                     val userRoleplayId = viewModel.userRoleplayId
                     val params = HashMap<String, Any?>()
                     params["chatType"] = chatType

@@ -28,19 +28,19 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
             case 0:
                 MessageActionListener messageActionListener2 = ((ReceiverTextHolder) this.holder).listener;
                 if (messageActionListener2 != null) {
-                    ((ChatDetailActivity) messageActionListener2).showAttachPopup(view, this.bean);
+                    ((ChatDetailActivity) messageActionListener2).showMessageMenu(view, this.bean);
                 }
                 return true;
             case 1:
                 messageActionListener = ((SenderMessageHolder) this.holder).listener;
                 if (messageActionListener != null) {
-                    ((ChatDetailActivity) messageActionListener).showAttachPopup(view, this.bean);
+                    ((ChatDetailActivity) messageActionListener).showMessageMenu(view, this.bean);
                 }
                 return true;
             default:
                 messageActionListener = ((StatusMessageHolder) this.holder).listener;
                 if (messageActionListener != null) {
-                    ((ChatDetailActivity) messageActionListener).showAttachPopup(view, this.bean);
+                    ((ChatDetailActivity) messageActionListener).showMessageMenu(view, this.bean);
                 }
                 return true;
         }

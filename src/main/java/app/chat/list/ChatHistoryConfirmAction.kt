@@ -33,7 +33,7 @@ class ChatHistoryConfirmAction private constructor(
                     params["baseAgentId"] = it
                     // The callback gets the same mode number as this action, 0 here and 1 in the
                     // reset branch.
-                    ApiFactory.request((vm.repository.instance as ChatListApi).changeChat(params))
+                    ApiFactory.request((vm.repository.target as ChatListApi).postAction(params))
                         .subscribe(ChatChangeCallback(vm, it, 0))
                 }
                 val eventLogger =
@@ -57,7 +57,7 @@ class ChatHistoryConfirmAction private constructor(
                     val params = HashMap<String, Any>()
                     params["actionName"] = "reset"
                     params["baseAgentId"] = it
-                    ApiFactory.request((vm.repository.instance as ChatListApi).changeChat(params))
+                    ApiFactory.request((vm.repository.target as ChatListApi).postAction(params))
                         .subscribe(ChatChangeCallback(vm, it, 1))
                 }
             }

@@ -5,7 +5,7 @@ import agent.pictures.NordaNixFragment as AgentPictureListFragment
 import app.challenge.StoryFragment
 import app.roleplay.chatlist.RolePlayCancelAction
 import app.roleplay.chatlist.RolePlayChatListFragment
-import app.roleplay.chatlist.RolePlayConfirmAction
+import app.roleplay.chatlist.RoleplayActionTask
 import app.sensitive.DialogUtils
 import app.tablayout.ChatDialogCallbacks
 import com.talralor.haiv2.base.BaseFragment
@@ -20,7 +20,7 @@ import refresh.listener.RefreshListener
  * RolePlayChatListFragment. For onLoadMore, 0 to 3 and else pick among five fragment types.
  */
 internal class ChatItemMenuHandler(
-    private val owner: BaseFragment,
+    @JvmField val owner: BaseFragment,
     private val mode: Int
 ) : ExceptionWrapper, RefreshListener {
 
@@ -53,7 +53,7 @@ internal class ChatItemMenuHandler(
                     "",
                     "Delete",
                     "Cancel",
-                    RolePlayConfirmAction(
+                    RoleplayActionTask(
                         this,
                         roleplayId,
                         0
@@ -93,7 +93,7 @@ internal class ChatItemMenuHandler(
                     "",
                     "Reset",
                     "Cancel",
-                    RolePlayConfirmAction(
+                    RoleplayActionTask(
                         this,
                         roleplayId,
                         1
@@ -124,7 +124,7 @@ internal class ChatItemMenuHandler(
 
             2 -> {
                 val f = owner as StoryFragment
-                f.viewModel.loadList(false)
+                f.viewModel.loadStories(false)
             }
 
             3 -> {
@@ -134,7 +134,7 @@ internal class ChatItemMenuHandler(
 
             else -> {
                 val f = owner as RolePlayChatListFragment
-                f.viewModel.loadData()
+                f.viewModel.loadNextPage()
             }
         }
     }

@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Body;
 import retrofit2.http.QueryMap;
-import rx.RxObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -18,8 +18,8 @@ import java.util.Map;
  */
 public interface ChatListApi {
     @GET("/v2/chat/list")
-    RxObservable<BaseResult<List<ChatListItem>>> fetchChatList(@QueryMap Map<String, Object> parameters);
+    Observable<BaseResult<List<ChatListItem>>> fetchChatList(@QueryMap Map<String, Object> parameters);
 
     @POST("/chat/list/action")
-    RxObservable<BaseResult<Object>> postAction(@Body Map<String, Object> body);
+    Observable<BaseResult<Object>> postAction(@Body Map<String, Object> body);
 }

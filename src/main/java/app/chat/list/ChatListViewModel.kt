@@ -27,7 +27,7 @@ class ChatListViewModel : PagingViewModel() {
         val params = HashMap<String, Any>()
         params["pageSize"] = pageSize
         params["pageNum"] = page
-        ApiFactory.request((repository.instance as ChatListApi).getChatList(params))
+        ApiFactory.request((repository.target as ChatListApi).fetchChatList(params))
             .subscribe(
                 ResultCallback(
                     this,

@@ -92,7 +92,7 @@ class ChatInputController(
             // Assumes the host is ChatDetailActivity with an AgentChatViewModel; any other host
             // throws ClassCastException here.
             val chatActivity = activity as ChatDetailActivity
-            chatActivity.scrollToPosition((chatActivity.getViewModel2() as AgentChatViewModel).scrollPosition)
+            chatActivity.scrollToPosition((chatActivity.viewModel as AgentChatViewModel).scrollPosition)
         } else {
             m1_2.O(activity)
         }

@@ -33,10 +33,10 @@ class RolePlayChatAction(
                     // sheet takes three quarters of the screen height
                     val height = (activity.resources.displayMetrics.heightPixels * 0.75).toInt()
                     getBehavior().run {
-                        H(height)
-                        l = height
-                        I(3)
-                        K = false
+                        peekHeight = height
+                        maxHeight = height
+                        state = 3
+                        isDraggable = false
                     }
                     val adapter1 = NotificationAdapter(0).apply {
                         val symbolTable = SymbolTable()

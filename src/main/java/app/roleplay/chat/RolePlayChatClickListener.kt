@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.EventLogger
-import api.RolePlayService
+import app.roleplay.chatlist.RoleplayApi
 import com.talralor.haiv2.agent.create.CreateCallback
 import com.talralor.haiv2.roleplay.detail.ShareRolePlayReqBean
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity
@@ -55,7 +55,7 @@ class RolePlayChatClickListener(
                     params["userRoleplayId"] = userRoleplayId
                     params["roleplayId"] = roleplayId
                     params["shareRoleplayMessages"] = shareMessages
-                    ApiFactory.execute((repository.c as RolePlayService).shareRolePlay(params))
+                    ApiFactory.execute((repository.c as RoleplayApi).shareRoleplay(params))
                         .subscribe(CreateCallback(vm2, 11, it))
                 }
                 view2.observe(activity, RolePlayChatObserver(activity, 3))

@@ -26,7 +26,7 @@ class ChatListObserver(
     private fun updateList(list: List<Any>?) {
         val o = owner
         when (kind) {
-            0 -> o.binding.refreshLayout.o(0, list != null, o.viewModel.noMoreData)
+            0 -> o.binding.refreshLayout.finishLoadMore(0, list != null, o.viewModel.endReached)
             else -> {
                 // A null or empty list is replaced by a single EmptyUiBean item, so the adapter
                 // shows the placeholder row rather than nothing.
@@ -43,7 +43,7 @@ class ChatListObserver(
                 emptyList.add(uiBean)
                 o.adapter.items = emptyList
                 o.adapter.notifyDataSetChanged()
-                o.binding.refreshLayout.x(false)
+                o.binding.refreshLayout.setEnableLoadMore(false)
             }
         }
     }

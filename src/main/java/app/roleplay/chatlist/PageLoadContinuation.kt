@@ -1,9 +1,11 @@
 package app.roleplay.chatlist
 
+import roleplay.create.RolePlayApi
+
 /** Suspend call that fetches one page of the shared roleplay list. */
 fun pageLoadContinuation(
-    viewModel: RolePlaySharedViewModel,
+    viewModel: RoleplayListState,
     roleplayId: Long
 ): suspend () -> Any? = {
-    viewModel.api.value.getShareList(viewModel.page, 10, roleplayId)
+    (viewModel.api.value as RolePlayApi).getShareList(viewModel.page, 10, roleplayId)
 }

@@ -26,19 +26,19 @@ import symboltable.SymbolTable
 @Suppress("DEPRECATION")
 open class RolePlayChatListFragment : BaseFragment() {
     lateinit var binding: FragmentRolePlayChatListBinding
-    lateinit var viewModel: RolePlayChatListViewModel
+    lateinit var viewModel: RoleplayListViewModel
     lateinit var adapter: MomentAdapter
 
     /**
      * Passed to the item view factory so that the swipe buttons on each row reach resetChat and
      * deleteChat.
      */
-    val refreshCallback = ChatItemMenuHandler(this, 1)
+    internal val refreshCallback = ChatItemMenuHandler(this, 1)
 
     @SuppressLint("UseRequireInsteadOfGet")
     final override fun createViewModel(): BaseViewModel {
         viewModel =
-            k0_2(this).h(RolePlayChatListViewModel::class.java)
+            k0_2(this).h(RoleplayListViewModel::class.java)
         return viewModel
     }
 
@@ -59,15 +59,15 @@ open class RolePlayChatListFragment : BaseFragment() {
         // When this holds, the list is reloaded from scratch on every resume. Otherwise the
         // sign-in placeholder replaces whatever items were shown.
         if (r_2.p().u()) {
-            binding.refreshLayout.x(true)
-            binding.refreshLayout.y(false)
+            binding.refreshLayout.setEnableLoadMore(true)
+            binding.refreshLayout.setNoMoreData(false)
             // Paging state is reset before loadData so the reload starts at page 1. A previous "no
             // more data" flag would otherwise block loading more, and clearing dataList keeps new
             // results from being appended after stale ones.
             viewModel.page = 1
-            viewModel.noMoreData = false
-            viewModel.dataList.clear()
-            viewModel.loadData()
+            viewModel.endReached = false
+            viewModel.roleplays.clear()
+            viewModel.loadNextPage()
         } else {
             val emptyList = ArrayList<Any>()
             val uiBean = UnLoginEmptyUiBean()
@@ -77,7 +77,7 @@ open class RolePlayChatListFragment : BaseFragment() {
             emptyList.add(uiBean)
             adapter.items = emptyList
             adapter.notifyDataSetChanged()
-            binding.refreshLayout.x(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
     }
 
@@ -86,7 +86,7 @@ open class RolePlayChatListFragment : BaseFragment() {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.refreshLayout.D = false
+        binding.refreshLayout.setEnableRefresh(false)
 
         // 设置适配器和其他 UI 相关组件
         adapter = MomentAdapter(this)
@@ -127,13 +127,13 @@ open class RolePlayChatListFragment : BaseFragment() {
         binding.recyclerView.addItemDecoration(spacingItemDecoration)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.refreshLayout.z(ChatItemMenuHandler(this, 4))
+        binding.refreshLayout.setOnLoadMoreListener(ChatItemMenuHandler(this, 4))
 
         // The fragment is the lifecycle owner. The second argument selects the ChatListObserver
         // branch for each stream.
-        viewModel.loadMoreResult.observe(this, ChatListObserver(this, 0))
-        viewModel.chatList.observe(this, ChatListObserver(this, 1))
-        viewModel.removedPosition.observe(this, ChatListObserver(this, 2))
-        viewModel.changedPosition.observe(this, ChatListObserver(this, 3))
+        viewModel.rawList.observe(this, ChatListObserver(this, 0))
+        viewModel.displayList.observe(this, ChatListObserver(this, 1))
+        viewModel.removeEvent.observe(this, ChatListObserver(this, 2))
+        viewModel.changeEvent.observe(this, ChatListObserver(this, 3))
     }
 }

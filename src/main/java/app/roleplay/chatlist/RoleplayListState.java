@@ -9,19 +9,19 @@ import com.talralor.haiv2.base.BaseViewModel;
 public final class RoleplayListState extends BaseViewModel
 {
     public int page;
-    public String keyword;
-    public long lastId;
-    public final kotlin.Lazy lazyHolder;
-    public final MutableLiveData errorLive;
+    public String imageUrl;
+    public long roleplayId;
+    public final kotlin.Lazy api;
+    public final MutableLiveData sharedLiveData;
 
     /**
      * Starts at page 1 with an empty keyword and lastId -1 before any load.
      */
     public RoleplayListState() {
         page = 1;
-        keyword = "";
-        lastId = -1L;
-        lazyHolder = kotlin.LazyKt.lazy(AgentDependencyProvider.walletProvider);
-        errorLive = new MutableLiveData();
+        imageUrl = "";
+        roleplayId = -1L;
+        api = kotlin.LazyKt.lazy(AgentDependencyProvider.walletProvider);
+        sharedLiveData = new MutableLiveData();
     }
 }

@@ -3,7 +3,7 @@ package app.roleplay.chatlist;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
-import com.talralor.haiv2.agent.create.SharedResultCallback;
+import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.roleplay.RolePlayChatListItem;
 
@@ -74,7 +74,7 @@ public final class RoleplayListViewModel extends BaseViewModel
             final int page = this.page;
             final p0_2 requestHelper = this.requestHelper;
             // Fetches 10 items of the current page; page is not advanced in this method.
-            ApiFactory.schedule(((RoleplayApi)requestHelper.c).fetchList(page, 10)).subscribe(new SharedResultCallback(this, 23));
+            ApiFactory.schedule(((RoleplayApi)requestHelper.c).fetchList(page, 10)).subscribe(new ResultCallback(this, 23));
         }
     }
 }

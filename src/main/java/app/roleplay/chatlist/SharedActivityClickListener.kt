@@ -2,7 +2,7 @@ package app.roleplay.chatlist
 
 import android.view.View
 import com.talralor.haiv2.roleplay.RolePlaySharedActivity
-import launcher.RolePlayChatLauncher
+import app.launcher.RolePlayChatLauncher
 
 class SharedActivityClickListener(
     val activity: RolePlaySharedActivity,
@@ -19,9 +19,9 @@ class SharedActivityClickListener(
             }
             else ->{
                 val viewModel = activity.viewModel
-                val chatId = viewModel.chatId
+                val imageUrl = viewModel.imageUrl
                 val roleplayId = viewModel.roleplayId
-                RolePlayChatLauncher.start(activity, roleplayId, chatId)
+                RolePlayChatLauncher.start(activity, imageUrl, roleplayId)
                 activity.finish()
             }
         }

@@ -16,8 +16,8 @@ import com.talralor.haiv2.databinding.ShareRoleplayItemBinding
 import com.talralor.haiv2.roleplay.ShareRolePlayItem
 import com.talralor.haiv2.roleplay.SharedRolePlayMessage
 import imageloader.AvatarLoader
-import listadapter.ChallengeAdapter
-import textspan.SpanCallback
+import adapter.ChallengeAdapter
+import app.assets.ResultLambda
 
 class SharedRolePlayAdapter : ChallengeAdapter() {
     /**
@@ -56,7 +56,7 @@ class SharedRolePlayAdapter : ChallengeAdapter() {
             if (fromServer) {
                 // Server messages get an extra two-space segment, styled through SpanCallback,
                 // between the name and the colon.
-                richTextBuilder.append("  ", SpanCallback(this@SharedRolePlayAdapter, 4))
+                richTextBuilder.append("  ", ResultLambda(this@SharedRolePlayAdapter, 4))
             }
             richTextBuilder.append(" : ", TextStyleAction.SUBTITLE_STYLE)
             richTextBuilder.append(it.content, null)

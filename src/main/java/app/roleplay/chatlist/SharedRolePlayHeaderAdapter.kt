@@ -11,7 +11,7 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.base.BaseViewHolder
 import com.talralor.haiv2.databinding.SharedRoleplayHeaderLayoutBinding
 import imageloader.AvatarLoader
-import listadapter.ChallengeAdapter
+import adapter.ChallengeAdapter
 
 /**
  * Every createViewHolder returns the same inflated root view, so this adapter supports a single
@@ -22,7 +22,7 @@ class SharedRolePlayHeaderAdapter(ctx: Context) : ChallengeAdapter() {
     val avatarSize = m3_2.t(32)
 
     override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BaseViewHolder(binding.root)
+        return object : BaseViewHolder(binding.root) {}
     }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {

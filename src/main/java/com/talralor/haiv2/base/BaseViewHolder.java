@@ -1,6 +1,7 @@
 package com.talralor.haiv2.base;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,8 +9,8 @@ import com.talralor.haiv2.R;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    protected BaseViewHolder() {
-        super(null);
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 
     public void bind(Object itemBean) {

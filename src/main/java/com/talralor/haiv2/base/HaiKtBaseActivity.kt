@@ -13,6 +13,12 @@ open class HaiKtBaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseVie
     /** The inflated binding, as subclasses and their helpers read it. */
     val binding: VB get() = mBinding
 
+    /** The view model, as the screens' helpers read it. */
+    val viewModel2: VM get() = mViewModel
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getViewModel2(): T = mViewModel as T
+
     override fun getViewModel(): VM {
         val viewModelProvider = k0_2(this as ViewModelStoreOwner)
         val modelClass = this::class.java.genericSuperclass.let { type ->

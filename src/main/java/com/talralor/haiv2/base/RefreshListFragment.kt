@@ -21,10 +21,10 @@ abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<Re
 
         mBinding.smartRefreshLayout.apply {
 
-            z(this@RefreshListFragment)
+            setOnLoadMoreListener(this@RefreshListFragment)
 
-            this.D = false
-            this.x(true)
+            this.setEnableRefresh(false)
+            this.setEnableLoadMore(true)
         }
 
         // Cleared first so the container holds at most one empty view; null leaves it empty.

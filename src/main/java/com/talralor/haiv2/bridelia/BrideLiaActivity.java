@@ -53,7 +53,7 @@ public class BrideLiaActivity extends HaiBaseActivity {
             viewModel.storyId = intent.getLongExtra("storyId", -1L);
             String backgroundImage = intent.getStringExtra("backgroundImage");
             if (backgroundImage != null) {
-                viewModel.stateLiveData2.j(backgroundImage);
+                viewModel.stateLiveData.setValue(backgroundImage);
             }
         }
 
@@ -61,10 +61,10 @@ public class BrideLiaActivity extends HaiBaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("storyId", viewModel.storyId);
         // The request goes out before the observers below are registered.
-        ApiFactory.wrap(((BrideLiaApi) viewModel.repository.c).initStory(params))
+        ApiFactory.wrap(((BrideLiaApi) viewModel.storyRepository.c).startPlay(params))
                 .subscribe(new BrideLiaDataCallback(viewModel, 0));
 
-        viewModel.stateLiveData2.observe(this, new BrideLiaEventObserver(this, 0));
+        viewModel.stateLiveData.observe(this, new BrideLiaEventObserver(this, 0));
         viewModel.toastLiveData.observe(this, new BrideLiaEventObserver(this, 1));
 
         ImageUtils.setSafeClickListener(binding.ivBack, new BrideLiaClickListener(this, 0));
@@ -83,10 +83,10 @@ public class BrideLiaActivity extends HaiBaseActivity {
         viewModel.bgmPlayer = new AudioPlayer();
         // onResume and onPause dereference both players; this runs before them in the lifecycle,
         // so they are non-null there.
-        viewModel.voicePlayer = new AudioPlayer();
+        viewModel.ttsPlayer = new AudioPlayer();
         // Background music repeats until paused; voice clips stop at their end.
         viewModel.bgmPlayer.setLooping(true);
-        viewModel.voicePlayer.setLooping(false);
+        viewModel.ttsPlayer.setLooping(false);
         // curAudioMsg starts null here.
         viewModel.audioPlayUiData = new BrideLiaAudioPlayUiData();
     }
@@ -100,7 +100,7 @@ public class BrideLiaActivity extends HaiBaseActivity {
             viewModel.bgmPlayer.resume();
         }
         if (viewModel.audioPlayingLiveData.getValue() != null && (Boolean) viewModel.audioPlayingLiveData.getValue()) {
-            viewModel.voicePlayer.resume();
+            viewModel.ttsPlayer.resume();
         }
     }
 
@@ -109,8 +109,8 @@ public class BrideLiaActivity extends HaiBaseActivity {
         super.onPause();
         // Both players pause unconditionally, but onResume restarts each only when its own flag is
         // true.
-        viewModel.bgmPlayer.pause();
-        viewModel.voicePlayer.pause();
+        viewModel.bgmPlayer.release();
+        viewModel.ttsPlayer.release();
     }
 
 }

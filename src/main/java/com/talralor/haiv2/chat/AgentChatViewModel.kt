@@ -61,6 +61,14 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
     val emptyState: MutableLiveData<Any?> = MutableLiveData()
 
     val userLimitState: MutableLiveData<Any?> = MutableLiveData()
+    /** Screen events by name: "adsPop", "userLimit", "login", "intimacy", "voiceSub". */
+    val chatState: MutableLiveData<Any?> = MutableLiveData()
+    /** The character's intimacy level (IntimacyBean), shown as hearts in the title. */
+    val intimacyState: MutableLiveData<Any?> = MutableLiveData()
+    /** The text of the last intimacy change the server sent. */
+    var intimacyContent: String? = null
+    /** Set while a voice or video call runs: replies are then spoken at once. */
+    var inCall: Boolean = false
     val statUpdate: MutableLiveData<Any?> = MutableLiveData()
     val followStatus: MutableLiveData<Any?> = MutableLiveData()
 
@@ -125,7 +133,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
             chatBody.content = bean.content
             envelope.raw_data = JsonKeyNaming.gson().toJson(chatBody)
             socketRepository.x(envelope)
-                .subscribe(CallbackCompletableObserver(ChatErrorConsumer.TTS,
+                .subscribe(CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_0,
                     PlayerErrorHandler(9)))
         } else {
             switchAudio(bean.msgId)
@@ -184,11 +192,11 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
         }
         envelope.raw_data = JsonKeyNaming.gson().toJson(chatBody)
         socketRepository.x(envelope)
-            .subscribe(CallbackCompletableObserver(ChatErrorConsumer.TEXT,
+            .subscribe(CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_1,
                 SendResultCallback(this, 4, content)))
     }
 
-    override fun release() {
+    override fun onCleared() {
         (socketRepository.c as ChatSocket).close()
         audioPlayer?.stop()
     }
@@ -258,7 +266,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
         // placeholder.
         lastImageMsgId = msgId
         envelope.raw_data = JsonKeyNaming.gson().toJson(chatBody)
-        socketRepository.x(envelope).subscribe(CallbackCompletableObserver(ChatErrorConsumer.IMAGE,
+        socketRepository.x(envelope).subscribe(CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_2,
             PlayerErrorHandler(8)))
     }
 
@@ -273,13 +281,13 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
     }
 
     open fun loadChatDetail() {
-        ApiFactory.create((chatService.target as ChatApi).getChatDetail(agentBaseId))
+        ApiFactory.create((chatService.target as ChatApi).getIntimacyLevel(agentBaseId))
             .subscribe(ChatApiCallback(this, 0))
     }
 
     fun fetchChatOptions(): MutableLiveData<Any?> {
         val result: MutableLiveData<Any?> = MutableLiveData()
-        ApiFactory.create((chatService.target as ChatApi).getChatOptions())
+        ApiFactory.create((chatService.target as ChatApi).getAssetQuota())
             .subscribe(LiveDataResultCallback(result, 0))
         return result
     }
@@ -374,7 +382,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
                     stream.close()
                     player.load(Uri.fromFile(file).toString(), callback)
                     // The listener wraps the same callback together with the temp file.
-                    player.engine.listener = CacheCleaningCallback(callback, file)
+                    player.playback.callback = CacheCleaningCallback(callback, file)
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -401,7 +409,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
                 chatItemBean.messageType = "image_waiting"
             }
         }
-        MainThreadPoster.post(ChatItemRunnable(this, chatItemBean, 1))
+        MainThreadPoster.post(ChatMessageRunnable(this, chatItemBean, 1))
     }
 
     // 停止上一条语音并切换到新消息
@@ -417,5 +425,10 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
             updateAudioState(2, msgId)
             playingMsgId = msgId
         }
+    }
+
+    /** Drops the pending ack id, so no typing placeholder is kept for it. */
+    fun clearPendingState() {
+        pendingAckMsgId = null
     }
 }

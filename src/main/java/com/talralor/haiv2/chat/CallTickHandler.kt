@@ -105,7 +105,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
 
                     // Errors go to ChatErrorConsumer; on completion the s_2 action built from vm,
                     // message and seconds runs.
-                    val consumer = ChatErrorConsumer.instance
+                    val consumer = ChatErrorConsumer.CONSUMER_6
                     val onAction = s_2(vm, message, seconds, 4)
                     val observer = CallbackCompletableObserver(consumer, onAction)
                     completable.subscribe(observer)

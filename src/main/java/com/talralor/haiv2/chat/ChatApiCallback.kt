@@ -16,7 +16,7 @@ class ChatApiCallback(
             0 -> {
                 // A null bean is passed on as is.
                 val bean = o as IntimacyBean?
-                viewModel.intimacyState.k(bean)
+                viewModel.intimacyState.setValue(bean)
             }
             // agentId is assigned first, so the two loads below read the new id from the view
             // model.
@@ -25,7 +25,7 @@ class ChatApiCallback(
                 viewModel.agentId = bean.agentId
                 viewModel.agentInfo.postValue(bean)
                 viewModel.loadMoreHistory(true)
-                viewModel.loadAgentDetail()
+                viewModel.loadChatDetail()
             }
             2 -> {
                 viewModel.agentDetail = o as AgentDetailBean?

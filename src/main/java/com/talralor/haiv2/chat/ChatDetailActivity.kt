@@ -62,7 +62,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         mBinding.chatList.rvHead.k()
         // 设置消息类型视图
         adapter = ChatMessageAdapter()
-        adapter.chatType = viewModel.getChatType()
+        adapter.chatType = viewModel.chatType
         mBinding.chatList.rvMsgList.adapter = adapter
         mBinding.chatList.rvMsgList.layoutManager = WrapContentLinearLayoutManager(this)
         (mBinding.chatList.rvMsgList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -135,7 +135,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
     fun onTextToImageClick(bean: ChatItemBean?) {
         val event = com.google.android.material.datepicker.f_2.n("Chat_Pictureize_Click", "event_name")
         event.put(viewModel.getChatId(), "chatId")
-        event.put(viewModel.getChatType(), "chatType")
+        event.put(viewModel.chatType, "chatType")
         event.build().send()
         // The pref defaults to true, so the cost prompt keeps appearing until this key is stored
         // as false.
@@ -145,7 +145,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         if (showCostConfirm) {
             CostConfirmHelper.show(viewModel.getCostInfo(), this, ConfirmCallback(this, 1, bean))
         } else if (bean != null) {
-            viewModel.textToImage(bean)
+            viewModel.sendImageRequest(bean)
         }
     }
 
@@ -165,13 +165,13 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         // State 3 pauses and 4 resumes. State 2 is ignored. Any other state counts a voice event
         // and starts playback, possibly behind a cost prompt.
         if (audioState == 3) {
-            viewModel.voicePlayer?.pause()
+            viewModel.audioPlayer?.release()
         } else if (audioState == 4) {
-            viewModel.voicePlayer?.resume()
+            viewModel.audioPlayer?.resume()
         } else if (audioState != 2) {
             val event = com.google.android.material.datepicker.f_2.n("Chat_Voice", "event_name")
             event.put(viewModel.getChatId(), "chatId")
-            event.put(viewModel.getChatType(), "chatType")
+            event.put(viewModel.chatType, "chatType")
             event.build().send()
             val showCostConfirm: Boolean =
                 PrefStore.instance.get(true, Boolean::class.java, "shouldShowPlayVoiceCostConfirm")
@@ -184,7 +184,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         }
     }
 
-    override fun onImageClick(bean: ChatItemBean) {
+    override fun onMessageClick(bean: ChatItemBean) {
         openBigImage(bean)
     }
 
@@ -261,11 +261,11 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
                 .build().toString()
         }
         val description = "Chat with ${
-            viewModel.getAgentName()
-        } on ChatApp! Discover ${viewModel.getAgentName()}: $intro"
+            viewModel.agentName
+        } on ChatApp! Discover ${viewModel.agentName}: $intro"
         ChatShareDialogs.shareCharacter(
             this,
-            viewModel.getAgentAvatar(),
+            viewModel.agentAvatar,
             userName,
             description,
             ShareAndPermissionHandler(this, 1),
@@ -274,7 +274,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
     }
 
     open fun getShareAvatar(): String? {
-        return viewModel.getAgentAvatar()
+        return viewModel.agentAvatar
     }
 
     open fun closeInputPanels(position: Int) {

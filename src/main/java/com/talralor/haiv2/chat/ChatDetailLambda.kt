@@ -43,10 +43,10 @@ class ChatDetailLambda(
         when (type) {
             0 -> {
                 val messages = p as List<ChatItemBean>
-                activity.binding.chatList.refreshLayout.p()
+                activity.mBinding.chatList.refreshLayout.p()
                 // Items are replaced, all rows are redrawn, and only then is the list scrolled, so
                 // the stored scroll position points at rows that already exist.
-                activity.adapter.items = activity.viewModel.copyMessages()
+                activity.adapter.items = activity.viewModel.snapshotMessages()
                 activity.adapter.notifyDataSetChanged()
                 activity.scrollToPosition(activity.viewModel.scrollPosition)
             }
@@ -78,7 +78,7 @@ class ChatDetailLambda(
                         // addParam takes the value first and the key second.
                         eventBean.addParam("text", "type")
                         eventBean.addParam(activity.viewModel.getChatId(), "chatId")
-                        eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+                        eventBean.addParam(activity.viewModel.chatType, "chatType")
                         Analytics.report(eventBean)
                         val popupConfig = PopupConfig()
 
@@ -90,7 +90,7 @@ class ChatDetailLambda(
                             ChatShowAdsPopup(
                                 activity,
                                 agentAvatar,
-                                activity.getAgentName() ?: "",
+                                activity.getShareAvatar() ?: "",
                                 ChatPopupLambda(activity, 2),
                                 ChatPopupLambda(activity, 3),
                                 ChatPopupLambda(activity, 4),
@@ -102,7 +102,7 @@ class ChatDetailLambda(
                     }
                     "userLimit" -> {
                         val agentId = activity.viewModel.getChatId()
-                        val chatType = activity.viewModel.getChatType()
+                        val chatType = activity.viewModel.chatType
                         // The response is read once here, and the same object is handed to every
                         // option listener below.
                         val userLimitSocketResp = activity.viewModel.userLimitResp
@@ -243,7 +243,7 @@ class ChatDetailLambda(
                     "voiceSub" -> {
                         val context = activity
                         val eventBean = f_2.n("Chat_Voice_Speak_Lack_Popup", "event_name")
-                        eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+                        eventBean.addParam(activity.viewModel.chatType, "chatType")
                         eventBean.build().send()
 
                         val popup = wq0(context)
@@ -289,12 +289,12 @@ class ChatDetailLambda(
                 if (result) {
                     // A true result shows the bottom input controls and the diamond balance, and
                     // false hides them.
-                    activity.binding.clBottom.ivLeft.visibility = View.VISIBLE
-                    activity.binding.clBottom.scrollView.visibility = View.VISIBLE
+                    activity.mBinding.clBottom.ivLeft.visibility = View.VISIBLE
+                    activity.mBinding.clBottom.scrollView.visibility = View.VISIBLE
                     activity.titleBinding?.diamondBalance?.visibility = View.VISIBLE
                 } else {
-                    activity.binding.clBottom.ivLeft.visibility = View.GONE
-                    activity.binding.clBottom.scrollView.visibility = View.GONE
+                    activity.mBinding.clBottom.ivLeft.visibility = View.GONE
+                    activity.mBinding.clBottom.scrollView.visibility = View.GONE
                     activity.titleBinding?.diamondBalance?.visibility = View.GONE
                 }
                 // All rows are rebound after the visibility change.
@@ -324,7 +324,7 @@ class ChatDetailLambda(
                         messageList.subList(lastIndex, messageList.size).clear()
                         // Observers are told about the removal before the same content is sent
                         // again.
-                        activity.viewModel.notifyMessagesChanged()
+                        activity.viewModel.scrollToLatest()
                         activity.viewModel.sendTextMessage(msg)
                     }
                 }

@@ -2,10 +2,10 @@ package com.talralor.haiv2.chat
 
 import android.util.Log
 import com.talralor.haiv2.diamond.bean.DiamondCostConfigBean
-import functions.RxConsumer
+import io.reactivex.rxjava3.functions.Consumer as RxConsumer
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
-import plugins.ErrorHooks
-import streams.StreamSubscription
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorHooks
+import org.reactivestreams.Subscription as StreamSubscription
 import app.log.AppLog
 import app.log.ToastHelper
 import app.diamond.DiamondManager

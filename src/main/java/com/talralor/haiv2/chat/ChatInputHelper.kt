@@ -18,7 +18,7 @@ class ChatInputHelper(
         val eventBean = EventLogger()
         eventBean.addParam("Chat_Round", "event_name")
         eventBean.addParam(activity.viewModel.getChatId(), "chatId")
-        eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+        eventBean.addParam(activity.viewModel.chatType, "chatType")
         eventBean.addParam("text", "type")
         eventBean.build().send()
 
@@ -39,7 +39,7 @@ class ChatInputHelper(
 
     fun onVoiceSpeakDiscard() {
         val eventBean = f_2.n("Chat_Voice_Speak_Discard_Click", "event_name")
-        eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+        eventBean.addParam(activity.viewModel.chatType, "chatType")
         eventBean.build().send()
     }
 }

@@ -34,6 +34,16 @@ public final class ChatMessageBody {
         this.msgAttr.put("msgId", str);
     }
 
+    /** The challenge chat names its message id messageId. */
+    public final void setMessageId(String str) {
+        this.msgAttr.put("messageId", str);
+    }
+
+    /** The challenge chat's sender: the user's id. */
+    public final void setClientInfo(String str) {
+        this.msgAttr.put("userId", str);
+    }
+
     public final void setNeedRegenerate(boolean z) {
         this.msgAttr.put("needRegenerate", Boolean.valueOf(z));
     }

@@ -38,7 +38,7 @@ class ChatPopupLambda(
             2 -> {
                 val eventBean = Analytics.buildUserEventBean("Privilege_Lack_Plus_Click")
                 eventBean.addParam(activity.viewModel.getChatId(), "chatId")
-                eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+                eventBean.addParam(activity.viewModel.chatType, "chatType")
                 Analytics.report(eventBean)
                 MyAssetsActivity.start(activity)
             }
@@ -46,7 +46,7 @@ class ChatPopupLambda(
             3 -> {
                 val eventBean = Analytics.buildUserEventBean("Privilege_Lack_Ad_Click")
                 eventBean.addParam(activity.viewModel.getChatId(), "chatId")
-                eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+                eventBean.addParam(activity.viewModel.chatType, "chatType")
                 Analytics.report(eventBean)
                 AdManager.showRewardedAd(activity, ChatAdTask(activity, 0));
             }
@@ -54,7 +54,7 @@ class ChatPopupLambda(
             4 -> {
                 val eventBean = Analytics.buildUserEventBean("Privilege_Lack_Ad_Auto")
                 eventBean.addParam(activity.viewModel.getChatId(), "chatId")
-                eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+                eventBean.addParam(activity.viewModel.chatType, "chatType")
                 Analytics.report(eventBean)
                 AdManager.showRewardedAd(activity, ChatAdTask(activity, 0));
             }
@@ -63,7 +63,7 @@ class ChatPopupLambda(
                 // Any other type, including 5, only reports the cancel event.
                 val eventBean = Analytics.buildUserEventBean("Privilege_Lack_Cancel_Click")
                 eventBean.addParam(activity.viewModel.getChatId(), "chatId")
-                eventBean.addParam(activity.viewModel.getChatType(), "chatType")
+                eventBean.addParam(activity.viewModel.chatType, "chatType")
                 Analytics.report(eventBean)
             }
         }

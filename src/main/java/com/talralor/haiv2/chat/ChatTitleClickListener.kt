@@ -47,14 +47,14 @@ class ChatTitleClickListener(private val activity: ChatDetailActivity, private v
             else -> {
                 EventBean().apply {
                     this.addParam("Chat_Profile", "event_name")
-                    this.addParam((activity.getViewModel2() as AgentChatViewModel).getChatId(), "chatId")
+                    this.addParam((activity.viewModel as AgentChatViewModel).getChatId(), "chatId")
                 }.build().send()
-                (activity.getViewModel2() as AgentChatViewModel).agentBaseId?.run {
+                (activity.viewModel as AgentChatViewModel).agentBaseId?.run {
                     AgentProfileActivity.start(
                         activity,
-                        (activity.getViewModel2() as AgentChatViewModel).agentId,
+                        (activity.viewModel as AgentChatViewModel).agentId,
                         this,
-                        (activity.getViewModel2() as AgentChatViewModel).getAgentName(),
+                        (activity.viewModel as AgentChatViewModel).agentName,
                     )
                 }
             }

@@ -25,10 +25,10 @@ class DiamondReceiveCallback(
                 // again.
                 diamondBean.claimFreeStatus = 0
                 DiamondManager.diamondLiveData.setValue(diamondBean)
-                DiamondManager.updateTotalDiamond(receiveResp!!.getDiamondBalance())
+                DiamondManager.updateTotalDiamond(receiveResp!!.diamondBalance)
                 // Here the live data receives the balance rather than a MyAssetsBean as in mode 0,
                 // so observers must accept both.
-                assetsLiveData.setValue(receiveResp.getDiamondBalance())
+                assetsLiveData.setValue(receiveResp.diamondBalance)
             }
         }
     }

@@ -2,11 +2,13 @@ package com.talralor.haiv2.chat
 
 import android.view.View
 import android.view.ViewStub
+import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.databinding.LayoutAgentChatTitleBinding
 import com.talralor.haiv2.databinding.RoleplayChatTitleBinding
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity
-import roleplay.RolePlayChatViewModel
-import roleplay.RolePlayClickListener
+import app.dispatch3.SwitchCallback
+import app.roleplay.chat.RolePlayChatClickListener
+import roleplaychat.RolePlayViewModel
 
 /**
  * Mode 0 binds the agent chat title. Any other mode requires the activity to be a
@@ -26,7 +28,7 @@ class TitleInflateListener(private val activity: ChatDetailActivity, private val
                     // The binding is stored on the activity so the "more" click handler can use
                     // titleBinding.more as its popup anchor.
                     this@TitleInflateListener.activity.titleBinding = this
-                    (activity.getViewModel2() as AgentChatViewModel).unusedStateA.e(activity, DetailActivityCallback(activity, 4))
+                    (activity.viewModel as AgentChatViewModel).intimacyState.observe(activity, ObserverFunctionAdapter(8, ChatDetailLambda(activity, 4)))
                 }
             }
 
@@ -36,7 +38,7 @@ class TitleInflateListener(private val activity: ChatDetailActivity, private val
                     // back is shown and close is hidden; when false, the reverse.
                     val binding = RoleplayChatTitleBinding.bind(inflated!!).apply {
                         this.ivBack.setOnClickListener { activity.finish() }
-                        (this@run.getViewModel2() as RolePlayChatViewModel).showEndConversation.e(activity) { showEndConversation ->
+                        (this@run.viewModel as RolePlayViewModel).showEndConversation.observe(activity) { showEndConversation ->
                             ivBack.visibility =
                                 if (showEndConversation) View.VISIBLE else View.GONE
                             icClose.visibility =
@@ -44,7 +46,9 @@ class TitleInflateListener(private val activity: ChatDetailActivity, private val
                         }
 
                         icClose.setOnClickListener { activity.onBackPressed() }
-                        icMore.setOnClickListener(RolePlayClickListener(this@run, 4))
+                        icMore.setOnClickListener(RolePlayChatClickListener(this@run, 4))
+                        // The title shows the roleplay's name once its play has started.
+                        this@run.viewModel.roleplayInfoLive.observe(activity, SwitchCallback(this, 6))
                     }
                 }
             }

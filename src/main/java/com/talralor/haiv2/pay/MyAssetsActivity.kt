@@ -6,10 +6,10 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.assets.MemberCardAdapter
-import assets.MyAssetsViewModel
+import app.assets.MyAssetsViewModel
 import app.assets.ParallaxPageTransformer
 import assets.PlanItemDecoration
-import assets.PurchaseSuccessEvent
+import purchase.PurchaseSuccessEvent
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.base.HaiKtBaseActivity
@@ -19,21 +19,31 @@ import login.UserInfoRepository
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.spans.RichTextBuilder
-import timer.DiscountTimer
+import app.log.DiscountCountDownTimer
+import app.assets.MyAssetsLinkLambda
+import android.content.Context
+import android.content.Intent
 
 /**
  * Subscription plan screen. Page 0 is the free plan, page 1 the Plus plan, and any later page the
  * Deluxe plan. isMonthly tracks which billing period is highlighted on a paid page.
  */
 class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewModel>() {
-    private var discountTimer: DiscountTimer? = null
-    private var discountMillis = 0L
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, MyAssetsActivity::class.java))
+        }
+    }
+
+    var discountTimer: DiscountCountDownTimer? = null
+    var discountMillis = 0L
 
     private val planAdapter: MemberCardAdapter by lazy {
         MemberCardAdapter()
     }
 
-    private var isMonthly = true
+    var isMonthly = true
 
     /**
      * Closes the billing connection opened in initData2 and stops any running countdown.
@@ -60,6 +70,7 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
         // and prices for the page currently shown.
         LiveDataExt.combine(viewModel.discountInfo, UserInfoRepository.getUserInfo(false))
             .observe(this) {
+                MyAssetsLinkLambda(this, 4).invoke(it)
                 val position = mBinding.viewPager.currentItem
                 updateSubscribeButton(position)
                 updatePlanPrices(position)
@@ -108,7 +119,7 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
                             mBinding.subscribeContainer.removeAllViews()
                             it.configList?.forEach { config ->
                                 IconTextView(this@MyAssetsActivity).apply {
-                                    this.text = config.description
+                                    this.setText(config.description)
 
                                     // selected is nullable, so both null and false show the
                                     // unchecked icon.
@@ -258,7 +269,7 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
             if (monthly) {
                 it.haiPlusMonth?.configList?.forEach { config ->
                     IconTextView(this@MyAssetsActivity).apply {
-                        this.text = config.description
+                        this.setText(config.description)
 
                         this.setCheckDrawable(if (config.selected == true) {
                             goldenTrueDrawable
@@ -273,7 +284,7 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
             } else {
                 it.haiPlusAnnual?.configList?.forEach { config ->
                     IconTextView(this@MyAssetsActivity).apply {
-                        this.text = config.description
+                        this.setText(config.description)
 
                         this.setCheckDrawable(if (config.selected == true) {
                             goldenTrueDrawable
@@ -304,7 +315,7 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
             if (monthly) {
                 it.haiDeluxeMonth?.configList?.forEach { config ->
                     IconTextView(this@MyAssetsActivity).apply {
-                        this.text = config.description
+                        this.setText(config.description)
 
                         this.setCheckDrawable(if (config.selected == true) {
                             pinkTrueDrawable
@@ -319,7 +330,7 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
             } else {
                 it.haiDeluxeAnnual?.configList?.forEach { config ->
                     IconTextView(this@MyAssetsActivity).apply {
-                        this.text = config.description
+                        this.setText(config.description)
 
                         this.setCheckDrawable(if (config.selected == true) {
                             pinkTrueDrawable

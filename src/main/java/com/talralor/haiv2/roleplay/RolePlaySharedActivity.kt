@@ -1,7 +1,5 @@
 package com.talralor.haiv2.roleplay
 
-import tracking.AnalyticsTracker
-
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ConcatAdapter
 
@@ -9,10 +7,9 @@ import app.assets.FunctionObserver
 import app.assets.ResultLambda
 import decoration.SimpleSpacingDecoration
 import app.callback.SpacingItemDecoration
-import permission.PermissionRequest
 import refresh.RefreshLayoutProvider
-import refreshlistener.RefreshListener
-import sharedroleplay.CharacterViewModelHolder
+import listener.LoadMoreListener
+import app.roleplay.chatlist.RoleplayListState
 import app.roleplay.chatlist.pageLoadContinuation
 import app.roleplay.chatlist.SharedActivityClickListener
 import app.roleplay.chatlist.SharedHeaderScrollListener
@@ -29,13 +26,13 @@ import com.talralor.haiv2.databinding.RoleplaySharedLayoutBinding
 /**
  * Shows a paged list of shared roleplays; RefreshListener supplies the load-more callback.
  */
-class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, CharacterViewModelHolder>(),
-    RefreshListener {
+class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, RoleplayListState>(),
+    LoadMoreListener {
 
     lateinit var headerAdapter: SharedRolePlayHeaderAdapter
     lateinit var dataSource: SharedRolePlayAdapter
 
-    override fun initView() {
+    override fun initData2() {
         ImmersionBar.with(this).apply {
             barParams.statusBarColor = 0
             statusBarView(binding.statusbar.statusbar)
@@ -53,11 +50,8 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
         headerAdapter = SharedRolePlayHeaderAdapter(this)
         dataSource = SharedRolePlayAdapter()
         // Content adapter goes in first, the header adapter is then appended after it
-        val adapterHelper = PermissionRequest(dataSource)
-        val challengeAdapter = adapterHelper.challengeAdapter
-        AnalyticsTracker.track(adapterHelper.leadingAdapter)
-        AnalyticsTracker.track(adapterHelper.trailingAdapter)
-        val config = adapterHelper.config
+        val challengeAdapter = dataSource
+        val config = ConcatAdapter.Config.DEFAULT
         val afterAdapters = ArrayList<Any>(0)
         ArrayList<Any>(0)
         val concatAdapter = ConcatAdapter(config)
@@ -79,13 +73,13 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
             SpacingItemDecoration(this@RolePlaySharedActivity))
         binding.recyclerView.addItemDecoration(
             SimpleSpacingDecoration(m3_2.t(16)))
-        binding.recyclerView.layoutManager = LinearLayoutManager()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = concatAdapter
         binding.ivBack.setOnClickListener(SharedActivityClickListener(this, 0))
         binding.btnStartRoleplay.setOnClickListener(SharedActivityClickListener(this, 1))
-        binding.smartRefreshLayout.z(this)
-        binding.smartRefreshLayout.D = false
-        binding.smartRefreshLayout.x(true)
+        binding.smartRefreshLayout.setOnLoadMoreListener(this)
+        binding.smartRefreshLayout.setEnableRefresh(false)
+        binding.smartRefreshLayout.setEnableLoadMore(true)
         binding.recyclerView.addOnScrollListener(SharedHeaderScrollListener(this))
     }
 
@@ -93,7 +87,7 @@ class RolePlaySharedActivity : HaiKtBaseActivity<RoleplaySharedLayoutBinding, Ch
      * The observer is registered before the first load so the first page's result is delivered.
      */
     override fun onDataReady() {
-        viewModel.sharedLiveData.e(this, FunctionObserver(1, ResultLambda(this, 2)))
+        viewModel.sharedLiveData.observe(this, FunctionObserver(1, ResultLambda(this, 2)))
         val roleplayId = viewModel.roleplayId
         // The first request uses whatever page the view model currently holds.
         m1_2.h0(viewModel, pageLoadContinuation(viewModel, roleplayId), ResultLambda(viewModel, 3),

@@ -20,6 +20,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.gms.auth.api.identity.SignInCredential;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -260,6 +265,33 @@ public class AccountJobsTest {
         null, null, idToken, null, null), answer, "sign_in_credential");
     choose.getClass().getMethod("onActivityResult", int.class, int.class, Intent.class)
         .invoke(choose, 2, Activity.RESULT_OK, answer);
+    followAfterServer(choose, MAIN);
+    assertTrue(loggedIn());
+    assertTrue(choose.isFinishing());
+  }
+
+  // B6: Facebook login through the Facebook SDK; its login screen's answer (an access token) logs
+  // the user in, a cancel only says so.
+  @Test
+  public void b6_logInWithFacebook() throws Exception {
+    Activity choose = open(LOGIN_CHOOSE);
+    click(choose, R.id.rl_login_with_facebook);
+    ShadowActivity.IntentForResult login = shadowOf(choose).getNextStartedActivityForResult();
+    assertNotNull(login);
+    assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
+    LoginClient.Request request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)
+        .getParcelable(LoginFragment.EXTRA_REQUEST);
+    shadowOf(choose).receiveResult(login.intent, Activity.RESULT_CANCELED, new Intent()
+        .putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createCancelResult(request, "cancelled")));
+    assertEquals("Cancel", ShadowToast.getTextOfLatestToast());
+
+    click(choose, R.id.rl_login_with_facebook);
+    login = shadowOf(choose).getNextStartedActivityForResult();
+    request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+    AccessToken token = new AccessToken("fb-access-b6", request.getApplicationId(), "fb-user-b6",
+        request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
+    shadowOf(choose).receiveResult(login.intent, Activity.RESULT_OK, new Intent()
+        .putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createTokenResult(request, token)));
     followAfterServer(choose, MAIN);
     assertTrue(loggedIn());
     assertTrue(choose.isFinishing());

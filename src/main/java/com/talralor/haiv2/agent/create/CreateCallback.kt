@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 import app.moment.adapter.MomentCreateViewModel
 import app.prompt.CreatePromptViewModel
 import purchase.PurchaseSuccessEvent
-import purchase.PurchaseViewModel
+import app.assets.MyAssetsViewModel
 import router.AppRouter
 import app.vallero.ValleRoViewModel
 import app.log.AppLog
@@ -147,7 +147,7 @@ class CreateCallback : ResultCallback {
             9 -> {
                 // For kind 9 the view model travels in payload; target holds the purchased SKU
                 // reference used on success.
-                val viewModel = payload as PurchaseViewModel
+                val viewModel = payload as MyAssetsViewModel
                 viewModel.setLoading(false)
                 AppLog.recordException(viewModel.logTag, RuntimeException("confirmGooglePay failed"))
                 return
@@ -252,7 +252,7 @@ class CreateCallback : ResultCallback {
             }
             9 -> {
                 val it = data as PayConfirmBean?
-                val viewModel = payload as PurchaseViewModel
+                val viewModel = payload as MyAssetsViewModel
                 viewModel.setLoading(false)
                 // A null result and success == false are both treated as a failed confirmation.
                 if (it?.success == true) {
@@ -266,8 +266,8 @@ class CreateCallback : ResultCallback {
                     // Report which product family the purchased SKU belongs to.
                     eventLogger.addParam(when (skuRef.element) {
                         // An SKU that matches neither family is reported with an empty type.
-                        viewModel.plusSku1, viewModel.plusSku2, viewModel.plusSku3, viewModel.plusSku4 -> "plus"
-                        viewModel.deluxeSku1, viewModel.deluxeSku2, viewModel.deluxeSku3, viewModel.deluxeSku4 -> "deluxe"
+                        viewModel.plusMonthlySku, viewModel.plusMonthlyDiscountedSku, viewModel.plusAnnualSku, viewModel.plusAnnualDiscountedSku -> "plus"
+                        viewModel.deluxeMonthlySku, viewModel.deluxeMonthlyDiscountedSku, viewModel.deluxeAnnualSku, viewModel.deluxeAnnualDiscountedSku -> "deluxe"
                         else -> ""
                     }, "type")
                     eventLogger.build().send()

@@ -8,7 +8,6 @@ import com.talralor.haiv2.pay.MyAssetsActivity;
 
 import app.agentcreate.AgentCreateManager;
 import analytics.EventLogger;
-import appbar.ConfirmDialog;
 import analytics.AnalyticsTracker;
 
 /**
@@ -19,7 +18,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
 
-    public DialogDismissListener(ConfirmDialog dialog, int mode) {
+    public DialogDismissListener(Dialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverFunctionAdapter(
     val tag: Int,
-    val function: (Any?) -> Unit
+    val function: (Any?) -> Any?
 ) :
     Observer<Any?>,
     FunctionAdapter {
@@ -13,8 +13,7 @@ class ObserverFunctionAdapter(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode go by the wrapped function only. Two adapters around the same lambda

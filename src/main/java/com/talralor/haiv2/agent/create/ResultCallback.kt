@@ -39,7 +39,7 @@ import app.profile.AddProfileViewModel
 import app.prompt.CreatePromptViewModel
 import app.prompt.DelegatingObserver
 import resetpwd.ResetPwdView
-import roleplaychat.RoleplayChatListViewModel
+import app.roleplay.chatlist.RoleplayListViewModel
 import app.login.setpwd.SetPwdViewModel
 import character.CharacterViewModel
 import app.log.AppLog
@@ -188,11 +188,11 @@ class ResultCallback(
                 (target as NordaNixViewModel2).pictureData.postValue(null)
             }
             else -> {
-                // Every kind not listed above is treated as a RoleplayChatListViewModel request.
-                val vm = target as RoleplayChatListViewModel
+                // Every kind not listed above is treated as a RoleplayListViewModel request.
+                val vm = target as RoleplayListViewModel
                 vm.setLoading(false)
-                vm.requesting = false
-                vm.addChatList(null)
+                vm.loading = false
+                vm.appendRoleplays(null)
             }
         }
     }
@@ -492,17 +492,17 @@ class ResultCallback(
                 }
             }
             else -> {
-                val vm = target as RoleplayChatListViewModel
+                val vm = target as RoleplayListViewModel
                 vm.setLoading(false)
-                vm.requesting = false
+                vm.loading = false
                 if (list != null && !list.isEmpty()) {
-                    // pageNum advances only when rows arrive. An empty or null page sets end
+                    // page advances only when rows arrive. An empty or null page sets endReached
                     // instead, and still delivers an empty list.
-                    vm.pageNum++
-                    vm.addChatList(list)
+                    vm.page++
+                    vm.appendRoleplays(list)
                 } else {
-                    vm.end = true
-                    vm.addChatList(ArrayList())
+                    vm.endReached = true
+                    vm.appendRoleplays(ArrayList<Any?>())
                 }
             }
         }

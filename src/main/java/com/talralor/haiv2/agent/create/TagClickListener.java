@@ -19,7 +19,7 @@ import dialog.ActionDialog;
 import app.vallero.ValleRoFragment;
 import interest.InterestTagViewHolder;
 import interest.InterestViewModel;
-import interestpage.InterestPage;
+import app.prompt.ItemBinder;
 import network.ApiFactory;
 import app.vallero.ValleRoViewModel;
 import app.vallero.MenuClickListener;
@@ -100,7 +100,7 @@ public final class TagClickListener implements View.OnClickListener{
                 String item = (String) data;
                 List<String> selections = (List<String>) viewModel.selections.get(category);
                 boolean isSelected = selections != null && selections.contains(item);
-                InterestPage page = viewHolder.owner;
+                ItemBinder page = viewHolder.owner;
 
                 if (isSelected) {
                     // Already selected: remove it from its category
@@ -123,7 +123,7 @@ public final class TagClickListener implements View.OnClickListener{
                             || ((ArrayList) allSelections.get("Preference")).isEmpty();
                     boolean noInterests = allSelections.get("Your Interests") == null
                             || ((ArrayList) allSelections.get("Your Interests")).isEmpty();
-                    MutableLiveData hasSelection = pageViewModel.hasSelection;
+                    MutableLiveData hasSelection = pageViewModel.changeSignal;
                     if (noPreference && noInterests) {
                         hasSelection.setValue(Boolean.FALSE);
                     } else {

@@ -1,7 +1,7 @@
 package com.talralor.haiv2.base.ktx
 
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : (Event<T?>?) -> Unit {
-    override fun invoke(event: Event<T?>?) {
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : (TaggedValue?) -> Unit {
+    override fun invoke(event: TaggedValue?) {
         // A null event, an already handled event, or null content never reaches the callback.
         if (event != null) {
             // Hands out the content only once; later calls see it as handled.
@@ -9,7 +9,7 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : (Even
                 null
             } else {
                 event.hasBeenHandled = true
-                event.content
+                event.content as T?
             }
             content?.let(onEventUnhandledContent)
         }

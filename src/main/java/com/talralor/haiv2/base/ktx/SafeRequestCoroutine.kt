@@ -20,12 +20,12 @@ import javax.net.ssl.SSLException
  * Runs a network request inside a coroutine, toggles the loading state and
  * passes the response or the mapped error to the callbacks.
  */
-suspend fun BaseViewModel.safeRequest(
+suspend fun <T> BaseViewModel.safeRequest(
     showLoading: Boolean,
-    excuService: suspend () -> ApiResponse,
+    excuService: suspend () -> ApiResponse<T>,
     dismissLoadingWhenDone: Boolean,
-    onSuccess: (successResp: ApiResponse) -> Unit,
-    onFailure: (failureResp: ApiResponse) -> Unit,
+    onSuccess: (successResp: ApiResponse<T>) -> Unit,
+    onFailure: (failureResp: ApiResponse<T>) -> Unit,
     onError: (error: AppException) -> Unit,
 ) {
 

@@ -10,4 +10,18 @@ public final class TaggedValue {
     public TaggedValue(Object value) {
         this.value = value;
     }
+
+    // The one-shot event's names, as the Kotlin callers read it (event.content, hasBeenHandled).
+
+    public Object getContent() {
+        return value;
+    }
+
+    public boolean getHasBeenHandled() {
+        return flag;
+    }
+
+    public void setHasBeenHandled(boolean handled) {
+        flag = handled;
+    }
 }

@@ -20,9 +20,9 @@ class RatingHeartView(context: Context, attrs: AttributeSet?) : View(context, at
     private val maxRating = 5
     private var heartSize = m3_2.t(22)
     private val fullHeart: Drawable =
-        ContextCompat.b(context, R.drawable.full_heart)!!
-    private val halfHeart: Drawable = ContextCompat.b(context, R.drawable.half_heart)!!
-    private val emptyHeart: Drawable = ContextCompat.b(context, R.drawable.empty_heart)!!
+        ContextCompat.getDrawable(context, R.drawable.full_heart)!!
+    private val halfHeart: Drawable = ContextCompat.getDrawable(context, R.drawable.half_heart)!!
+    private val emptyHeart: Drawable = ContextCompat.getDrawable(context, R.drawable.empty_heart)!!
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

@@ -9,8 +9,8 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 
 class WhiteIndicatorView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private val activeDrawable = ContextCompat.b(context, R.drawable.white_connor_12)  //选中的状态
-    private val inactiveDrawable = ContextCompat.b(context, R.drawable.white_20_connor_12)//未被选中的状态
+    private val activeDrawable = ContextCompat.getDrawable(context, R.drawable.white_connor_12)  //选中的状态
+    private val inactiveDrawable = ContextCompat.getDrawable(context, R.drawable.white_20_connor_12)//未被选中的状态
     private val spacing = m3_2.t(8) //指示器的间距
     var indicatorW = m3_2.t(93) //指示器的宽度
     var indicatorH = m3_2.t(3) //指示器的高度

@@ -27,7 +27,7 @@ import refresh.RefreshLayoutProvider
 class ChallengeListActivity : HaiKtBaseActivity<ChallengeListLayoutBinding, StoryListViewModel>(), LoadMoreListener,
     RefreshListener {
 
-    private val adapter: ChallengeListAdapter by lazy(AgentDependencyProvider.chatListProvider as () -> ChallengeListAdapter)
+    val adapter: ChallengeListAdapter by lazy(AgentDependencyProvider.chatListProvider as () -> ChallengeListAdapter)
     override fun onLoadMore(refreshLayout: RefreshLayoutProvider) {
         // Load-more increments the page and then issues the same fetch as refresh.
         viewModel.page++
@@ -72,7 +72,7 @@ class ChallengeListActivity : HaiKtBaseActivity<ChallengeListLayoutBinding, Stor
             addItemDecoration(SpacingItemDecoration(this@ChallengeListActivity, 0, 8, 1))
         }
         binding.ivBack.setOnClickListener(ConfirmClickListener(this, 29))
-        adapter.setOnItemClickListener(t_2(this, 0))
+        adapter.onItemClickListener = t_2(this, 0)
         binding.recyclerView.addOnScrollListener(ChallengeScrollListener(this))
     }
 

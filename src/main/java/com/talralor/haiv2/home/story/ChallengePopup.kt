@@ -16,7 +16,7 @@ class ChallengePopup(context: FragmentActivity, onDismiss: ListRefreshTask?) : C
     /**
      * Stored as a plain nullable callback and invoked from p().
      */
-    val onDismiss: (() -> Unit)? = onDismiss
+    val onDismiss: (() -> Any?)? = onDismiss
 
     override fun getImplLayoutId(): Int {
         return R.layout.challenage_popup_layout

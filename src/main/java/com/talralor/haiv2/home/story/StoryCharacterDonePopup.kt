@@ -3,7 +3,6 @@ package com.talralor.haiv2.home.story
 import android.content.Context
 import app.challenge.ActionClickListener
 import app.challenge.StoryMarker
-import app.chapter.StoryMarkerImpl
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -14,7 +13,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
  */
 class StoryCharacterDonePopup(
     context: Context,
-    listener: StoryMarkerImpl
+    listener: StoryMarker
 ): FullScreenPopupView(context) {
 
     /**

@@ -12,8 +12,7 @@ import app.challenge.StoryUnlockClickListener
 import app.challenge.StoryUnlockListener
 import app.imageutil.loadImageWithPlaceholder
 import app.log.AppLog
-import app.unlock.StoryUnlockListenerImpl
-import app.video.PermissionRequest
+import media.PermissionRequest
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.chat.TaskRunnable
@@ -28,12 +27,12 @@ class StoryUnlockCharacterPopup(
     private val videoUrl: String,
     private val imageUrl: String,
     private val limited: Boolean,
-    listener: StoryUnlockListenerImpl
+    listener: StoryUnlockListener
 ): FullScreenPopupView(context) {
 
     val listener: StoryUnlockListener = listener
 
-    private val player = PermissionRequest.n(context)
+    private val player = PermissionRequest.getInstance(context)
 
     override fun getImplLayoutId() = R.layout.story_unlock_character_layout
 
@@ -48,7 +47,7 @@ class StoryUnlockCharacterPopup(
         val quitBtn = findViewById<TextView>(R.id.quitBtn)
         // A missing entry in readyFlags counts as not ready and leads to the image path.
         player.takeIf {
-            it.readyFlags.getOrDefault(videoUrl, false)
+            it.readyStates.getOrDefault(videoUrl, false)
         }?.let { videoPlayers ->
             (videoPlayers.players[videoUrl] as ExoPlayer?)?.also { preload ->
                 // Attach the preloaded player to the texture view. Without a texture view the

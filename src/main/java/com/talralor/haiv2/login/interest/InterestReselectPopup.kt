@@ -7,11 +7,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import binder.InterestTagBinder
+import app.prompt.ItemBinder
 import character.CharacterFragment2
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.base.util.popup.CommonBottomPopup
-import com.talralor.haiv2.chat.NotificationAdapter
+import event.InterestChangeEvent
+import multitype.TypedAdapter
+import org.greenrobot.eventbus.EventBus
 import com.talralor.haiv2.databinding.ReselectInterestPopupBinding
 import com.talralor.haiv2.login.data.model.InterestTag
 import interest.InterestViewModel
@@ -31,7 +33,7 @@ class InterestReselectPopup(context: Context, fragment: CharacterFragment2,
     companion object{
         const val DEFAULT_INDEX = 0
     }
-    private val adapter = NotificationAdapter(3, 0)
+    private val adapter = TypedAdapter()
 
     override fun getInnerContentView(): View {
         binding = ReselectInterestPopupBinding.inflate(LayoutInflater.from(context))
@@ -44,18 +46,24 @@ class InterestReselectPopup(context: Context, fragment: CharacterFragment2,
         // The InterestTag type and its binder are registered before the adapter is attached and
         // items are submitted.
         val symbolTable = SymbolTable()
-        val typeId = symbolTable.register(InterestTag::class.java.name)
-        adapter.register(typeId, InterestTagBinder(mViewModel, 1))
-        adapter.symbols = symbolTable
+        val typeId = symbolTable.idOf(InterestTag::class.java.name)
+        adapter.registerBinder(typeId, ItemBinder(mViewModel, 1))
+        adapter.symbolTable = symbolTable
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        adapter.submit(interestTags)
-        // Tied to the fragment's lifecycle; Next is disabled only when second is true, so null
+        adapter.items = interestTags
+        // Tied to the fragment's lifecycle; Next is disabled only when nothing is picked, so null
         // keeps it enabled.
         mViewModel?.changeSignal?.observe(fragment) {
-            binding.btnNext.isEnabled = it?.second != true
+            binding.btnNext.isEnabled = it != false
         }
+        // Next saves the picks as the onboarding screen does; once saved, the cards follow them.
         binding.btnNext.setOnClickListener {
+            @Suppress("UNCHECKED_CAST")
+            mViewModel.saveInterests(mViewModel.selections["Your Interests"] as List<String>?,
+                mViewModel.selections["Preference"] as List<String>?).observe(fragment) {
+                if (it == true) EventBus.getDefault().post(InterestChangeEvent())
+            }
             dismiss()
         }
         binding.ivClose.setOnClickListener {

@@ -19,7 +19,7 @@ import moments.MomentAdapter;
 
 import app.prompt.ItemBinder;
 
-import types.TypeRegistry;
+import symboltable.SymbolTable;
 
 public class PickInterestActivity extends HaiBaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -52,11 +52,11 @@ public class PickInterestActivity extends HaiBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new MomentAdapter(this);
-        TypeRegistry registry = new TypeRegistry();
+        SymbolTable registry = new SymbolTable();
         // The binder id comes from the same registry assigned to the adapter next, so InterestTag
         // items resolve to this binder.
         adapter.registerBinder(registry.idOf(InterestTag.class.getName()), new ItemBinder(viewModel, 1));
-        adapter.registry = registry;
+        adapter.symbolTable = registry;
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewModel.interestsSignal.observe(this, new InterestObserver(this, 1));

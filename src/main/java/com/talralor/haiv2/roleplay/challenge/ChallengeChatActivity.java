@@ -201,7 +201,7 @@ public class ChallengeChatActivity extends HaiBaseActivity
         viewModel.messagesLiveData.observe(this, challengeObserver);
         ChallengeAdapter rvChallenge1 = adapter;
         androidx.media3.exoplayer.t_2 playbackListener = new androidx.media3.exoplayer.t_2(this, 4);
-        rvChallenge1.itemClickListener = playbackListener;
+        rvChallenge1.setOnItemClickListener(playbackListener);
         binding.rvMsgList.setOnTouchListener(new f2_2(this, 3));
         binding.ivSend.setOnClickListener(new ChallengeChatClickListener(this, 0));
         RecyclerView recyclerView = binding.rvMsgList;
@@ -258,7 +258,7 @@ public class ChallengeChatActivity extends HaiBaseActivity
     {
         // Audio is paused when the activity leaves the foreground.
         super.onPause();
-        viewModel.audioPlayer.pause();
+        viewModel.audioPlayer.release();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.lifecycle.ViewModelStoreOwner
-import chatlist.ChatListApi
+import app.roleplay.chatlist.RoleplayApi
 import com.google.android.material.datepicker.f_2
 import com.google.common.reflect.k0_2
 import com.talralor.haiv2.R
@@ -41,7 +41,7 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
         mBinding.vsTitle.inflate()
     }
 
-    final override fun getViewModel(): BaseViewModel {
+    final override fun getViewModel(): RolePlayViewModel {
         // Also stores the model in mViewModel, which every later cast in this class reads.
         return k0_2(this as ViewModelStoreOwner).h(RolePlayViewModel::class.java).also { mViewModel = it }
     }
@@ -58,13 +58,13 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
      * 点击了聊天记录的消息，调起对应的展示
      */
     final override fun onMessageClick(itemBean: ChatItemBean) {
-        showBigImage(itemBean)
+        openBigImage(itemBean)
     }
 
     /**
      * 使用其他的大图预览展示
      */
-    final override fun showBigImage(itemBean: ChatItemBean) {
+    final override fun openBigImage(itemBean: ChatItemBean) {
         val roleplayId: Long = (mViewModel as RolePlayViewModel).roleplayId
         BigImageActivity.start(
             this,
@@ -77,12 +77,12 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
     /**
      * 选择模式下切换消息的选中状态
      */
-    final override fun resetInputState(curPosition: Int) {
-        super.resetInputState(curPosition)
+    final override fun closeInputPanels(curPosition: Int) {
+        super.closeInputPanels(curPosition)
         // Selection only toggles in select mode; outside it, only the base behaviour runs.
         if (!(mViewModel as RolePlayViewModel).selectMode) return
         val itemBean: ChatItemBean? = (mViewModel as AgentChatViewModel)
-            .copyMessages()[curPosition]
+            .snapshotMessages()[curPosition]
         // A null entry at this position leaves the selection and the row unchanged.
         itemBean?.apply {
             if (!selected) {
@@ -131,8 +131,8 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
     final override fun initInputView() {
         super.initInputView()
         // Roleplay chat hides the tag button and the function row from the input bar.
-        inputView.binding.ivTag.visibility = View.GONE
-        inputView.binding.llFunctions.visibility = View.GONE
+        chatInputViewHelper.binding.ivTag.visibility = View.GONE
+        chatInputViewHelper.binding.llFunctions.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -146,7 +146,7 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
         // The analytics event is sent only after both checks above pass, and before the view model
         // is touched.
         val builder = f_2.n("Roleplay_Set_Background_Click", "event_name")
-        builder.addParam((mViewModel as AgentChatViewModel).chatId, "rpid")
+        builder.addParam((mViewModel as AgentChatViewModel).getChatId(), "rpid")
         builder.build().send()
         (mViewModel as RolePlayViewModel).apply {
             val roleplayId = roleplayId
@@ -162,8 +162,8 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
                 map["imageUrl"] = newBackground
                 // The server gets the user's roleplay id and the new image URL; BackgroundCallback
                 // handles the reply.
-                ApiFactory.wrap((apiHolder.c as ChatListApi).setBackground(map))
-                    .requestLive(BackgroundCallback(this, 1))
+                ApiFactory.wrap((apiHolder.c as RoleplayApi).updateBackground(map))
+                    .subscribe(BackgroundCallback(this, 1))
             }
         }
     }
@@ -178,7 +178,7 @@ open class NewRolePlayChatActivity : ChatDetailActivity() {
         (mViewModel as RolePlayViewModel).shareMode = true
     }
 
-    final override fun getBackgroundImage(): String = (mViewModel as RolePlayViewModel).backgroundImage
+    fun getBackgroundImage(): String? = (mViewModel as RolePlayViewModel).backgroundImage
 
     companion object {
 

@@ -38,7 +38,7 @@ class RolePlayMorePopup(
     }
 
     override fun afterContentAdded() {
-        val adapter = NotificationAdapter<NamedCount>(5, 0)
+        val adapter = NotificationAdapter(5, 0)
         val symbolTable = SymbolTable()
         // The id of NamedCount's class name links that item type to ViewHolderFactory(5).
         val symbol = symbolTable.idOf(NamedCount::class.java.name)
@@ -46,7 +46,7 @@ class RolePlayMorePopup(
         adapter.symbolTable = symbolTable
         binding?.rvMore?.adapter = adapter
         // Four columns, so the two entries fill half of a single row.
-        binding?.rvMore?.layoutManager = GridLayoutManager(activity, 4)
+        binding?.rvMore?.layoutManager = GridLayoutManager(context, 4)
         binding?.rvMore?.addItemDecoration(
             SpacingItemDecoration(
             3,

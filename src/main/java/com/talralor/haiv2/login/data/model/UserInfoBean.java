@@ -33,6 +33,9 @@ public class UserInfoBean implements Serializable {
     public List<String> preferRelationship;
     @JsonKey("preference")
     public String preference;
+    /** Whether interest notifications are on; null when the server does not say. */
+    @JsonKey("interestNotification")
+    public Boolean interestNotification;
     /**
      * The JSON key package is a Java keyword, hence the field name packageX.
      */

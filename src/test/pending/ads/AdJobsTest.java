@@ -1,0 +1,192 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import backend.Backend;
+import com.google.firebase.messaging.r_2;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import network.ApiFactory;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import tracker.ActivityTracker;
+
+/**
+ * Jobs N1-N2 (rewarded ads) from the manifest's launcher, against the backend stand-in and the ad
+ * SDK stand-ins. App classes are named by string, so this file compiles while they are left out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdJobsTest {
+  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
+  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
+  private static final String AD_MANAGER = "com.talralor.haiv2.ad.AdManager";
+  private static final String POOL = "ads.RewardedAdPool";
+  private static final String TASK = "com.talralor.haiv2.chat.ChatAdTask";
+  private static final String CARDS = "character.CharacterFragment2";
+
+  private static Backend backend;
+  private Application app;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    System.clearProperty(ApiFactory.SERVER_URL);
+    backend.stop();
+  }
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    if (r_2.h != null) {
+      EventBus.getDefault().unregister(r_2.h);
+      r_2.h = null;
+    }
+    ActivityTracker.instance.started = 0;
+    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+  }
+
+  /** N1: after the SDK starts, the quota is fetched and, 5 s on, rewarded ads are preloaded. */
+  @Test
+  public void startUpFetchesTheQuotaAndPreloads() throws Exception {
+    openHome();
+    Class<?> manager = Class.forName(AD_MANAGER);
+    assertTrue("GET /user/ads/quota", settle(3000, () -> field(manager, "quotaData") != null));
+    Object pool = pool();
+    assertTrue("ads loaded 5 s after start", settle(7000, () -> hasAds(pool)));
+    assertTrue((Boolean) manager.getMethod("isAdAvailable", String.class).invoke(null, "chat_round_ads"));
+  }
+
+  /** Ads kept over an hour are dropped; younger ones stay. */
+  @Test
+  @SuppressWarnings("unchecked")
+  public void staleAdsAreDropped() throws Exception {
+    Object pool = pool();
+    Map<Object, Object> cache = (Map<Object, Object>) pool.getClass().getField("adCache").get(pool);
+    cache.clear();
+    Object stale = new Object();
+    Object fresh = new Object();
+    long now = System.currentTimeMillis();
+    cache.put(stale, now - 3_600_001L);
+    cache.put(fresh, now - 3_500_000L);
+    pool.getClass().getMethod("removeExpiredAds").invoke(pool);
+    assertFalse(cache.containsKey(stale));
+    assertTrue(cache.containsKey(fresh));
+    cache.clear();
+  }
+
+  /** N2: the server hears of the ad (POST /user/ads/complete) only once the reward is earned. */
+  @Test
+  public void rewardIsClaimedOnlyAfterTheCallback() throws Exception {
+    Activity main = openHome();
+    Object pool = pool();
+    assertTrue(settle(7000, () -> hasAds(pool)));
+    assertEquals(3, adsLeft("characterWaitTime"));
+
+    Object task = Class.forName(TASK).getConstructor(Object.class, int.class).newInstance(cards(main), 2);
+    Class.forName(AD_MANAGER).getMethod("showRewardedAd", androidx.appcompat.app.AppCompatActivity.class,
+        Class.forName("ads.RewardListener")).invoke(null, main, task);
+    assertEquals("nothing is claimed while the ad shows", 3, adsLeft("characterWaitTime"));
+    assertTrue("claimed after the reward", settle(3000, () -> adsLeft("characterWaitTime") == 2));
+  }
+
+  // ---- helpers ----
+
+  private static Object pool() throws Exception {
+    return Class.forName(POOL).getField("INSTANCE").get(null);
+  }
+
+  private static boolean hasAds(Object pool) {
+    try {
+      return (Boolean) pool.getClass().getMethod("hasAds").invoke(pool);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static Object field(Class<?> owner, String name) {
+    try {
+      return owner.getField(name).get(null);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** The rewarded ads of this kind the server still grants today. */
+  private static int adsLeft(String kind) {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/user/ads/quota").build();
+    try (Response response = ApiFactory.client().newCall(request).execute()) {
+      String body = response.body().string();
+      java.util.regex.Matcher m = java.util.regex.Pattern
+          .compile("\"" + kind + "\":\\{\"balance\":(\\d+)").matcher(body);
+      assertTrue(body, m.find());
+      return Integer.parseInt(m.group(1));
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static Fragment cards(Activity main) {
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (f.getClass().getName().equals(CARDS)) return f;
+    }
+    throw new AssertionError("tab 0 shows no " + CARDS);
+  }
+
+  private Activity openHome() throws Exception {
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Activity splash = follow(start(launcher), SPLASH);
+    settle(1200, () -> false);
+    Activity main = follow(splash, MAIN);
+    settle(500, () -> false);
+    return main;
+  }
+
+  private Activity start(Intent intent) throws Exception {
+    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+        : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+  }
+
+  private Activity follow(Activity from, String expected) throws Exception {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
+    assertEquals(expected, next.getComponent().getClassName());
+    return start(next);
+  }
+
+  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
+    for (long t = 0; t < millis; t += 20) {
+      if (done.getAsBoolean()) return true;
+      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+    }
+    return done.getAsBoolean();
+  }
+}

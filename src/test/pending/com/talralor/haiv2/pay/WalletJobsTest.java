@@ -1,0 +1,169 @@
+package com.talralor.haiv2.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.R;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import network.ApiFactory;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import tracker.ActivityTracker;
+
+/**
+ * Jobs M1-M4 (diamonds and membership) from the manifest's launcher, against the backend
+ * stand-in. Play Billing can't reach the store here, so a purchase takes the app's failure path.
+ * App classes are named by string, so this file compiles while they are still left out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
+  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
+  private static final String STORE = "com.talralor.haiv2.pay.StoreActivity";
+  private static final String ASSETS = "com.talralor.haiv2.pay.MyAssetsActivity";
+
+  private static Backend backend;
+  private Application app;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    System.clearProperty(ApiFactory.SERVER_URL);
+    backend.stop();
+  }
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    if (r_2.h != null) {
+      EventBus.getDefault().unregister(r_2.h);
+      r_2.h = null;
+    }
+    ActivityTracker.instance.started = 0;
+    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+  }
+
+  /** M1: the store lists the server's packs; Play can't be reached: 4 tries, then the toast. */
+  @Test
+  public void buyDiamondsWithoutPlayShowsTheFailure() throws Exception {
+    Activity main = openHome();
+    Activity store = start(new Intent(main, Class.forName(STORE)));
+    ViewGroup packs = store.findViewById(R.id.normal_user_purchase);
+    assertTrue("packs from GET /diamond/shop/list", settle(4000, () -> packs.getChildCount() == 4));
+    assertTrue(((TextView) packs.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("US$"));
+
+    // Opening the store connects to Play: it can't be reached here, so after 4 tries it gives up.
+    assertTrue("the store's connection is given up",
+        settle(15000, () -> "Connect GoogleServer fail..".equals(ShadowToast.getTextOfLatestToast())));
+    ShadowToast.reset();
+
+    packs.getChildAt(0).performClick();
+    assertTrue("the purchase connects again, 4 tries, then gives up",
+        settle(15000, () -> "Connect GoogleServer fail..".equals(ShadowToast.getTextOfLatestToast())));
+    assertEquals("no diamonds without a purchase", 0, balance());
+  }
+
+  /** M2: the plans load with their prices; the Plus page offers its monthly price. */
+  @Test
+  public void subscribePlansShowTheirPrices() throws Exception {
+    Activity main = openHome();
+    Activity assets = start(new Intent(main, Class.forName(ASSETS)));
+    TextView subscribe = assets.findViewById(R.id.tv_subscribe);
+    assertTrue("plans from GET /v2/pay/subscription/list",
+        settle(4000, () -> subscribe.getText().toString().startsWith("Subscribe US$")));
+    ViewGroup rows = assets.findViewById(R.id.subscribe_container);
+    assertTrue("the plan's benefits are listed", rows.getChildCount() > 0);
+  }
+
+  /** M3: the daily free pop-up on home; today's card claims, the total updates, the pop-up closes. */
+  @Test
+  public void claimDailyFreeDiamonds() throws Exception {
+    openHome();
+    assertTrue("the daily pop-up opens", settle(4000, () -> ShadowDialog.getLatestDialog() != null));
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    RecyclerView regular = dialog.findViewById(R.id.rvRegular);
+    assertTrue(settle(2000, () -> regular.getChildCount() > 0));
+    regular.getChildAt(0).performClick();
+    TextView total = dialog.findViewById(R.id.tvTotal);
+    assertTrue("credited by POST /diamond/daily_free", settle(4000, () -> "10".equals(total.getText().toString())));
+    assertEquals(10, balance());
+    settle(1600, () -> !dialog.isShowing());
+    assertTrue("closes after 1.5 s", !dialog.isShowing());
+  }
+
+  // ---- helpers ----
+
+  private Activity openHome() throws Exception {
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Activity splash = follow(start(launcher), SPLASH);
+    settle(1200, () -> false);
+    Activity main = follow(splash, MAIN);
+    settle(1500, () -> false);
+    return main;
+  }
+
+  /** The user's diamonds as the server keeps them. */
+  private static int balance() throws Exception {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/diamond/balance").build();
+    try (Response response = ApiFactory.client().newCall(request).execute()) {
+      String body = response.body().string();
+      java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"diamondBalance\":(\\d+)").matcher(body);
+      assertTrue(body, m.find());
+      return Integer.parseInt(m.group(1));
+    }
+  }
+
+  private Activity start(Intent intent) throws Exception {
+    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+        : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+    return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+  }
+
+  private Activity follow(Activity from, String expected) throws Exception {
+    Intent next = shadowOf(from).getNextStartedActivity();
+    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
+    assertEquals(expected, next.getComponent().getClassName());
+    return start(next);
+  }
+
+  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
+    for (long t = 0; t < millis; t += 20) {
+      if (done.getAsBoolean()) return true;
+      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+    }
+    return done.getAsBoolean();
+  }
+}

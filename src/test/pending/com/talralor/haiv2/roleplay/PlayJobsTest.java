@@ -1,0 +1,367 @@
+package com.talralor.haiv2.roleplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import app.bridelia.BrideLiaChatFragment;
+import app.bridelia.WelcomeFragment;
+import app.challenge.chat.ChallengeChatViewModel;
+import app.launcher.RolePlayChatLauncher;
+import app.roleplay.chatlist.RolePlayChatListFragment;
+import backend.Backend;
+import com.google.firebase.messaging.r_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talralor.haiv2.R;
+import com.talralor.haiv2.bridelia.BrideLiaActivity;
+import com.talralor.haiv2.chat.data.ChatItemBean;
+import com.talralor.haiv2.home.story.ChallengeListActivity;
+import com.talralor.haiv2.image.BigImageActivity;
+import com.talralor.haiv2.login.data.model.LoggedInUserToken;
+import com.talralor.haiv2.roleplay.challenge.ChallengeChatActivity;
+import com.talralor.haiv2.roleplay.detail.RolePlayChatItemBean;
+import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import network.ApiFactory;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import roleplaychat.RolePlayViewModel;
+
+/**
+ * Jobs G1-G3 (roleplay), H1 (challenge) and I1 (story), each driven through its screens against
+ * the backend stand-in with a registered user; then the rules of the share selection and of the
+ * challenge result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayJobsTest {
+  private static Backend backend;
+  private Application app;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    System.clearProperty(ApiFactory.SERVER_URL);
+    backend.stop();
+  }
+
+  @Before
+  public void setUp() throws Exception {
+    app = RuntimeEnvironment.getApplication();
+    if (r_2.h != null) {
+      EventBus.getDefault().unregister(r_2.h);
+      r_2.h = null;
+    }
+    logIn();
+  }
+
+  /** G1: the roleplay chat starts the play, titles it, sets a background, shares messages. */
+  @Test
+  public void g1_playARoleplayChat() throws Exception {
+    JsonObject moment = roleplayMoment();
+    NewRolePlayChatActivity chat = openRoleplay(moment);
+    RolePlayViewModel vm = chat.getViewModel();
+    TextView title = chat.findViewById(R.id.tvTitle);
+    assertTrue("the play started", settle(5000, () -> vm.userInfo.userRoleplayId != null));
+    assertEquals("The Unnamed Star", title.getText().toString());
+    assertTrue("the greeting is shown", settle(5000, () -> vm.currentMessages().size() > 0));
+
+    // the picture's "set as background" changes the chat background and saves it
+    BigImageActivity.start(chat, "http://pic.example/bg.png", vm.roleplayId, "roleplay");
+    Activity big = start(shadowOf(chat).getNextStartedActivity());
+    big.findViewById(R.id.ivSetBackground).performClick();
+    assertEquals("http://pic.example/bg.png", vm.backgroundLive.getValue());
+    assertTrue("saved", settle(3000, () -> "http://pic.example/bg.png".equals(
+        play(vm.roleplayId).get("backgroundImage").getAsString())));
+
+    // share: pick the first message, confirm, the shared page opens
+    chat.shareAgent();
+    assertEquals(View.VISIBLE, chat.findViewById(R.id.clShareBottom).getVisibility());
+    chat.closeInputPanels(0);
+    assertEquals("Choose 1/10", ((TextView) chat.findViewById(R.id.tvChosen)).getText().toString());
+    chat.findViewById(R.id.tvConfirmShare).performClick();
+    assertTrue(settle(3000, () -> chat.isFinishing()));
+    Intent shared = shadowOf(chat).getNextStartedActivity();
+    assertEquals(RolePlaySharedActivity.class.getName(), shared.getComponent().getClassName());
+    assertEquals(vm.roleplayId, shared.getLongExtra("roleplayId", -1));
+  }
+
+  /** Share mode takes at most ten messages: the eleventh tap changes nothing. */
+  @Test
+  public void g1_shareSelectionStopsAtTen() throws Exception {
+    NewRolePlayChatActivity chat = openRoleplay(roleplayMoment());
+    RolePlayViewModel vm = chat.getViewModel();
+    assertTrue(settle(5000, () -> vm.currentMessages().size() > 0));
+    List<ChatItemBean> list = vm.getMessages().getValue();
+    while (list.size() < 11) {
+      ChatItemBean extra = new ChatItemBean();
+      extra.content = "line " + list.size();
+      list.add(extra);
+    }
+    chat.shareAgent();
+    for (int i = 0; i < 11; i++) {
+      chat.closeInputPanels(i);
+    }
+    assertEquals(10, vm.selectedCount);
+    assertEquals(Boolean.FALSE, list.get(10).getSelected());
+    assertEquals("Choose 10/10", ((TextView) chat.findViewById(R.id.tvChosen)).getText().toString());
+  }
+
+  /** G2: my roleplays list; reset clears the last message, delete removes the row, a tap opens it. */
+  @Test
+  public void g2_myRoleplayList() throws Exception {
+    long roleplayId = roleplayMoment().get("roleplayId").getAsLong();
+    play(roleplayId);
+    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    RolePlayChatListFragment list = new RolePlayChatListFragment();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+    RecyclerView rows = list.binding.recyclerView;
+    assertTrue("rows from the stand-in", settle(5000, () -> list.viewModel.roleplays.size() == 1));
+    settle(200, () -> false);
+    View row = rows.findViewHolderForAdapterPosition(0).itemView;
+    assertEquals("The Unnamed Star", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+
+    row.findViewById(R.id.swipe).performClick();
+    Intent chat = shadowOf(host).getNextStartedActivity();
+    assertEquals(NewRolePlayChatActivity.class.getName(), chat.getComponent().getClassName());
+
+    app.chat.list.ChatItemMenuHandler rowMenu = new app.chat.list.ChatItemMenuHandler(list, 1);
+    rowMenu.resetChat(String.valueOf(roleplayId));
+    confirmDialog();
+    assertTrue("reset", settle(3000, () -> "".equals(
+        ((RolePlayChatListItem) list.viewModel.roleplays.get(0)).lastMessage)));
+    rowMenu.deleteChat(String.valueOf(roleplayId));
+    confirmDialog();
+    assertTrue("deleted", settle(3000, () -> list.viewModel.roleplays.isEmpty()));
+  }
+
+  /** G3: the roleplays others shared are listed; "Start roleplay" opens its chat and closes. */
+  @Test
+  public void g3_readSharedRoleplaysThenStart() throws Exception {
+    JsonObject moment = roleplayMoment();
+    long roleplayId = moment.get("roleplayId").getAsLong();
+    shareOne(roleplayId);
+    Intent intent = new Intent(app, RolePlaySharedActivity.class)
+        .putExtra("roleplayId", roleplayId).putExtra("imageUrl", moment.get("imageUrl").getAsString());
+    RolePlaySharedActivity shared = (RolePlaySharedActivity) start(intent);
+    assertTrue("shared transcripts", settle(5000, () -> shared.dataSource.getItemCount() > 0));
+    assertEquals("The Unnamed Star", ((TextView) shared.findViewById(R.id.tvTitle)).getText().toString());
+
+    shared.findViewById(R.id.btnStartRoleplay).performClick();
+    Intent chat = shadowOf(shared).getNextStartedActivity();
+    assertEquals(NewRolePlayChatActivity.class.getName(), chat.getComponent().getClassName());
+    assertEquals(roleplayId, chat.getLongExtra("roleplayId", -1));
+    assertTrue(shared.isFinishing());
+  }
+
+  /** H1: pick a challenge, talk, each reply moves the rounds; the goal words win it. */
+  @Test
+  public void h1_playAChallenge() throws Exception {
+    ChallengeChatActivity chat = openChallenge();
+    ChallengeChatViewModel vm = chat.viewModel;
+    say(chat, "Tell me the story of the ship and the sea, I promise to keep the secret.");
+    assertTrue("a reply", settle(8000, () -> lastServerText(vm) != null));
+    assertEquals("Rounds：1/6", chat.binding.tvRound.getText().toString());
+    assertTrue(chat.binding.challengeProgress.getProgress() > 20 || vm.progressLiveData.getValue() != null);
+
+    say(chat, "I trust you with the notebook.");
+    assertTrue("won", settle(8000, () -> Boolean.TRUE.equals(vm.resultLiveData.getValue())));
+    settle(300, () -> false);
+    assertEquals(View.GONE, chat.binding.inputBackground.getVisibility());
+  }
+
+  /** A challenge that runs out of rounds ends as a failure. */
+  @Test
+  public void h1_outOfRoundsFails() throws Exception {
+    ChallengeChatActivity chat = openChallenge();
+    ChallengeChatViewModel vm = chat.viewModel;
+    for (int round = 1; round <= 6 && vm.resultLiveData.getValue() == null; round++) {
+      int r = round;
+      say(chat, "hm");
+      assertTrue(settle(8000, () -> vm.resultLiveData.getValue() != null
+          || ("Rounds：" + r + "/6").equals(chat.binding.tvRound.getText().toString())));
+    }
+    assertEquals(Boolean.FALSE, vm.resultLiveData.getValue());
+  }
+
+  /** I1: the welcome types out, Done opens the chat, a choice plays its branch to the chapter's end. */
+  @Test
+  public void i1_playAStory() throws Exception {
+    Intent intent = new Intent(app, BrideLiaActivity.class).putExtra("storyId", 1L);
+    BrideLiaActivity story = (BrideLiaActivity) start(intent);
+    assertTrue("welcome", settle(5000, () -> fragment(story) instanceof WelcomeFragment));
+    WelcomeFragment welcome = (WelcomeFragment) fragment(story);
+    assertTrue("typed out", settle(10000, () -> welcome.binding.ivTip.getVisibility() == View.VISIBLE));
+    welcome.binding.getRoot().performClick();
+    assertTrue("chat", settle(5000, () -> fragment(story) instanceof BrideLiaChatFragment));
+    BrideLiaChatFragment chat = (BrideLiaChatFragment) fragment(story);
+    assertTrue("first line", settle(5000, () -> chat.viewModel.chatMessages.size() > 0));
+    for (int i = 0; i < 6 && chat.viewModel.optionsLiveData.getValue() == null; i++) {
+      chat.emptyTapAction.run();
+      settle(600, () -> false);
+    }
+    assertNotNull("the choices are offered", chat.viewModel.optionsLiveData.getValue());
+    RecyclerView options = chat.binding.rvUserOption;
+    settle(200, () -> false);
+    options.findViewHolderForAdapterPosition(0).itemView.performClick();
+    for (int i = 0; i < 6 && chat.viewModel.dialogLiveData.getValue() == null; i++) {
+      settle(600, () -> false);
+      chat.emptyTapAction.run();
+    }
+    assertEquals("unlockChar", chat.viewModel.dialogLiveData.getValue());
+  }
+
+  // ---- helpers ----
+
+  private NewRolePlayChatActivity openRoleplay(JsonObject moment) throws Exception {
+    Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    RolePlayChatLauncher.start(from, moment.get("imageUrl").getAsString(), moment.get("roleplayId").getAsLong());
+    return (NewRolePlayChatActivity) start(shadowOf(from).getNextStartedActivity());
+  }
+
+  private ChallengeChatActivity openChallenge() throws Exception {
+    ChallengeListActivity list = (ChallengeListActivity) start(new Intent(app, ChallengeListActivity.class));
+    RecyclerView rows = list.findViewById(R.id.recyclerView);
+    assertTrue("challenges", settle(5000, () -> rows.getChildCount() > 0));
+    settle(200, () -> false);
+    rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent intent = shadowOf(list).getNextStartedActivity();
+    assertEquals(ChallengeChatActivity.class.getName(), intent.getComponent().getClassName());
+    ChallengeChatActivity chat = (ChallengeChatActivity) start(intent);
+    assertTrue("challenge loaded", settle(5000, () -> chat.viewModel.challenge != null));
+    assertEquals("Win Mira's trust", chat.binding.tvTitle.getText().toString());
+    return chat;
+  }
+
+  private static void say(ChallengeChatActivity chat, String text) throws InterruptedException {
+    chat.binding.etMsgContent.setText(text);
+    chat.binding.ivSend.performClick();
+    settle(100, () -> false);
+  }
+
+  private static String lastServerText(ChallengeChatViewModel vm) {
+    for (int i = vm.messages.size() - 1; i >= 0; i--) {
+      RolePlayChatItemBean m = (RolePlayChatItemBean) vm.messages.get(i);
+      if ("server".equals(m.messageFrom) && "text".equals(m.contentType)) return m.content;
+    }
+    return null;
+  }
+
+  private static androidx.fragment.app.Fragment fragment(BrideLiaActivity activity) {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+  }
+
+  /** Taps the confirm button of the dialog on top. */
+  private static void confirmDialog() throws InterruptedException {
+    settle(100, () -> false);
+    android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.tvConfirm).performClick();
+  }
+
+  /** A registered user, logged in as the app keeps it. */
+  private static void logIn() throws Exception {
+    String email = "play" + System.nanoTime() + "@example.com";
+    call("/email/verify_code", "{\"email\":\"" + email + "\"}");
+    String pwd = Base64.getEncoder().encodeToString("secret1".getBytes(StandardCharsets.UTF_8));
+    JsonObject data = call("/user/register", "{\"email\":\"" + email + "\",\"verifyCode\":\""
+        + backend.lastEmailCode(email) + "\",\"pwd\":\"" + pwd + "\"}").getAsJsonObject();
+    LoggedInUserToken token = new LoggedInUserToken();
+    token.setAccess_token(data.get("access_token").getAsString());
+    token.setRefresh_token(data.get("refresh_token").getAsString());
+    token.setUserId(data.get("userId").getAsString());
+    r_2.p().w(token);
+  }
+
+  /** The feed's moment that has a roleplay. */
+  private static JsonObject roleplayMoment() throws Exception {
+    JsonArray moments = call("/moment/recall_by_last",
+        "{\"channel\":\"android\",\"lastMomentTime\":0,\"pageSize\":10}").getAsJsonArray();
+    for (JsonElement e : moments) {
+      JsonObject m = e.getAsJsonObject();
+      if (m.has("roleplayId") && m.get("roleplayId").getAsLong() > 0) return m;
+    }
+    throw new AssertionError("no roleplay in the feed");
+  }
+
+  private static JsonObject play(long roleplayId) throws Exception {
+    return call("/roleplay/play", "{\"roleplayId\":" + roleplayId + "}").getAsJsonObject();
+  }
+
+  /** Another user plays the roleplay and shares its greeting. */
+  private static void shareOne(long roleplayId) throws Exception {
+    JsonObject played = play(roleplayId);
+    long userRoleplayId = played.get("userRoleplayId").getAsLong();
+    JsonArray history = call("/v2/chat/histories", "{\"timeStamp\":0,\"direction\":\"before\",\"limit\":50,"
+        + "\"chatType\":\"roleplay\",\"agentId\":\"" + played.get("agentId").getAsString()
+        + "\",\"userRoleplayId\":" + userRoleplayId + "}").getAsJsonArray();
+    JsonObject first = history.get(0).getAsJsonObject();
+    call("/roleplay/share", "{\"userRoleplayId\":" + userRoleplayId + ",\"roleplayId\":" + roleplayId
+        + ",\"shareRoleplayMessages\":[{\"messageId\":\"" + first.get("msgId").getAsString() + "\"}]}");
+  }
+
+  /** The user's own request, with the session's token, as the app's client sends it; its data. */
+  private static JsonElement call(String path, String json) throws Exception {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+    try (Response response = ApiFactory.client().newCall(request).execute()) {
+      JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+      assertEquals(path + ": " + body, 200, body.get("code").getAsInt());
+      return body.get("data");
+    }
+  }
+
+  private Activity start(Intent intent) {
+    return Robolectric.buildActivity(
+        intent.getComponent() == null ? Activity.class : classOf(intent), intent).setup().get();
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Class<? extends Activity> classOf(Intent intent) {
+    try {
+      return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    } catch (ClassNotFoundException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** Runs the main looper over fake time until done, while HTTP and socket answers arrive. */
+  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
+    for (long t = 0; t < millis; t += 20) {
+      if (done.getAsBoolean()) return true;
+      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+      Thread.sleep(10);
+    }
+    return done.getAsBoolean();
+  }
+}
