@@ -149,7 +149,8 @@ final class AccountRoutes {
             boolean isPublic = r.bool("isPublic", true);
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject m : s.moments.values()) {
-                if (u.id.equals(J.s(m, "userId")) && J.b(m, "isPublic", true) == isPublic) mine.add(0, s.momentView(m, u));
+                // drafts (status 0: created, never published) are not listed
+                if (u.id.equals(J.s(m, "userId")) && J.i(m, "status", 1) != 0 && J.b(m, "isPublic", true) == isPublic) mine.add(0, s.momentView(m, u));
             }
             return J.o("momentList", J.page(mine, r.num("pageNum", 1), r.num("pageSize", 12)),
                     "userId", u.id, "userName", u.name, "userAvatar", u.avatar);

@@ -190,15 +190,15 @@ final class SocialRoutes {
     private static JsonArray questions() {
         return J.arr(
                 J.o("quesionId", 1, "content", "How much do you enjoy chatting with the characters?", "type", "starChoice",
-                        "description", "1 = not at all, 5 = a lot", "options", J.arr(), "inputOptions", J.arr()),
+                        "description", "1 = not at all, 5 = a lot", "options", J.arr(option(11, "Rating", "star", false)), "inputOptions", J.arr()),
                 J.o("quesionId", 2, "content", "What do you use the app for most?", "type", "singleChoice", "description", "",
-                        "options", J.arr(option(21, "Chatting", "choice", false), option(22, "Dreams", "choice", false),
-                                option(23, "Roleplay", "choice", false), option(24, "Something else", "input", true)),
+                        "options", J.arr(option(21, "Chatting", "normal", false), option(22, "Dreams", "normal", false),
+                                option(23, "Roleplay", "normal", false), option(24, "Something else", "input", true)),
                         "inputOptions", J.arr()),
                 J.o("quesionId", 3, "content", "What would you like to see next?", "type", "multipleChoice", "description", "Pick any",
-                        "options", J.arr(option(31, "More characters", "choice", false), option(32, "More stories", "choice", false),
-                                option(33, "Group chats", "choice", false)),
-                        "inputOptions", J.arr(option(34, "Anything else?", "input", false))));
+                        "options", J.arr(option(31, "More characters", "normal", false), option(32, "More stories", "normal", false),
+                                option(33, "Group chats", "normal", false)),
+                        "inputOptions", J.arr(option(34, "Anything else?", "short_answer", false))));
     }
 
     private static JsonObject option(int id, String content, String type, boolean otherRequired) {

@@ -412,6 +412,8 @@ final class State {
         v.add("actionData", J.o("likeNum", String.valueOf(J.i(m, "likeNum", 0)),
                 "shareNum", String.valueOf(J.i(m, "shareNum", 0)), "stealNum", String.valueOf(J.i(m, "stealNum", 0)),
                 "isLike", u != null && u.likedMoments.contains(id) ? 1 : 0));
+        // the app reads a private moment as status 2
+        if (J.i(m, "status", 1) == 1 && !J.b(m, "isPublic", true)) v.addProperty("status", 2);
         v.remove("time");
         return v;
     }

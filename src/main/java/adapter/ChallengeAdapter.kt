@@ -43,6 +43,9 @@ open class ChallengeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     open fun getCurrentList(): List<*> = dataList
 
+    /** The item at position, or null past the end. */
+    open fun getItem(position: Int): Any? = getCurrentList().getOrNull(position)
+
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         onCreateItem(parent.context, parent, viewType)
 

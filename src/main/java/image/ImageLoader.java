@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 import com.talralor.haiv2.R;
 
 /**
- * Glide loads for the list rows: loadImage shows a picture as it is; the avatar forms show a round
- * photo, with a white ring the given number of pixels wide where one is passed, and the default
- * photo while loading and when there is none.
+ * Glide loads for the list rows: loadImage(view, url) shows a picture as it is; the avatar forms
+ * show a round photo, with a ring (white unless a colour is given) the given number of pixels wide
+ * where one is passed, and the default photo while loading and when there is none.
  */
 public final class ImageLoader {
 
@@ -26,10 +26,15 @@ public final class ImageLoader {
     }
 
     public static void loadAvatar(ImageView view, String url, int borderPx) {
+        loadImage(view, url, borderPx, Color.WHITE);
+    }
+
+    /** A round photo in a ring of the given width (px) and colour. */
+    public static void loadImage(ImageView view, String url, int borderPx, int borderColor) {
         if (borderPx > 0) {
             GradientDrawable ring = new GradientDrawable();
             ring.setShape(GradientDrawable.OVAL);
-            ring.setColor(Color.WHITE);
+            ring.setColor(borderColor);
             view.setBackground(ring);
             view.setPadding(borderPx, borderPx, borderPx, borderPx);
         }

@@ -26,7 +26,7 @@ class AgentCharacterFragment : GridRecyclerFragment<AgentCreateBean, ContentView
         // arguments bundle or "uid" key gives an empty string.
         mViewModel.title = arguments?.getString("uid", "") ?: ""
         super.initView()
-        adapter.callback = SwitchedCallback(this, 21)
+        (mAdapter as CharacterCardAdapter).callback = SwitchedCallback(this, 21)
         (mBinding as RefreshRecyclerviewLayoutBinding).recyclerView.setPadding(m3_2.t(16), 0, m3_2.t(16), 0)
     }
 
@@ -35,7 +35,7 @@ class AgentCharacterFragment : GridRecyclerFragment<AgentCreateBean, ContentView
     }
 
     override fun initAdapter() {
-        adapter = CharacterCardAdapter(DEFAULT_TYPE)
+        mAdapter = CharacterCardAdapter(DEFAULT_TYPE)
     }
 
     /**

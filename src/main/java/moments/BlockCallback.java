@@ -51,7 +51,7 @@ public final class BlockCallback extends ResultCallback {
                 SubmitClickListener submitClickListener = (SubmitClickListener) target;
                 submitClickListener.activity.showLoading(false);
                 SurveyActivity surveyActivity = submitClickListener.activity;
-                SurveyBean surveyBean = surveyActivity.viewModel.surveyBean;
+                SurveyBean surveyBean = surveyActivity.viewModel.survey;
                 boolean isLastQuestion = true;
                 // This is the last question only when the survey and its question list exist and
                 // value is the final index. For example, with 5 questions, index 4 is last.
@@ -62,14 +62,14 @@ public final class BlockCallback extends ResultCallback {
                     surveyActivity.binding.titleBar.ivClose.setImageResource(R.drawable.ic_close_white);
                     surveyActivity.binding.questionDone.doneView.setVisibility(0);
                     surveyActivity.binding.questionDone.doneView.setOnClickListener(new DispatchClickListener(this, 12));
-                    SurveyBean surveyBean2 = surveyActivity.viewModel.surveyBean;
+                    SurveyBean surveyBean2 = surveyActivity.viewModel.survey;
                     // The reward text shows only when the survey has a reward. Only then are the
                     // diamond balance and user info refreshed.
                     if (surveyBean2 == null || !surveyBean2.hasSurveyReward) {
                         surveyActivity.binding.questionDone.tvRewardText.setVisibility(8);
                     } else {
                         surveyActivity.binding.questionDone.tvRewardText.setVisibility(0);
-                        surveyActivity.binding.questionDone.tvRewardText.setText(surveyActivity.viewModel.surveyBean.earnDiamondRewardMsg);
+                        surveyActivity.binding.questionDone.tvRewardText.setText(surveyActivity.viewModel.survey.earnDiamondRewardMsg);
                         DiamondManager.INSTANCE.refreshDiamond();
                         UserInfoRepository.getUserInfo(true);
                     }

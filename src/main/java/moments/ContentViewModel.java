@@ -30,11 +30,14 @@ public final class ContentViewModel extends PagingViewModel {
 
     @Override
     public final void loadData() {
-        m1_2.h0(this, new CharacterLoadLambda(this, null), new q_2(this, 17), null, null, false, false, 60);
+        m1_2.h0(this, new CharacterLoadLambda(this), new q_2(this, 17), null, null, false, false, 60);
     }
 
     public String title = "";
 
     public String subtitle = "";
+
+    /** Shown in place of the characters when they can't be seen (e.g. the creator is blocked). */
+    public String lockTips = "";
     public final Lazy stateHolder = LazyKt.lazy(Initializers.STATE_FACTORY);
 }

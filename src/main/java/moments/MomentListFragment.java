@@ -21,7 +21,6 @@ import com.talralor.haiv2.create.feed.UserMomentBean;
 import com.talralor.haiv2.databinding.FragmentNordaNixBinding;
 import com.talralor.haiv2.home.story.StoryItemBean;
 import app.callback.SpacingItemDecoration;
-import dispatch.ItemClickDispatcher;
 import app.follow.FollowEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -81,9 +80,9 @@ public class MomentListFragment extends BaseFragment {
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
         int spacing = m1_2.D(getActivity(), 3.0f);
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, spacing, spacing, 0));
-        this.binding.refreshLayout.D = false;
-        this.binding.refreshLayout.z(new ChatItemMenuHandler(this, 0));
-        this.viewModel.momentsLiveData.e(getActivity(), new BalanceChangeListener(this, 3));
+        this.binding.refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 0));
+        this.viewModel.momentsLiveData.observe(getActivity(), new BalanceChangeListener(this, 3));
         MomentListViewModel momentListViewModel = this.viewModel;
         Bundle arguments = getArguments();
         // Without arguments, userId keeps its current value, and the fetch below uses that value.
@@ -93,7 +92,7 @@ public class MomentListFragment extends BaseFragment {
         // The first fetch passes true so the loading view is shown. The argument must be read
         // before this call because the request uses userId.
         this.viewModel.fetchMoments(true);
-        this.adapter.itemClickListener = new ItemClickDispatcher(this, 14);
+        this.adapter.itemClickListener = new p0_2(this, 14);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

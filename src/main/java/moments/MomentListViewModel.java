@@ -34,7 +34,7 @@ public final class MomentListViewModel extends BaseViewModel {
         map.put("resourceId", userId);
         map.put("type", "user");
         map.put("status", Integer.valueOf(i));
-        ApiFactory.create(repository.api.setBlockStatus(map)).subscribe(new BlockCallback(this, i, 0));
+        ApiFactory.create(repository.api.blockResource(map)).subscribe(new BlockCallback(this, i, 0));
     }
 
     public final void fetchMoments(boolean z) {

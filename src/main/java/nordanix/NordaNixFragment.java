@@ -60,9 +60,9 @@ public class NordaNixFragment extends BaseFragment {
         float spacingDp = 3.0f;
         int spacing = m1_2.D(this.getActivity(), spacingDp);
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, spacing, spacing, 0));
-        this.binding.refreshLayout.D = false;
-        this.binding.refreshLayout.z(new ChatItemMenuHandler(this, 3));
-        this.viewModel.pictureData.e(getActivity(), new BalanceChangeListener(this, 12));
+        this.binding.refreshLayout.setEnableRefresh(false);
+        this.binding.refreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 3));
+        this.viewModel.pictureData.observe(getActivity(), new BalanceChangeListener(this, 12));
         this.viewModel.loadPictures();
     }
 

@@ -9,6 +9,8 @@ import adapter.ChallengeAdapter;
 import adapter.ItemClickHandler;
 import app.bridelia.BrideLiaChatFragment;
 import app.bridelia.BrideLiaViewModel;
+import logconfig.LogConfig;
+import logwriter.LogWriter;
 
 /**
  * Row taps of a list; kind 17 is the story's choice list: picking an option says it as the
@@ -24,6 +26,11 @@ public final class PurchaseItemPresenter implements ItemClickHandler {
         this.owner = owner;
         this.adapter = adapter;
         this.kind = kind;
+    }
+
+    /** The app logger's presenter (AppLogger): owner holds the writers, adapter the config. */
+    public PurchaseItemPresenter(LogWriter[] writers, LogConfig config) {
+        this(writers, config, -1);
     }
 
     @Override

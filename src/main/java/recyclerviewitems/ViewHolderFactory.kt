@@ -137,13 +137,13 @@ class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
                 val layoutParams = root.layoutParams
                 // The params come from the parent because of inflate(..., parent, false).
                 // Assigning them back makes the row lay out again at the new height.
-                layoutParams.height = m1_2.D(root.context, space.height)
+                layoutParams.height = m1_2.D(root.context, space.value.toFloat())
                 root.layoutParams = layoutParams
             }
             2 -> {
                 val titleHolder = holder as TitleViewHolder
                 val title = data as StringWrapper
-                titleHolder.binding.tvTitle.setText(title.text)
+                titleHolder.binding.tvTitle.setText(title.value)
             }
             3 -> {
                 val unloginHolder = holder as UnloginEmptyViewHolder

@@ -1,34 +1,15 @@
 package remote;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
-import configupdate.ConfigUpdateCallback;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
- * The app's remote config. The served Firebase Remote Config needs the google-services settings
- * (app id, API key, project) to start, and this build has none, so this small holder takes its
- * place: it keeps the update listeners, and activate() makes fetched values active. No config
- * server answers here, so nothing is ever fetched and activate() reports no change.
+ * The app's remote config: Firebase Remote Config of the default FirebaseApp, which
+ * HaiApplication starts before anything reads this.
  */
 public final class AppRemoteConfig {
 
-    public static final AppRemoteConfig instance = new AppRemoteConfig();
-
-    public final List<ConfigUpdateCallback> listeners = new ArrayList<>();
+    public static final FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
 
     private AppRemoteConfig() {
-    }
-
-    public void addOnConfigUpdateListener(ConfigUpdateCallback listener) {
-        listeners.add(listener);
-    }
-
-    /** True when activating changed the active values; with nothing fetched, false at once. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
     }
 }

@@ -1,13 +1,27 @@
 package rx;
 
+import android.app.Activity;
+import android.content.Context;
+
 import app.bootstrap.AppGlobals;
 import app.log.SecretConfig;
+
+import kotlin.Pair;
+import kotlin.reflect.KClass;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public abstract class RxCompletable {
+
+    /**
+     * Starts activity with params as extras; see app.rx.RxCompletable.startActivity for the
+     * request code.
+     */
+    public static void startForResult(Context context, KClass<? extends Activity> activity, Pair<String, ?>[] params, int requestCode) {
+        app.rx.RxCompletable.startActivity(context, activity, params, requestCode);
+    }
 
     /**
      * AES/CBC/PKCS7Padding encrypt with SecretConfig's key and IV, as hex text: the form

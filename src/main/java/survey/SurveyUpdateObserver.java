@@ -34,7 +34,7 @@ public final class SurveyUpdateObserver implements Observer {
                 // A null survey leaves the adapter and the bottom tip as they were.
                 if(surveyBean != null) {
                     //给 adapter 添加数据
-                    activity.adapter.m(surveyBean.questions);
+                    activity.adapter.setData(surveyBean.questions);
                     activity.adapter.notifyDataSetChanged(); // 更新数据
                     if (surveyBean.hasSurveyReward) { // 如果有奖励
                         activity.binding.tvBottomTip.setVisibility(View.VISIBLE);

@@ -10,7 +10,6 @@ import app.challenge.ChallengeApi
 import app.challenge.ChallengeListAdapter
 import app.diamond.DiamondRequests
 import com.talralor.haiv2.chat.ChatErrorConsumer
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import login.LoginApi
 import roleplay.create.RolePlayApi
@@ -26,13 +25,13 @@ class AgentDependencyProvider(@JvmField val type: Int) : Lambda<Any?>(0), Functi
     override fun invoke(): Any? {
         return when (type) {
             0 -> {
-                MutableLiveData()
+                MutableLiveData<Any?>()
             }
             1 -> {
                 repository
             }
             2 -> {
-                MutableLiveData()
+                MutableLiveData<Any?>()
             }
             3 -> {
                 repository
@@ -74,12 +73,12 @@ class AgentDependencyProvider(@JvmField val type: Int) : Lambda<Any?>(0), Functi
             else -> DiamondRequests.requestQueue.rechargeResource("recharge_500_chat_image")
 
         }.let {
-            DiamondRequests.fetchResult(it)
+            DiamondRequests.mapDiamondResult(it)
         }.subscribe(
             when(type){
-                9 -> ChatErrorConsumer.RECHARGE_100_VOICE
-                10-> ChatErrorConsumer.RECHARGE_100_IMAGE
-                else -> {ChatErrorConsumer.RECHARGE_500_IMAGE}
+                9 -> ChatErrorConsumer.CONSUMER_11
+                10-> ChatErrorConsumer.CONSUMER_12
+                else -> {ChatErrorConsumer.CONSUMER_13}
             },
             RxDefaults.ERROR_CONSUMER,
             RxDefaults.EMPTY_ACTION)

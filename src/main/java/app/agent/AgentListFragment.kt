@@ -2,14 +2,12 @@ package app.agent
 
 import app.agentcreate.AgentCreatedEvent
 import app.dispatch2.SwitchedCallback
-import app.moments.BaseCardAdapter
 import moments.CharacterCardAdapter
 import events.LoginSuccessEvent
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.base.GridRecyclerFragment
 import org.greenrobot.eventbus.Subscribe
-import listconfig.ListConfig
 import org.greenrobot.eventbus.ThreadMode
 
 class AgentListFragment : GridRecyclerFragment<AgentCreateBean,AgentViewModel>() {
@@ -24,12 +22,12 @@ class AgentListFragment : GridRecyclerFragment<AgentCreateBean,AgentViewModel>()
         mViewModel.loaded = arguments?.getBoolean("isPublic",true)?:true
         super.initView()
         // This runs after super.initView(), which is where the adapter is expected to exist.
-        requireAdapter().itemCallback = SwitchedCallback(this,28)
+        (mAdapter as CharacterCardAdapter).callback = SwitchedCallback(this,28)
         mBinding.recyclerView.setPadding(m3_2.t(16),0, m3_2.t(16),0)
     }
 
-    override fun initAdapter(): BaseCardAdapter {
-        return CharacterCardAdapter(requireContext(), 0)
+    override fun initAdapter() {
+        mAdapter = CharacterCardAdapter(DEFAULT_TYPE)
     }
 
     /**
@@ -45,26 +43,22 @@ class AgentListFragment : GridRecyclerFragment<AgentCreateBean,AgentViewModel>()
         onRefresh(mBinding.smartRefreshLayout)
     }
 
-    override fun initListConfig() {
-        listConfig = ListConfig(1)
-    }
-
-    override fun horizontalSpacing(): Int {
+    override fun getSpacingLeft(): Int {
         return m3_2.t(10)
     }
 
-    override fun verticalSpacing(): Int {
+    override fun getSpacingTop(): Int {
         return m3_2.t(10)
     }
 
     /**
      * Two columns, with 10-unit gaps between cells and at the edges.
      */
-    override fun spanCount(): Int {
+    override fun getSpanCount(): Int {
         return 2
     }
 
-    override fun edgeSpacing(): Int {
+    override fun getSpacingRight(): Int {
         return m3_2.t(10)
     }
 

@@ -1,6 +1,6 @@
 package app.agent
 
-import analytics.Analytics
+import utils.Utils
 import app.agentcreate.AgentCreatedEvent
 import app.home.TabPagerAdapter
 import com.google.common.collect.m1_2
@@ -10,9 +10,9 @@ import com.talralor.haiv2.base.HaiKtBaseFragment
 import com.talralor.haiv2.databinding.MyPrivateFragmentBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scopes.LifecycleScopes
-import tabcallbacks.TabCallbacks
-import tabs.TabPagerBinder
+import scopeutil.LifecycleScopes
+import tabconfig.DefaultTabConfig
+import tabbinding.TabBinding
 
 class AgentPrivateFragment : HaiKtBaseFragment<MyPrivateFragmentBinding,BaseViewModel>() {
     lateinit var pagerAdapter: TabPagerAdapter
@@ -27,16 +27,16 @@ class AgentPrivateFragment : HaiKtBaseFragment<MyPrivateFragmentBinding,BaseView
         pagerAdapter = TabPagerAdapter(this, 3)
         mBinding.viewPager2.adapter = pagerAdapter
         m1_2.g(mBinding.viewPager2)
-        TabPagerBinder.bind(
+        TabBinding.bind(
             mBinding.tabLayout,
             mBinding.viewPager2,
             true,
-            TabCallbacks.PAGER_TAB
+            DefaultTabConfig.instance
         )
         // The scope comes from viewLifecycleOwner rather than the fragment, so the collector
         // follows the view's lifetime.
         val scope = LifecycleScopes.scopeOf(viewLifecycleOwner)
-        Analytics.launch(scope, null, PrivateTabCollector(this, null), 3)
+        Utils.launch(scope) { PrivateTabCollector(this@AgentPrivateFragment).collect() }
     }
 
     @JvmField

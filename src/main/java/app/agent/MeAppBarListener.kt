@@ -2,7 +2,7 @@ package app.agent
 
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
-import scroll.OffsetListener
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener as OffsetListener
 
 class MeAppBarListener(private val fragment: MeFragment) : OffsetListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {

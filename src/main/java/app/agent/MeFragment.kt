@@ -1,6 +1,6 @@
 package app.agent
 
-import agentcreate.AgentCreateEvent
+import app.agentcreate.AgentCreatedEvent
 import androidx.core.view.isVisible
 import androidx.datastore.core.q_2
 import androidx.lifecycle.LiveData
@@ -14,18 +14,19 @@ import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.base.HaiKtBaseFragment
 import com.talralor.haiv2.databinding.FragmentMeBinding
 import com.talralor.haiv2.diamond.bean.DiamondBean
-import listeners.SimpleClickListener
+import character.ui.ActionClickListener
 import events.LoginSuccessEvent
+import app.profile.ProfileUpdatedEvent
 import org.greenrobot.eventbus.ThreadMode
 import pay.SubscribeSuccessEvent
 import scopeutil.LifecycleScopes
-import shared.SharedState
+import notification.NotificationStatusStore
 import tabbinding.TabBinding
 import tabconfig.TabConfigCallback
-import user.UserProfileManager
-import user.UserService
+import login.UserInfoRepository
+import login.LoginApi
 import utils.Utils
-import wallet.WalletManager
+import app.diamond.DiamondManager as WalletManager
 
 class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
 
@@ -40,18 +41,18 @@ class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
     var needsTabSwitch = false
 
     override fun startObserver() {
-        UserProfileManager.getUserProfile(false).observe(this, MeDataObserver(this, 1))
+        UserInfoRepository.getUserInfo(false).observe(this, MeLiveDataObserver(this, 1))
 
-        (WalletManager.diamondLiveData as LiveData<DiamondBean>).observe(viewLifecycleOwner, MeDataObserver(this, 2))
+        (WalletManager.diamondLiveData as LiveData<DiamondBean>).observe(viewLifecycleOwner, MeLiveDataObserver(this, 2))
 
         // Asks for diamond data only when none is held yet.
-        if (WalletManager.diamondInfo == null) {
+        if (WalletManager.diamondLiveData.value == null) {
             WalletManager.refreshDiamond()
         }
 
-        SharedState.liveData.observe(this, MeDataObserver(this, 3))
+        NotificationStatusStore.status.observe(this, MeLiveDataObserver(this, 3))
 
-        mViewModel.assetsLiveData.observe(this, AssetCardUpdater(this))
+        mViewModel.liveData.observe(this, AssetCardUpdater(this))
 
         observeAgentCreate()
     }
@@ -84,13 +85,13 @@ class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
         TabBinding.bind(mBinding.tabLayout, mBinding.viewPager2, true, TabConfigCallback(this, 2))
         m1_2.g(mBinding.viewPager2)
 
-        mBinding.appbarLayout.a(AppBarOffsetListener(this))
+        mBinding.appbarLayout.addOnOffsetChangedListener(MeAppBarListener(this))
 
         mBinding.ivDiscord.setOnClickListener(MeClickListener(this, 2))
 
-        mBinding.ivNotification.setOnClickListener(SimpleClickListener(3))
+        mBinding.ivNotification.setOnClickListener(ActionClickListener(3))
 
-        mBinding.emptyLoginView.setLogin(MeFragmentActions(this, 0))
+        mBinding.emptyLoginView.setLogin(MeFragmentAction(this, 0))
         // Tied to the view lifecycle owner, the same owner the collector repeats on.
         Utils.launch(LifecycleScopes.scopeOf(viewLifecycleOwner)) {
             ProfileTabCollector(this@MeFragment).collect()
@@ -101,13 +102,13 @@ class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
      * Called again after a subscription or a login so wallet data is loaded anew.
      */
     fun observeAgentCreate() {
-        WalletManager.load(LifecycleScopes.scopeOf(this)).observe(this, MeDataObserver(this, 4))
+        WalletManager.observeDiamond(LifecycleScopes.scopeOf(this)).observe(this, MeLiveDataObserver(this, 4))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AgentCreateEvent) {
+    fun onEvent(event: AgentCreatedEvent) {
         // Only records the event; the tab switch waits until ProfileTabSelector runs on resume.
-        agentBean = event.bean
+        agentBean = event.agent
         needsTabSwitch = true
     }
 
@@ -123,8 +124,8 @@ class MeFragment : HaiKtBaseFragment<FragmentMeBinding, ObservableViewModel>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: ProfileRefreshEvent?) {
-        ApiFactory.wrap((r_2.p().b as UserService).loadUserInfo())
+    fun onEvent(event: ProfileUpdatedEvent?) {
+        ApiFactory.wrap((r_2.p().b as LoginApi).getProfile())
             .subscribe(
                 DefaultCallbacks.onResult,
                 DefaultCallbacks.onError,

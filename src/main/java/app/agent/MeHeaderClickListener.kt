@@ -7,7 +7,7 @@ import com.talralor.haiv2.base.HaiBaseActivity
 import com.talralor.haiv2.home.me.MeHeaderContentView
 import com.talralor.haiv2.login.update.UpdateProfileActivity
 import com.talralor.haiv2.pay.MyAssetsActivity
-import extensions.ContextExtensions
+import util.RxCompletable as ContextExtensions
 import utils.Utils
 
 class MeHeaderClickListener(

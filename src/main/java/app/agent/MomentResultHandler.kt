@@ -1,25 +1,24 @@
 package app.agent
 
 import androidx.core.view.isVisible
-import androidx.lifecycle.Observer
 import com.talralor.haiv2.bean.PageResult
 import com.talralor.haiv2.home.me.MyMomentFragment
-import paging.PagingHelper
+import refresh.SmartRefreshHelper
 
 class MomentResultHandler(
     val fragment: MyMomentFragment,
     val kind: Int
-) : Observer<Any> {
-    override fun onChanged(value: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         // Kind 0 carries a page of moments; any other kind only calls n() on the refresh layout.
         when (kind) {
             0 -> {
                 val result = value as PageResult<*>
-                PagingHelper.applyPage(
+                SmartRefreshHelper.bindPageResult(
                     fragment.mBinding.smartRefreshLayout,
                     fragment.imageAdapter,
                     result,
-                    fragment.mViewModel.page,
+                    fragment.mViewModel.pageNumber,
                     false,
                     false,
                     null
@@ -27,11 +26,11 @@ class MomentResultHandler(
                 // Shown only on page 1 with null or empty data; an empty page 3 keeps the list
                 // visible.
                 fragment.mBinding.emptyView.isVisible =
-                    fragment.mViewModel.page == 1 && (result.data as Collection<*>?).isNullOrEmpty()
+                    fragment.mViewModel.pageNumber == 1 && (result.data as Collection<*>?).isNullOrEmpty()
             }
 
             else -> {
-                fragment.mBinding.smartRefreshLayout.n()
+                fragment.mBinding.smartRefreshLayout.finishLoadMore()
             }
         }
     }

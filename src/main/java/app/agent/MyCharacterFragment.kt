@@ -1,7 +1,7 @@
 package app.agent
 
 import com.google.common.collect.m1_2
-import com.talralor.haiv2.base.DefaultViewModel
+import app.agent.EmptyViewModel as DefaultViewModel
 import com.talralor.haiv2.base.HaiKtBaseFragment
 import com.talralor.haiv2.databinding.MyCharacterFragmentBinding
 import app.home.TabPagerAdapter

@@ -9,6 +9,6 @@ import kotlin.LazyKt;
  */
 public final class ObservableViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData();
-    public final Lazy lazyValue = LazyKt.lazy(providers.Initializers.lazyValueInitializer);
+    public final Lazy lazyValue = LazyKt.lazy(AgentDependencyProvider.rechargeProvider);
 
 }

@@ -5,6 +5,6 @@ import app.assets.PayApi
 class ProfileLoader(val viewModel: ObservableViewModel) {
     suspend fun load(): Any? {
         // Casts liveData's current value to PayApi and requests the quota.
-        return (viewModel.liveData.value as PayApi).getQuota()
+        return (viewModel.lazyValue.value as PayApi).getQuota()
     }
 }

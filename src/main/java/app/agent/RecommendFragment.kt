@@ -7,7 +7,7 @@ import com.talralor.haiv2.base.GridRecyclerFragment
 import com.talralor.haiv2.base.BaseViewModel
 import app.agentcreate.AgentCreatedEvent
 import events.LoginSuccessEvent
-import symboltable.DefaultEmptyView
+import symboltable.EmptyStateLayout as DefaultEmptyView
 import symboltable.EmptyStateView
 import moments.CharacterCardAdapter
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ class RecommendFragment : GridRecyclerFragment<AgentCreateBean, PagedAgentViewMo
 
     override fun initView() {
         super.initView()
-        adapter.j = SwitchedCallback(this, 29)
+        (mAdapter as CharacterCardAdapter).callback = SwitchedCallback(this, 29)
         // Only horizontal padding is set, 16 on each side; top and bottom are zero.
         mBinding.recyclerView.setPadding(m3_2.t(16), 0, m3_2.t(16), 0)
     }
@@ -62,7 +62,7 @@ class RecommendFragment : GridRecyclerFragment<AgentCreateBean, PagedAgentViewMo
     }
 
     override fun initAdapter() {
-        adapter = CharacterCardAdapter(2)
+        mAdapter = CharacterCardAdapter(2)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.agent
 
-import agentcreate.AgentCreateApi
+import app.agentcreate.AgentCreateApi
 
 class TabConfigLoader(val viewModel: PagedAgentViewModel) {
     suspend fun load(): Any? {

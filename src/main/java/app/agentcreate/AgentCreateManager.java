@@ -50,6 +50,11 @@ public final class AgentCreateManager {
         return data;
     }
 
+    /** The draft, under the name the create screens' Kotlin code reads it. */
+    public final AgentCreateBean getAgentCreateBean() {
+        return draft;
+    }
+
     public final String getCreateId() {
         AgentCreateBean agentCreateBean = this.draft;
         // Returns an empty string only when there is no draft. Otherwise it returns createId as

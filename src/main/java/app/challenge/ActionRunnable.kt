@@ -18,7 +18,7 @@ import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.zhpan.bannerview.BannerViewPager
 import app.log.PrefsStore
-import app.navigation.startActivity
+import app.navigation.ActivityNavigator.startActivity
 import app.notification.NotificationHelper
 import theme.ThemeColors
 import java.util.concurrent.CountDownLatch

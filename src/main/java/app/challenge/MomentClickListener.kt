@@ -12,7 +12,7 @@ import app.pager.CharacterEvent
 import app.follow.FollowRepo
 import app.launcher.RolePlayChatLauncher
 import app.log.ToastHelper
-import app.permission.PermissionRequest
+import permissions.PermissionRequest
 import analytics.AnalyticsTracker
 import com.google.android.gms.internal.measurement.v_2
 import com.google.android.material.datepicker.f_2

@@ -9,7 +9,7 @@ import com.talralor.haiv2.home.character.CharacterWaitView
  * Kinds 0 and 1 require a callback and throw NullPointerException on null; other kinds skip a null
  * callback.
  */
-class ClickDispatcher(val kind: Int, val callback: (() -> Unit)?) : View.OnClickListener {
+class ClickDispatcher(val kind: Int, val callback: (() -> Any?)?) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {

@@ -26,6 +26,6 @@ class ImageCellLayout(context: Context) : FrameLayout(context, null) {
     }
 
     var maskClickEvent: (() -> Unit)? = null
-    var updateProgress: ((Int) -> Unit)? = null
+    var updateProgress: ((Int) -> Any?)? = null
 
 }

@@ -8,7 +8,7 @@ import com.talralor.haiv2.agent.create.AgentCreateCoroutine
 import com.talralor.haiv2.agent.create.AgentCreateViewModel2
 import com.talralor.haiv2.agent.create.CreateCharacterResponseHandler
 import com.talralor.haiv2.agent.create.data.CreateCharacterImageResponse
-import coroutine.LaunchDefaults
+import app.ui.actions.ActionLambda as LaunchDefaults
 
 /**
  * Controller yönetirken hem loading, hem data yükleme işlemlerini burada yapıyoruz
@@ -43,7 +43,7 @@ class ImageListController(val viewModel: AgentCreateViewModel2) {
         if (items[index].status == 0) {
             m1_2.h0(
                 viewModel,
-                AgentCreateCoroutine(viewModel, null),
+                { AgentCreateCoroutine(viewModel).run() },
                 CreateCharacterResponseHandler(viewModel, 1),
                 LaunchDefaults.showResponseMessage,
                 LaunchDefaults.showGenerateError,

@@ -8,7 +8,7 @@ import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.agent.create.popup.CreateLaunchSelectorPopup
 import com.talralor.haiv2.agent.create.popup.GenderSelectPopup
 import com.talralor.haiv2.create.CreateMomentAndRPActivity
-import dialog.GenderSelectCallback
+import popup.GenderSelectCallback
 
 /**
  * 创建弹窗的点击事件
@@ -35,7 +35,7 @@ class LaunchSelectorClickListener(private val popup: CreateLaunchSelectorPopup, 
                     addParam(AgentCreateManager.getInstance().createId, "createId")
                     addParam("", "agentBaseId")
                     addParam("info", "currentPage")
-                }.traceId()
+                }.build()
                 event.send()
                 GenderSelectPopup(popup.context).run {
                     b = GenderSelectCallback()

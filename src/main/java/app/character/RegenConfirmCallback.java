@@ -21,7 +21,7 @@ public final class RegenConfirmCallback implements ValueConsumer {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
             ((CreateCharacterImageResponse) this.viewModel.controller.items.get(this.index)).setStatus(0);
-            this.viewModel.controller.update(this.index, new IndicatorSetupAction(this.popup, 1));
+            this.viewModel.controller.loadImageAt(this.index, new IndicatorSetupAction(this.popup, 1));
         }
     }
 }

@@ -43,7 +43,7 @@ import prompt.PromptApiType
 import s9.j_2
 import s9.q_2
 import app.challenge.StoryMarker
-import survey.SurveyApiType
+import survey.SurveyApi as SurveyApiType
 import proto.o0_2
 
 // One class serving several callback roles; kind selects the role and target holds its state.

@@ -1,19 +1,24 @@
 package app.dispatch2
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.u0_2
-import androidx.recyclerview.widget.RecyclerView
+import adapter.ChallengeAdapter
+import adapter.ItemClickHandler
 import app.avatar.AvatarPhotoFragment
 import app.bridelia.BrideLiaChatFragment
 import app.chat.list.ChatListAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.talralor.haiv2.agent.create.UgcAgentDetailActivity
+import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.chat.ChatDetailActivity
 import com.talralor.haiv2.chat.NotificationAdapter
 import com.talralor.haiv2.chat.data.StringFlag
 import com.talralor.haiv2.home.chatlist.ChatListItem
+import com.talralor.haiv2.home.me.MyMomentFragment
 
 /**
  * Callback shared by several screens; [kind] selects what it does and the type of [owner].
@@ -21,7 +26,7 @@ import com.talralor.haiv2.home.chatlist.ChatListItem
 class SwitchedCallback(
     val owner: Any,
     val kind: Int
-) : OnRefreshListener, ActivityResultCallback<Map<String, Boolean>> {
+) : OnRefreshListener, ActivityResultCallback<Map<String, Boolean>>, ItemClickHandler {
 
     /**
      * Pulling a chat down loads the older messages; the message observers end the refresh.
@@ -46,9 +51,11 @@ class SwitchedCallback(
     }
 
     /**
-     * A tap on a list row: a report reason is picked or unpicked (kind 18), a chat opens (26).
+     * A tap on a list row: a report reason is picked or unpicked (kind 18), a chat opens (26), one
+     * of my moments opens (27), one of my own characters opens its detail page (28), a character
+     * I hold opens its chat (29).
      */
-    fun onItemClick(adapter: RecyclerView.Adapter<*>, view: View, position: Int) {
+    override fun onItemClick(adapter: ChallengeAdapter, view: View, position: Int) {
         when (kind) {
             18 -> {
                 val reasons = owner as NotificationAdapter
@@ -56,9 +63,25 @@ class SwitchedCallback(
                 reason.flag = !reason.flag
                 reasons.notifyItemChanged(position)
             }
+            21 -> {
+                // A card of a creator's published characters opens its chat.
+                val item = adapter.getCurrentList()[position] as AgentCreateBean
+                u0_2.o(view.context, null, item.baseAgentId)
+            }
             26 -> {
                 val item = (adapter as ChatListAdapter).getCurrentList()[position] as ChatListItem
                 item.agentBaseId?.let { u0_2.o(view.context, item.agentId, it) }
+            }
+            27 -> (owner as MyMomentFragment).onItemClick(adapter, view, position)
+            28 -> {
+                val item = adapter.getCurrentList()[position] as AgentCreateBean
+                val intent = Intent(view.context, UgcAgentDetailActivity::class.java)
+                intent.putExtra("agent", item)
+                view.context.startActivity(intent)
+            }
+            29 -> {
+                val item = adapter.getCurrentList()[position] as AgentCreateBean
+                u0_2.o(view.context, null, item.baseAgentId)
             }
         }
     }

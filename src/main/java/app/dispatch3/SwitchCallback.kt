@@ -10,9 +10,9 @@ import app.follow.FollowEvent
 import app.log.ToastHelper
 import app.log.ToastUtils
 import app.profile2.ProfilePagerAdapter
-import app.profile2.SettingsViewModel
+import agentprofile.SettingsViewModel
 import app.storyprofile.StoryPagerAdapter
-import app.tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.R
@@ -108,9 +108,8 @@ class SwitchCallback(
                     activity.binding.viewPager.adapter =
                         ProfilePagerAdapter(
                             activity,
-                            activity.viewModel.newberryList,
-                            activity.viewModel.reSpeakList,
-                            activity.viewModel.traceId
+                            activity.viewModel.agentId,
+                            activity.viewModel.agentName
                         )
                     TabPagerMediator(
                         activity.binding.tabLayout,

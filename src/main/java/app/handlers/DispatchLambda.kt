@@ -28,7 +28,7 @@ import dialogs.DiamondDialogs
 class DispatchLambda(
     private val target: Any,
     private val kind: Int,
-) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Arguments are cast without checks, by kind. Kinds 1 and 3 take two Ints, 2 and 4 take two
      * Strings, 0 uses an Int in p2, and any other kind takes a product id String in p1.

@@ -1,11 +1,11 @@
 package app.home
 
 import analytics.Analytics
-import app.tabs.Tab
-import app.tabs.TabListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabListener
+import com.google.android.material.tabs.TabLayout.Tab
 
 class TabSelectionTracker : TabListener {
-    override fun onTabUnselected() = Unit
+    override fun onTabUnselected(tab: Tab) = Unit
 
     override fun onTabSelected(tab: Tab) {
         // Only position 0 counts as AI generate; every other position is logged as upload.
@@ -13,5 +13,5 @@ class TabSelectionTracker : TabListener {
         Analytics.track(Analytics.createEvent(name))
     }
 
-    override fun onTabReselected() = Unit
+    override fun onTabReselected(tab: Tab) = Unit
 }

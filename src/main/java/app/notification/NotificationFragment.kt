@@ -33,7 +33,7 @@ class NotificationFragment :
                 1
             )
         )
-        (mBinding as RefreshRecyclerviewLayoutBinding).smartRefreshLayout.D = true
+        (mBinding as RefreshRecyclerviewLayoutBinding).smartRefreshLayout.setEnableRefresh(true)
     }
 
     override fun getEmptyView(): EmptyStateView {
@@ -41,9 +41,9 @@ class NotificationFragment :
     }
 
     override fun initAdapter() {
-        adapter = NotificationAdapter()
+        mAdapter = NotificationAdapter()
         // Item clicks go to this fragment.
-        adapter.itemListener = t_2(this, 2)
+        (mAdapter as NotificationAdapter).onItemClickListener = t_2(this, 2)
     }
 
     companion object {

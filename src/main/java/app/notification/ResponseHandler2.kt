@@ -31,7 +31,7 @@ class ResponseHandler2(
         when (kind) {
             0, 2 -> viewModel.characterLoading = false
             4 -> viewModel.roleplayLoading = false
-            else -> viewModel.resultData.k(response.responseData)
+            else -> viewModel.resultData.postValue(response.responseData)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import app.agentcreate.AgentCreateManager
 import app.character.CharacterViewModel
-import app.navigation.ActivityNavigator
+import app.rx.RxCompletable as ActivityNavigator
 
 import com.talralor.haiv2.agent.create.CreateCharacterImageActivity
 import com.talralor.haiv2.agent.create.UgcCreateCharacterActivity

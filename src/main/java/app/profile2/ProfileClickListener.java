@@ -48,12 +48,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // A new popup and config are built on every click.
                 GenderSelectCallback xPopupInfo = new GenderSelectCallback();
                 Boolean bool = Boolean.FALSE;
-                xPopupInfo.dismissOnTouchOutside = bool;
+                xPopupInfo.setDismissOnTouchOutside(bool);
                 xPopupInfo.destroyOnDismiss = true;
-                xPopupInfo.centerHorizontal = true;
+                xPopupInfo.setCenterHorizontal(true);
                 // The menu is anchored to the title bar's more button.
-                xPopupInfo.anchorView = userDreamProfileActivity.binding.titleBar.more;
-                xPopupInfo.dismissOnTouchOutside = bool;
+                xPopupInfo.setAnchorView(userDreamProfileActivity.binding.titleBar.more);
+                xPopupInfo.setDismissOnTouchOutside(bool);
                 // Menu action 0 opens the report popup and action 1 shares the creator.
                 BasePopupView chatTitleMorePopup = new ChatTitleMorePopup(userDreamProfileActivity, new ProfileMenuAction(this, 0), new ProfileMenuAction(this, 1));
                 chatTitleMorePopup.b = xPopupInfo;

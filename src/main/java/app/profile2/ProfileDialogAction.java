@@ -54,7 +54,6 @@ public final class ProfileDialogAction implements Function0 {
                 userDreamProfileActivity2.viewModel.submitStatus(1);
                 return null;
             default:
-                int activityFlag = ComponentActivity.b;
                 componentActivity.reportFullyDrawn();
                 return null;
         }

@@ -3,14 +3,14 @@ package app.profile2;
 import com.google.android.gms.internal.consent_sdk.r_2;
 import com.talralor.haiv2.agent.create.ShareAndPermissionHandler;
 import com.talralor.haiv2.base.util.popup.ReportCharacterPopup;
-import com.talralor.haiv2.chat.ShareCallback;
+import com.talralor.haiv2.chat.SharePlatformCallback;
 import com.talralor.haiv2.create.profile.UserDreamProfileActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import analytics.EventLogger;
-import permission.PermissionRequest;
+import sharedialog.PermissionRequest;
 import popup.GenderSelectCallback;
-import share.ShareConfig;
+import sharepanel.PlatformOptions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -63,9 +63,9 @@ public final class ProfileMenuAction implements Function0 {
                 // The same filter value goes to both the share target and the share callback.
                 String str3 = context.viewModel.filter;
                 ShareAndPermissionHandler shareAndPermissionHandler = new ShareAndPermissionHandler(context, 2);
-                ShareConfig shareConfig = new ShareConfig(ShareConfig.defaults(), 4);
+                PlatformOptions shareConfig = new PlatformOptions(PlatformOptions.defaults(), 4);
                 r_2 shareTarget = new r_2(str3, "Share this creator", str);
-                new PermissionRequest(context, shareTarget, new ShareCallback(context, str3, str2, str, shareAndPermissionHandler), shareConfig, 17).start(false);
+                new PermissionRequest(context, shareTarget, new SharePlatformCallback(context, str3, str2, str, shareAndPermissionHandler), shareConfig, 17).show(false);
                 return null;
         }
     }

@@ -1,12 +1,12 @@
 package app.profile2;
 
-import callbacks.QuadFunction;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Casts its arguments to Integer, Integer, Boolean and Boolean and returns null. An argument of
  * another type throws ClassCastException.
  */
-public final class ProfileNoOpCallback implements QuadFunction {
+public final class ProfileNoOpCallback implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Integer num = (Integer) obj;

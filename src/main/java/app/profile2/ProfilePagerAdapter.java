@@ -9,6 +9,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.talralor.haiv2.base.HaiBaseActivity;
 import com.talralor.haiv2.create.profile.ValleRoProfileActivity;
 import com.talralor.haiv2.create.profile.UserDreamProfileActivity;
+import com.talralor.haiv2.profile.AgentProfileActivity;
+import com.talralor.haiv2.profile.memories.AgentMemoriesFragment;
 
 import agent.pictures.NordaNixFragment;
 import app.dispatch3.KeyFormatter;
@@ -16,12 +18,15 @@ import moments.AgentCharacterFragment;
 import moments.MomentListFragment;
 
 /**
- * Type 0 shows a single pictures page for an agent profile. Any other type shows two pages for a
+ * Type 0 shows a single pictures page for an agent profile. Type 2 shows a character's pictures
+ * and memories. Any other type shows two pages for a
  * user profile: characters, then moments.
  */
 public final class ProfilePagerAdapter extends FragmentStateAdapter {
     public final int type;
     public final HaiBaseActivity activity;
+    public String agentId;
+    public String agentName;
 
     /**
      * The activity must be an ValleRoProfileActivity for type 0 and a UserDreamProfileActivity
@@ -31,6 +36,16 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         this.type = type;
         this.activity = activity;
+    }
+
+    /**
+     * Type 2: a character's profile, its Pictures page (what it sent agentId in chat) and its
+     * Memories page.
+     */
+    public ProfilePagerAdapter(AgentProfileActivity activity, String agentId, String agentName) {
+        this(activity, activity, 2);
+        this.agentId = agentId;
+        this.agentName = agentName;
     }
 
     @Override
@@ -45,10 +60,20 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
                 Fragment nordaNixFragment = new NordaNixFragment();
                 nordaNixFragment.setArguments(b);
                 return nordaNixFragment;
+            case 2:
+                if (position == 0) {
+                    Bundle pictures = new Bundle();
+                    pictures.putString("agentId", this.agentId);
+                    pictures.putString("agentName", this.agentName);
+                    Fragment picturesFragment = new nordanix.NordaNixFragment();
+                    picturesFragment.setArguments(pictures);
+                    return picturesFragment;
+                }
+                return new AgentMemoriesFragment();
             default:
                 Fragment agentCharacterFragment;
-                // Position 0 gets the user id as "uid". Position 1 is a moments list created
-                // without arguments.
+                // Position 0 gets the user id as "uid", position 1 (the moments list) as
+                // "userId".
                 if (position == 0) {
                     agentCharacterFragment = new AgentCharacterFragment();
                     Bundle bundle = new Bundle();
@@ -56,6 +81,9 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
                     agentCharacterFragment.setArguments(bundle);
                 } else {
                     agentCharacterFragment = new MomentListFragment();
+                    Bundle moments = new Bundle();
+                    moments.putString("userId", ((UserDreamProfileActivity) activity).viewModel.userId);
+                    agentCharacterFragment.setArguments(moments);
                 }
                 return agentCharacterFragment;
         }

@@ -38,7 +38,7 @@ public final class ReportSubmitAction implements Function2 {
         hashMap.put("reason", str);
         hashMap.put("additional", str2);
         // The response is handled by MomentPageCallback with kind 1.
-        ApiFactory.wrap(instance.api.report(hashMap)).subscribe(new MomentPageCallback(momentListViewModel, 1));
+        ApiFactory.wrap(instance.api.reportResource(hashMap)).subscribe(new MomentPageCallback(momentListViewModel, 1));
         return null;
     }
 }

@@ -22,7 +22,7 @@ public final class CreatePromptViewModel extends BaseViewModel {
     public final MutableLiveData roleListLive;
     public final MutableLiveData userContentLive;
     public final ArrayList allRoles;
-    public final ArrayList selectedRoles;
+    public final ArrayList<RoleItem> selectedRoles;
     public final String type = "moment";
     public String gptContent;
     public String originalText;

@@ -2,13 +2,13 @@ package app.prompt
 
 import android.util.Log
 import login.LoginApi
-import app.handle.StreamHandle
-import app.plugins.ErrorHooks
+import io.reactivex.rxjava3.disposables.Disposable as StreamHandle
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as ErrorHooks
 import app.profile.AddProfileViewModel
-import app.response.HttpResponse
-import app.result.CallResult
+import retrofit2.Response as HttpResponse
+import retrofit2.adapter.rxjava3.Result
 import network.ApiFactory
-import app.stream.StreamObserver
+import io.reactivex.rxjava3.core.Observer as StreamObserver
 import app.util.CommonUtils
 import com.talralor.haiv2.agent.create.ResultCallback
 import io.reactivex.rxjava3.exceptions.CompositeException
@@ -18,7 +18,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * kind chooses the role: 0 drives the prompt screen's loading state, 1 uploads the emitted bytes
- * as an avatar, and any other value wraps events into CallResult for the target observer.
+ * as an avatar, and any other value wraps events into a retrofit Result for the target observer.
  */
 class DelegatingObserver(
     val target: Any,
@@ -62,7 +62,7 @@ class DelegatingObserver(
                 if (response == null) {
                     throw NullPointerException("response == null")
                 }
-                observer.onNext(CallResult(response, 0, null))
+                observer.onNext(Result.response(response))
             }
         }
     }
@@ -78,7 +78,7 @@ class DelegatingObserver(
                 e.printStackTrace()
             }
             else -> {
-                // Errors are delivered as a CallResult through onNext, followed by onComplete. If
+                // Errors are delivered as a Result through onNext, followed by onComplete. If
                 // that delivery throws, the target gets onError instead. If that throws too, both
                 // go to ErrorHooks as a CompositeException.
                 try {
@@ -86,7 +86,7 @@ class DelegatingObserver(
                     if (e == null) {
                         throw NullPointerException("error == null")
                     }
-                    observer.onNext(CallResult(null, 0, e))
+                    observer.onNext(Result.error<Any>(e))
                 } catch (e2: Throwable) {
                     try {
                         (target as StreamObserver<Any>).onError(e2)

@@ -16,7 +16,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        // On every dismiss, hands the observer given at construction to selectedRolesLive.i.
-        fragment.viewModel.selectedRolesLive.i(observer);
+        // On every dismiss, removes the observer given at construction from selectedRolesLive.
+        fragment.viewModel.selectedRolesLive.removeObserver(observer);
     }
 }

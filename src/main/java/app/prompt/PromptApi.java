@@ -5,6 +5,7 @@ import com.talralor.haiv2.create.moment.MomentCreateServerResult;
 import com.talralor.haiv2.create.moment.StyleServerResult;
 import com.talralor.haiv2.create.prompt.GenerateDescServerResult;
 import com.talralor.haiv2.create.prompt.InitMomentResult;
+import com.talralor.haiv2.create.prompt.RoleItem;
 import com.talralor.haiv2.create.prompt.ValidPromptTextServerResult;
 
 import retrofit2.http.Body;
@@ -44,4 +45,10 @@ public interface PromptApi {
 
     @POST("/moment/text_filter")
     Observable<BaseResult<ValidPromptTextServerResult>> validatePromptText(@Body Map<String, Object> params);
+
+    /**
+     * The roles a dream of the given type may show: me first, then the characters I know.
+     */
+    @POST("/moment/roles")
+    Observable<BaseResult<List<RoleItem>>> loadRoles(@Body Map<String, Object> params);
 }

@@ -11,29 +11,24 @@ import androidx.databinding.w_2
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountManager
 import login.LoginApi
 import app.callback.SpacingItemDecoration
-import app.checks.Checks
 import app.combine.ZipCombiner
-import app.dialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.home.RegisterSuccessEvent
+import event.RolePlayPublishEvent
 import app.home.TokenHolder
-import app.listitem.SimpleItemDelegate
-import app.listitem.SpaceItem
-import app.listitem.TitleItem
+import recyclerviewitems.ViewHolderFactory as SimpleItemDelegate
+import recyclerviewitems.IntWrapper as SpaceItem
+import recyclerviewitems.StringWrapper as TitleItem
 import moments.MomentAdapter
 import network.ApiFactory
-import app.stream.Stream
-import app.stream.StreamSource
 import symboltable.SymbolTable
 import app.util.CommonUtils
-import app.zip.ZipperAdapter
 import com.google.common.reflect.k0_2
 import com.google.firebase.messaging.r_2
-import com.talralor.haiv2.agent.create.AgentObserver
+import com.talralor.haiv2.agent.create.CreateCallback
 import com.talralor.haiv2.base.BaseFragment
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.create.prompt.RoleItem
@@ -48,7 +43,7 @@ open class PromptCreateFragment : BaseFragment() {
 
     lateinit var viewModel: CreatePromptViewModel
 
-    lateinit var roleAdapter: RoleAdapter
+    lateinit var roleAdapter: MultiTypeAdapter
     lateinit var binding: ActivityPromptCreateBinding
     /**
      * viewModel is assigned here; onViewCreated and the companion helpers read it and would fail
@@ -71,12 +66,12 @@ open class PromptCreateFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    open fun onRegisterSuccess(event: RegisterSuccessEvent?) {
+    open fun onRegisterSuccess(event: RolePlayPublishEvent?) {
         // The event can arrive before viewModel is set, hence the isInitialized check. The token
         // is posted only for a non-empty resultId, but the activity finishes either way.
-        if (::viewModel.isInitialized && !TextUtils.isEmpty(viewModel.resultId)) {
+        if (::viewModel.isInitialized && !TextUtils.isEmpty(viewModel.stealFrom)) {
             EventBus.getDefault()
-                .post(TokenHolder(viewModel.resultId))
+                .post(TokenHolder(viewModel.stealFrom))
         }
         activity!!.finish()
     }
@@ -86,7 +81,7 @@ open class PromptCreateFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        roleAdapter = RoleAdapter(viewModel, 0)
+        roleAdapter = MultiTypeAdapter(viewModel, 0)
         binding.rvAvailableList.adapter = roleAdapter
         val itemDecoration =
             SpacingItemDecoration(context, 12, 0)
@@ -139,25 +134,20 @@ open class PromptCreateFragment : BaseFragment() {
             )
         )
         val intent = activity!!.intent
-        val userSource = ApiFactory.applySchedulers(AccountManager.getInstance().api.fetchAccount())
+        val userSource = ApiFactory.applySchedulers((viewModel.apiService.target as PromptApi).createMoment(hashMapOf<String, Any>("type" to viewModel.type)))
         val profileSource = ApiFactory.applySchedulers((r_2.p().b as LoginApi).getProfile())
         val params = HashMap<String, Any?>()
         params["type"] = viewModel.type
         val rolesSource = ApiFactory.applySchedulers(
-            (viewModel.repository.service as PromptApi).loadRoles(params)
+            (viewModel.apiService.target as PromptApi).loadRoles(params)
         )
-        // Loads account, profile and roles together and combines the three results
-        val zipper = ZipperAdapter(ZipCombiner(viewModel, 22))
-        // Stream.bufferSize goes through verifyPositive before it is passed to the zip.
-        val bufferSize = Stream.bufferSize
-        val sources = arrayOf<StreamSource<*>>(userSource, profileSource, rolesSource)
-        Checks.verifyPositive(bufferSize, "bufferSize")
-        val zipped = ApiFactory.applySchedulers(io.reactivex.rxjava3.core.Observable.zipArray(zipper, false, bufferSize, *sources))
+        // Creates the moment and loads the profile and roles together, then combines the three results
+        val zipped = ApiFactory.applySchedulers(io.reactivex.rxjava3.core.Observable.zip(userSource, profileSource, rolesSource, ZipCombiner(viewModel, 22)))
         // Results pass through RoleSelectionMapper, then DelegatingObserver kind 0. Loading is set
         // on subscribe and cleared on a result or an error, and a result republishes selectedRoles
         // and refreshes the available roles. Because the sources are zipped, one failed source
         // fails the whole load.
-        zipped.map(RoleSelectionMapper(viewModel, intent))
+        zipped.map(IntentResultHandler(viewModel, intent))
             .subscribe(DelegatingObserver(viewModel, 0))
     }
 
@@ -195,36 +185,36 @@ open class PromptCreateFragment : BaseFragment() {
 
         @JvmStatic
         fun showRoleSelectSheet(fragment: PromptCreateFragment) {
-            val dialog = SheetDialog(fragment.context)
+            val dialog = BottomSheetDialog(fragment.requireContext())
             val binding = BottomSheetUgcSelectRoleBinding.inflate(fragment.layoutInflater)
             dialog.setContentView(binding.root)
             // Caps the sheet at three quarters of the screen height; a 2400 px screen gives 1800.
             val maxHeight = (fragment.resources.displayMetrics.heightPixels * 0.75).toInt()
-            val behavior = dialog.getSheetBehavior()
-            behavior.H(maxHeight)
-            behavior.l = maxHeight
-            behavior.I(3)
-            behavior.K = false
+            val behavior = dialog.behavior
+            behavior.peekHeight = maxHeight
+            behavior.maxHeight = maxHeight
+            behavior.state = 3
+            behavior.isDraggable = false
             binding.rvAvailableList.layoutManager = LinearLayoutManager(fragment.context)
             val allRoles = fragment.buildRoleList()
             val adapter = MomentAdapter(fragment)
             val symbolTable = SymbolTable()
             // buildRoleList mixes TitleItem, SpaceItem and RoleItem, so each type needs a delegate
             // before the items are set.
-            adapter.register(
-                symbolTable.indexOf(TitleItem::class.java.name),
+            adapter.register<Any>(
+                symbolTable.idOf(TitleItem::class.java.name),
                 SimpleItemDelegate(
                     2
                 )
             )
-            adapter.register(
-                symbolTable.indexOf(SpaceItem::class.java.name),
+            adapter.register<Any>(
+                symbolTable.idOf(SpaceItem::class.java.name),
                 SimpleItemDelegate(
                     1
                 )
             )
             adapter.register<RoleItem>(
-                symbolTable.indexOf(RoleItem::class.java.name),
+                symbolTable.idOf(RoleItem::class.java.name),
                 RoleItemDelegate(fragment.viewModel, 0)
             )
             adapter.symbolTable = symbolTable
@@ -291,8 +281,8 @@ open class PromptCreateFragment : BaseFragment() {
             result.setValue(null)
             val prevDesc = viewModel.originalText
             ApiFactory.applySchedulers(
-                (viewModel.repository.service as PromptApi).optimize(
-                    HashMap<Any?, Any?>().apply {
+                (viewModel.apiService.target as PromptApi).generateDescription(
+                    HashMap<String, Any?>().apply {
                         put("userId", r_2.p().q())
                         put("userInfo", HashMap<Any?, Any?>())
                         put("type", viewModel.type)
@@ -309,7 +299,7 @@ open class PromptCreateFragment : BaseFragment() {
                     }
                 )
             ).subscribe(
-                AgentObserver(
+                CreateCallback(
                     viewModel,
                     4,
                     result

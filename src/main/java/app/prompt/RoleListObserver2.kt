@@ -3,9 +3,9 @@ package app.prompt
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import app.imageutil.ImageUtils
+import image.ImageLoader
 import moments.MomentAdapter
-import app.resources.SessionConfigurer
+import androidx.core.content.res.ResourcesCompat
 import com.talralor.haiv2.R
 import com.talralor.haiv2.create.prompt.RoleItem
 import com.talralor.haiv2.databinding.BottomSheetUgcSelectRoleBinding
@@ -37,11 +37,11 @@ class RoleListObserver2(
             // An empty avatar leaves that slot's photo view and image as they were.
             if (!TextUtils.isEmpty(item.avatar)) {
                 itemBinding.ivPhoto.visibility = View.VISIBLE
-                ImageUtils.loadImage(
+                ImageLoader.loadImage(
                     itemBinding.ivPhoto,
                     item.avatar,
                     3,
-                    SessionConfigurer.getColor(fragment.resources, R.color.black_40, null)
+                    ResourcesCompat.getColor(fragment.resources, R.color.black_40, null)
                 )
             }
         }

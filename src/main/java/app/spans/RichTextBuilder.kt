@@ -6,6 +6,9 @@ import android.text.Spanned
 class RichTextBuilder {
     val builder = SpannableStringBuilder()
 
+    /** The built text, under the name the popups and view holders read it. */
+    val spannable: SpannableStringBuilder get() = builder
+
     /**
      * Applies the spans chosen by style to exactly the text appended by this call; without style
      * the text stays plain.

@@ -1,6 +1,6 @@
 package app.upload
 
-import rk.DeferredResult
+import kotlinx.coroutines.Deferred as DeferredResult
 
 /**
  * Awaits the source value and passes it to the callback.

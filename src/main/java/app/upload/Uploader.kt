@@ -7,7 +7,7 @@ import com.talralor.haiv2.HaiApplication
 import app.tablayout.SharedLambdas
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import rk.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 class Uploader(builder: UploadRequestBuilder) {
@@ -36,7 +36,7 @@ class Uploader(builder: UploadRequestBuilder) {
     }
 
     suspend fun upload() : String {
-        return withContext(CoroutineDispatchers.background) {
+        return withContext(Dispatchers.IO) {
             // This throws before any transfer starts. A blank key or path is rejected just like a
             // null one.
             if (key.isNullOrBlank() || filePath.isNullOrBlank()) {

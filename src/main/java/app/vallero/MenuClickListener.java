@@ -41,10 +41,10 @@ public final class MenuClickListener implements View.OnClickListener {
             dialog.setContentView(menuBinding.getRoot());
             int screenHeight = fragment.getResources().getDisplayMetrics().heightPixels;
             BottomSheetBehavior bb = dialog.getBehavior();
-            bb.l = screenHeight;
+            bb.setMaxHeight(screenHeight);
             int desiredState = 3; // expanded
-            bb.I(desiredState);
-            bb.K = false;
+            bb.setState(desiredState);
+            bb.setDraggable(false);
 
             final int currentPosition = fragment.binding.viewPager.getCurrentItem();
             // The list is copied so that the range check and the lookup use one snapshot.

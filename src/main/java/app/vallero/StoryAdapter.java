@@ -30,7 +30,7 @@ public final class StoryAdapter extends MultiTypeAdapter {
         switch (this.kind) {
             case 0:
                 StoryItemBean storyItemBean = (StoryItemBean) this.items.get(i);
-                storyViewHolder.bindItem(storyItemBean);
+                storyViewHolder.bind(storyItemBean);
                 // The host is cast to ValleRoViewModel, so a kind 0 adapter must be built with
                 // that view model or this throws ClassCastException.
                 ValleRoViewModel valleRoViewModel = (ValleRoViewModel) ((StoryListViewModel2) this.host);

@@ -8,7 +8,7 @@ import com.talralor.haiv2.base.recycleview.MeEmptyView
 import com.talralor.haiv2.notification.NotificationActivity
 import com.talralor.haiv2.pay.StoreActivity
 import app.pager.CharacterEvent
-import navigation.ActivityStarter
+import navigation.RxCompletable
 import analytics.Analytics
 import org.greenrobot.eventbus.EventBus
 
@@ -31,13 +31,13 @@ class ActionClickListener(private val action: Int) : View.OnClickListener {
                 // 聊天列表
                 val eventLogger = EventLogger()
                 // The event is built and sent before CharacterEvent(0) is posted.
-                eventLogger.put("Chat_Explore", "event_name")
+                eventLogger.addParam("Chat_Explore", "event_name")
                 eventLogger.build().send()
                 EventBus.getDefault().post(CharacterEvent(0))
             }
             3 -> {
                 // 通知
-                ActivityStarter.start(view.context, NotificationActivity::class, emptyArray(), -1)
+                RxCompletable.startActivity(view.context, NotificationActivity::class, emptyArray(), -1)
                 Analytics.sendEvent(Analytics.buildEvent("Me_Notification_Click"))
             }
             else -> {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.create.roleplay.CreateRolePlayActivity
 import com.talralor.haiv2.create.roleplay.RoleplayCreateResponse
-import chat.SnapSendCallback
+import app.launcher.RolePlayChatLauncher
 import org.greenrobot.eventbus.EventBus
 import event.RolePlayPublishEvent
 import radio.RadioItemClickListener
@@ -35,13 +35,13 @@ class CreateRolePlayCallback(
 
             2 -> {
                 val response = it as RoleplayCreateResponse
-                // The text is read from result.d(), while the id comes from the passed response.
-                activity.mBinding.tvDesc.text = activity.mViewModel.result.d()?.briefBackground
+                // The text is read from roleplayResult, while the id comes from the passed response.
+                activity.mBinding.tvDesc.text = activity.mViewModel.roleplayResult.value?.briefBackground
                 activity.mViewModel.roleplayId = response.roleplayId
                 // Cleared first so that a regenerated role play replaces the earlier characters
                 // instead of appending to them.
                 activity.mViewModel.characters.clear()
-                activity.mViewModel.result.d()?.characters?.let {
+                activity.mViewModel.roleplayResult.value?.characters?.let {
                     activity.mViewModel.characters.addAll(it)
                 }
 
@@ -83,13 +83,13 @@ class CreateRolePlayCallback(
         when (type) {
             1 -> {
                 // Only a failure hides the loading view; on success it stays shown.
-                if (!success) activity.haiLoading.showLoading(false)
+                if (!success) activity.showLoading(false)
             }
 
             else -> {
-                // The !! throws if result.d() is null. The chat starts and the event is posted
-                // before this screen finishes.
-                startRolePlay(activity.mViewModel.result.d()!!.roleplayId)
+                // The !! throws if roleplayResult holds no value. The chat starts and the event is
+                // posted before this screen finishes.
+                startRolePlay(activity.mViewModel.roleplayResult.value!!.roleplayId.toLong())
                 EventBus.getDefault().post(RolePlayPublishEvent())
                 activity.finish()
             }
@@ -97,7 +97,7 @@ class CreateRolePlayCallback(
     }
 
     private fun startRolePlay(roleplayId: Long) {
-        SnapSendCallback.start(
-            activity, activity.mViewModel.nickname, roleplayId)
+        RolePlayChatLauncher.start(
+            activity, activity.mViewModel.imageUrl, roleplayId)
     }
 }

@@ -27,7 +27,7 @@ class CreateRolePlayClickListener(
                 val viewModel = activity.mViewModel
                 // The description is read once per click, so the request sends the value as it was
                 // at the moment of the click.
-                val desc = activity.mViewModel.desc
+                val desc = activity.mViewModel.roleplayDesc
                 // only one generate request at a time
                 if (!viewModel.isRequesting) {
                     // Set before the request starts, so further taps are ignored until one of the
@@ -41,15 +41,15 @@ class CreateRolePlayClickListener(
                                     viewModel.momentId,
                                     desc,
                                     "custom_moment",
-                                    viewModel.momentContent,
-                                    viewModel.nickname
+                                    viewModel.bgmUrl,
+                                    viewModel.imageUrl
                                 )
                             )
                         },
                         {
                             // All three lambdas clear isRequesting; if any path left it set,
                             // rewrite would stop working for the rest of the screen's life.
-                            viewModel.result.k(it.responseData)
+                            viewModel.roleplayResult.postValue(it.responseData)
                             viewModel.isRequesting = false
                         },
                         {
@@ -76,20 +76,20 @@ class CreateRolePlayClickListener(
                 Analytics.logEvent(event)
                 // The loading view is shown before the isRequesting check, so it also appears when
                 // no publish request is sent.
-                activity.haiLoading.showLoading(true)
+                activity.showLoading(true)
                 val viewModel = activity.mViewModel
                 if (!viewModel.isRequesting) {
                     m1_2.h0(
                         viewModel,
                         {
-                            // The !! throws NullPointerException if result.d() returns null when
-                            // the request is built.
+                            // The !! throws NullPointerException if roleplayResult holds no value
+                            // when the request is built.
                             viewModel.api.value.publishRolePlay(
                                 RolePlayPublicRequest(
                                     viewModel.momentId,
-                                    viewModel.momentContent,
-                                    viewModel.nickname,
-                                    viewModel.result.d()!!.roleplayId,
+                                    viewModel.bgmUrl,
+                                    viewModel.imageUrl,
+                                    viewModel.roleplayResult.value!!.roleplayId,
                                     viewModel.title,
                                     viewModel.isPublic
                                 )
@@ -98,22 +98,22 @@ class CreateRolePlayClickListener(
                         {
                             // Every outcome sets loading to false and clears isRequesting, so the
                             // spinner and the guard are released together.
-                            viewModel.loading.j(false)
+                            viewModel.publicState.setValue(false)
                             viewModel.isRequesting = false
                             // Only a successful response sets publishSuccess; otherwise the
                             // server's message is shown and the screen stays open.
                             if (it.isSucces()) {
-                                viewModel.publishSuccess.k(true)
+                                viewModel.submitState.postValue(true)
                             } else {
-                                ToastHelper.show(it.responseMsg)
+                                ToastHelper.showShort(it.responseMsg)
                             }
                         },
                         {
-                            viewModel.loading.j(false)
+                            viewModel.publicState.setValue(false)
                             viewModel.isRequesting = false
                         },
                         {
-                            viewModel.loading.j(false)
+                            viewModel.publicState.setValue(false)
                             viewModel.isRequesting = false
                         },
                         false,

@@ -43,13 +43,13 @@ class CreateRolePlayEditClickListener(
                                     viewModel.momentId,
                                     desc,
                                     "custom_moment",
-                                    viewModel.momentContent,
-                                    viewModel.nickname
+                                    viewModel.bgmUrl,
+                                    viewModel.imageUrl
                                 )
                             )
                         },
                         {
-                            viewModel.result.k(it.responseData)
+                            viewModel.generateResult.postValue(it.responseData)
                             viewModel.isRequesting = false
                         },
                         {
@@ -57,7 +57,7 @@ class CreateRolePlayEditClickListener(
                             // Only response code 4600 shows the server message; other failures
                             // here are silent.
                             if (it.responseCode == 4600) {
-                                ToastHelper.show(it.responseMsg)
+                                ToastHelper.showShort(it.responseMsg)
                             }
                         },
                         {

@@ -21,7 +21,7 @@ interface RolePlayApi {
         @Body request: RolePlayCreateRequest
     ): ApiResponse<RoleplayCreateResponse>
 
-    @POST("moment/roleplay/publish")
+    @POST("/moment/roleplay/publish")
     suspend fun publishRolePlay(
         @Body request: RolePlayPublicRequest
     ): ApiResponse<Any>

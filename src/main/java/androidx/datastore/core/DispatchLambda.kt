@@ -1,10 +1,9 @@
 package androidx.datastore.core
 
-import app.agent.ObservableViewModel
+import moments.ContentViewModel
 import app.agentcreate.AgentCreateManager
 import app.agent.PagedAgentViewModel
 import app.agent.PagedViewModel
-import agentlist.ResultViewModel
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -119,15 +118,15 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                     // The prompt reaches both the live data and the shared draft, and only when
                     // both result and prompt are non-null.
                     if (prompt != null) {
-                        (capture as AgentCreateViewModel).promptLiveData.k(prompt)
+                        (capture as AgentCreateViewModel).resultLiveData.postValue(prompt)
                         AgentCreateManager.getInstance().draft.characterPrompt = prompt
                     }
                 }
             }
-            6 -> (capture as AgentBaseViewModel).listLiveData.k(response.responseData)
+            6 -> (capture as AgentBaseViewModel).liveData.postValue(response.responseData)
             17 -> {
-                val viewModel = capture as ObservableViewModel
-                val liveData = viewModel.characterListLazy.value as MutableLiveData<Any?>
+                val viewModel = capture as ContentViewModel
+                val liveData = viewModel.liveData.value as MutableLiveData<Any?>
                 val result = response.responseData as UserCharacterResult?
                 liveData.postValue(result?.userCharacterList?.toMutableList())
                 // Missing lockTips become an empty string rather than null.
@@ -135,14 +134,14 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                 viewModel.lockTips = lockResult?.lockTips ?: ""
             }
             19 -> (capture as MutableLiveData<Any?>).postValue(response.responseData)
-            23 -> (capture as ResultViewModel).resultLiveData.k(response.responseData)
+            23 -> (capture as ObservableViewModel).liveData.postValue(response.responseData)
             24 -> {
-                val liveData = (capture as PagedViewModel).characterListLazy.value as MutableLiveData<Any?>
+                val liveData = (capture as PagedViewModel).viewModelLazy.value as MutableLiveData<Any?>
                 val result = response.responseData as UserCreateCharacterResult?
                 liveData.postValue(result?.userCharacterList?.toMutableList())
             }
             25 -> {
-                val liveData = (capture as PagedAgentViewModel).characterListLazy.value as MutableLiveData<Any?>
+                val liveData = (capture as PagedAgentViewModel).viewModelLazy.value as MutableLiveData<Any?>
                 val result = response.responseData as UserAssetCharacterResult?
                 liveData.postValue(result?.userAssetCharacterList?.toMutableList())
             }

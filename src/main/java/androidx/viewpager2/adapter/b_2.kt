@@ -112,7 +112,7 @@ class b_2 : PageChangeListener {
                         Analytics.report(event)
                     }
                 }
-                popup.controller.select(
+                popup.controller.loadImageAt(
                     position,
                     IndicatorSetupAction(popup, 0),
                 )
@@ -122,7 +122,7 @@ class b_2 : PageChangeListener {
             4 -> MyAssetsActivity.onPlanTabSelected(target as MyAssetsActivity, position)
             5 -> {
                 val ga = target as GuideActivity
-                (ga.getBinding2() as GuidePageLayoutBinding).indicator.setCurrentIndex(position)
+                ga.binding.indicator.setCurrentIndex(position)
                 val h = ga.handler
                 val r = ga.advanceRunnable
                 // Any pending advance is removed before reposting, so at most one is queued at a
@@ -131,8 +131,8 @@ class b_2 : PageChangeListener {
                 h.removeCallbacks(r)
                 val count = ga.pageCount
                 if (position < count - 1) { h.postDelayed(r, 5_000L) }
-                (ga.getBinding2() as GuidePageLayoutBinding).next.visibility = if (position < count - 1) View.VISIBLE else View.GONE
-                (ga.getBinding2() as GuidePageLayoutBinding).nextText.visibility = if (position == count - 1) View.VISIBLE else View.GONE
+                ga.binding.next.visibility = if (position < count - 1) View.VISIBLE else View.GONE
+                ga.binding.nextText.visibility = if (position == count - 1) View.VISIBLE else View.GONE
             }
             6 -> {
                 val vp = target as BannerViewPager

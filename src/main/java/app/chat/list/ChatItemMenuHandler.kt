@@ -1,7 +1,7 @@
 package app.chat.list
 
 import agent.pictures.NordaNixFragment
-import agent.pictures.NordaNixFragment as AgentPictureListFragment
+import nordanix.NordaNixFragment as AgentPictureListFragment
 import app.challenge.StoryFragment
 import app.roleplay.chatlist.RolePlayCancelAction
 import app.roleplay.chatlist.RolePlayChatListFragment
@@ -114,7 +114,7 @@ internal class ChatItemMenuHandler(
         when (mode) {
             0 -> {
                 val f = owner as MomentListFragment
-                f.viewModel.loadList(false)
+                f.viewModel.fetchMoments(false)
             }
 
             1 -> {
@@ -129,7 +129,7 @@ internal class ChatItemMenuHandler(
 
             3 -> {
                 val f = owner as AgentPictureListFragment
-                f.viewModel.loadPictures(false)
+                f.viewModel.loadPictures()
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.moment.adapter
 
 import androidx.lifecycle.Observer
-import recycler.ItemListAdapter
+import multitype.TypedAdapter as ItemListAdapter
 
 /**
  * 数据观察者，用来更新Adapter的Items
@@ -16,12 +16,12 @@ class AdapterItemsObserver(adapter: ItemListAdapter, private val mode: Int):Obse
     override fun onChanged(t: Any?) {
         when(mode) {
             0 -> {
-                adapter.i = t as List<Any>
+                adapter.items = t as List<Any>
                 adapter.notifyDataSetChanged()
             }
 
             else -> {
-                adapter.i = t as List<Any>
+                adapter.items = t as List<Any>
                 adapter.notifyDataSetChanged()
             }
         }

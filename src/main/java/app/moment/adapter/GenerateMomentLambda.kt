@@ -2,8 +2,8 @@ package app.moment.adapter
 
 import android.content.Context
 import app.log.ThreadPoolManager
-import app.log.ToastUtils
-import analytics.Analytics
+import app.log.ToastHelper as ToastUtils
+import kotlinx.coroutines.withContext
 import com.talralor.haiv2.create.data.ImgInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -16,7 +16,7 @@ class GenerateMomentLambda(private val viewModel: MomentRequestViewModel,
     override suspend fun invoke(scope: CoroutineScope) {
         // Set first so repeated Next taps don't start a second generation while this runs.
         viewModel.isEnabled = true
-        val images = Analytics.runOn(
+        val images = withContext(
             ThreadPoolManager.cpuThreadPool.asCoroutineDispatcher(),
             LocalMediaResolveLambda(viewModel, context)
         ) as List<ImgInfo>
@@ -28,7 +28,7 @@ class GenerateMomentLambda(private val viewModel: MomentRequestViewModel,
             ToastUtils.showShort("Please reselect picture!")
             return
         }
-        Analytics.runOn(
+        withContext(
             ThreadPoolManager.ioThreadPool.asCoroutineDispatcher(),
             UploadImageLambda(viewModel, images)
         )

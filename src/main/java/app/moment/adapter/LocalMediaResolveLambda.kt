@@ -2,8 +2,8 @@ package app.moment.adapter
 
 import android.content.Context
 import android.net.Uri
-import app.log.ImageTask
-import analytics.Analytics
+import app.log.ImageCompressTask
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -15,13 +15,12 @@ class LocalMediaResolveLambda(private val viewModel: MomentRequestViewModel,
     override suspend operator fun invoke(scope: CoroutineScope): Any? {
         // Resolves the selected media into images; selectedMedia and its path must be set, or this
         // throws.
-        return Analytics.runOn(
+        return withContext(
             Dispatchers.IO,
-            ImageTask(
+            ImageCompressTask(
                 200,
                 context,
-                listOf(Uri.parse(viewModel.selectedMedia?.path!!)),
-                null
+                listOf(Uri.parse(viewModel.selectedMedia?.path!!))
             )
         )
     }

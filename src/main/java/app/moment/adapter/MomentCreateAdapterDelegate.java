@@ -20,7 +20,7 @@ import java.util.Objects;
  * moment items backed by MomentCreateParams; any other value renders style items backed by
  * StyleServerResult.
  */
-public final class MomentCreateAdapterDelegate implements adapterdelegate.AdapterDelegate {
+public final class MomentCreateAdapterDelegate implements adapter.ViewHolderBinder {
     public final int viewType;
     public final MomentCreateViewModel viewModel;
 
@@ -52,10 +52,10 @@ public final class MomentCreateAdapterDelegate implements adapterdelegate.Adapte
                 // 0 and 8 are View.VISIBLE and View.GONE. Set on every bind so a recycled holder
                 // never keeps the previous item's border.
                 momentItemViewHolder.binding.whiteBorder.setVisibility(momentCreateParams.isSelected ? 0 : 8);
-                imageoptions.ImageOptionsBase momentOptions = new imageoptions.ImageOptions();
-                momentOptions.addTransformation(new imagetransform.RoundedCornerTransformation(m1_2.D(momentItemViewHolder.itemView.getContext(), 4.0f)));
+                com.bumptech.glide.request.RequestOptions momentOptions = new com.bumptech.glide.request.RequestOptions();
+                momentOptions.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(m1_2.D(momentItemViewHolder.itemView.getContext(), 4.0f)));
                 MomentCreateItemMomentBinding momentCreateItemMomentBinding = momentItemViewHolder.binding;
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(momentCreateItemMomentBinding.ivStyle).load(momentCreateParams.imageUrl).apply(momentOptions).r(R.drawable.ic_default_placeholder)).i(R.drawable.ic_default_placeholder)).into(momentCreateItemMomentBinding.ivStyle);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(momentCreateItemMomentBinding.ivStyle).load(momentCreateParams.imageUrl).apply(momentOptions).placeholder(R.drawable.ic_default_placeholder)).error(R.drawable.ic_default_placeholder)).into(momentCreateItemMomentBinding.ivStyle);
                 // The listener is replaced on every bind, so a recycled holder reports the item it
                 // now shows. Style items pass 8 instead of 7.
                 momentItemViewHolder.itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 7, momentCreateParams));
@@ -71,9 +71,9 @@ public final class MomentCreateAdapterDelegate implements adapterdelegate.Adapte
                 if (Objects.equals(styleServerResult.filterId, StyleServerResult.NoStyle)) {
                     momentCreateItemStyleBinding.ivStyle.setImageResource(R.drawable.ic_no_style);
                 } else {
-                    imageoptions.ImageOptionsBase styleOptions = new imageoptions.ImageOptions();
-                    styleOptions.addTransformation(new imagetransform.RoundedCornerTransformation(m1_2.D(styleViewHolder.itemView.getContext(), 4.0f)));
-                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(momentCreateItemStyleBinding.ivStyle).load(styleServerResult.content).apply(styleOptions).r(R.drawable.ic_default_placeholder)).i(R.drawable.ic_default_placeholder)).into(momentCreateItemStyleBinding.ivStyle);
+                    com.bumptech.glide.request.RequestOptions styleOptions = new com.bumptech.glide.request.RequestOptions();
+                    styleOptions.transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(m1_2.D(styleViewHolder.itemView.getContext(), 4.0f)));
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(momentCreateItemStyleBinding.ivStyle).load(styleServerResult.content).apply(styleOptions).placeholder(R.drawable.ic_default_placeholder)).error(R.drawable.ic_default_placeholder)).into(momentCreateItemStyleBinding.ivStyle);
                 }
                 styleViewHolder.itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 8, styleServerResult));
                 break;

@@ -11,7 +11,7 @@ import com.talralor.haiv2.pay.StoreActivity;
 
 import analytics.AnalyticsTracker;
 import analytics.EventLogger;
-import permission.PermissionRequest;
+import permissions.PermissionRequest;
 import analytics.Analytics;
 
 public final class MomentCreateClickListener implements View.OnClickListener

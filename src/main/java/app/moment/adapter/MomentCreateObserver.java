@@ -21,7 +21,7 @@ import com.talralor.haiv2.create.prompt.MomentCreateParams;
 import app.diamond.DiamondManager;
 import app.diamond.DialogClickListener;
 import appbar.DispatchClickListener;
-import appbar.SimpleDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.Dialogs;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class MomentCreateObserver implements Observer
                 final MomentCreateParams momentCreateParams = (MomentCreateParams)next;
                 if (momentCreateParams == null) {
                     activity.binding.btnPublish.setVisibility(8);
-                    activity.loadingDialog.setShowing(false);
+                    activity.loadingDialog.setVisible(false);
                     activity.binding.flImage.getRoot().setVisibility(4);
                     activity.binding.llRight.setVisibility(8);
                     activity.viewModel.disposables.release();
@@ -56,7 +56,7 @@ public final class MomentCreateObserver implements Observer
                 if (TextUtils.isEmpty(momentCreateParams.imageUrl)) {
                     activity.binding.btnPublish.setVisibility(8);
                     activity.binding.diamondBalance.setVisibility(8);
-                    activity.loadingDialog.setShowing(true);
+                    activity.loadingDialog.setVisible(true);
                     activity.binding.flImage.getRoot().setVisibility(4);
                     activity.binding.llRight.setVisibility(8);
                     activity.viewModel.disposables.release();
@@ -64,7 +64,7 @@ public final class MomentCreateObserver implements Observer
                 }
                 activity.binding.btnPublish.setVisibility(0);
                 activity.binding.diamondBalance.setVisibility(0);
-                activity.loadingDialog.setShowing(false);
+                activity.loadingDialog.setVisible(false);
                 activity.binding.flImage.getRoot().setVisibility(0);
                 activity.binding.llRight.setVisibility(0);
                 activity.imageController.loadImage(momentCreateParams.imageUrl);
@@ -88,7 +88,7 @@ public final class MomentCreateObserver implements Observer
                     final TextView textView3 = (TextView)inflate.findViewById(R.id.tvContent);
                     final DiamondManager instance = DiamondManager.INSTANCE;
                     textView3.setText(activity.getString(R.string.generate_img_confirm_content, new Object[] { DiamondManager.costOf("regen_dream_image") }));
-                    final SimpleDialog dialog = builder.e();
+                    final AlertDialog dialog = builder.e();
                     dialog.show();
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialog.getWindow().setContentView(inflate);

@@ -56,7 +56,7 @@ public final class MomentCreateViewModel extends BaseViewModel
 
     public final void generate(final String filterId) {
         if (this.isGenerating) {
-            ToastHelper.show("Creating Moment. Please wait\u2026");
+            ToastHelper.showShort("Creating Moment. Please wait\u2026");
             return;
         }
         final ArrayList paramsList = this.paramsList;

@@ -2,6 +2,10 @@ package app.moment.adapter
 
 import android.view.View
 import analytics.Analytics
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import com.talralor.haiv2.create.moment.MomentCreatePreviewActivity
 import com.talralor.haiv2.create.moment.MomentCreateServerResult
 
@@ -56,14 +60,13 @@ class MomentPreviewClickListener(private val activity: MomentCreatePreviewActivi
                                     when (keyword.isNullOrBlank()) {
                                         true -> {
                                             if (!isEnabled) {
-                                                Analytics.launch(
-                                                    com.bumptech.glide.e_2.w(this@apply),
-                                                    null,
+                                                viewModelScope.launch(
+                                                    EmptyCoroutineContext,
+                                                    CoroutineStart.DEFAULT,
                                                     GenerateMomentLambda(
                                                         this@apply,
                                                         this@run
-                                                    ),
-                                                    3
+                                                    )
                                                 )
                                             }
                                         }

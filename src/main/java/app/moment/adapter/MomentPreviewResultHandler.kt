@@ -1,6 +1,6 @@
 package app.moment.adapter
 
-import app.log.ToastUtils
+import app.log.ToastHelper as ToastUtils
 import com.talralor.haiv2.create.moment.MomentCreatePreviewActivity
 import com.talralor.haiv2.create.moment.MomentCreateServerResult
 import com.talralor.haiv2.databinding.MomentCreatePreviewBinding
@@ -44,7 +44,7 @@ class MomentPreviewResultHandler(private val activity: MomentCreatePreviewActivi
                             paramsList.clear()
                             paramsList.addAll(result.bgmUrlList)
                             if (paramsList.size > 0) {
-                                val currentUrl = paramsList[0]
+                                val currentUrl = paramsList[0] as String
                                 requestTask.load(currentUrl, null)
                             }
                         }

@@ -18,10 +18,11 @@ public final class MomentRequestViewModel extends BaseViewModel
     public LocalMedia selectedMedia;
     public boolean isEnabled;
     public boolean isLoading;
-    public long lastTime;
-    public int pageIndex;
+    public long momentId;
+    /** Which of the generated tracks plays. */
+    public int bgmIndex;
     public String keyword;
-    public final Lazy loader;
+    public final Lazy<MomentApi> loader;
     public final MutableLiveData loadState;
     public final MutableLiveData resultState;
     public final ArrayList paramsList;
@@ -41,11 +42,11 @@ public final class MomentRequestViewModel extends BaseViewModel
         this.requestTask.stop();
     }
 
-    public final void loadData() {
-        m1_2.g0(this, new LoadDataBlock(this, null), new RequestCallback(this, 0), new RequestCallback(this, 1), new RequestCallback(this, 2), true, false);
+    public final void loadMoments() {
+        m1_2.g0(this, new SensitiveCheckLambda(this), new ViewModelCallbackLambda(this, 0), new ViewModelCallbackLambda(this, 1), new ViewModelCallbackLambda(this, 2), true, false);
     }
 
-    public final void refreshData() {
-        m1_2.g0(this, new RefreshDataBlock(this, null), new RequestCallback(this, 3), new RequestCallback(this, 4), new RequestCallback(this, 5), true, true);
+    public final void loadMoreMoments() {
+        m1_2.g0(this, new UploadMomentLambda(this), new ViewModelCallbackLambda(this, 3), new ViewModelCallbackLambda(this, 4), new ViewModelCallbackLambda(this, 5), true, true);
     }
 }

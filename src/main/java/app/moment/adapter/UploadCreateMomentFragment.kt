@@ -14,11 +14,12 @@ import com.talralor.haiv2.create.moment.MomentCreatePreviewActivity
 import com.talralor.haiv2.databinding.UploadCreateMomentLayoutBinding
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import events.RegisterSuccessEvent
+import event.RolePlayPublishEvent
 import app.imageutil.loadResourceRounded
 import java.io.Serializable
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
+import app.log.ToastHelper
 
 class UploadCreateMomentFragment :
     HaiKtBaseFragment<UploadCreateMomentLayoutBinding, UploadCreateMomentViewModel>() {
@@ -56,16 +57,16 @@ class UploadCreateMomentFragment :
             // yet.
             putExtra(
                 "media",
-                mViewModel.momentAndMedia.d()!!.second as Parcelable?
+                mViewModel.momentAndMedia.value!!.second as Parcelable?
             )
-            putExtra("momentId", mViewModel.momentAndMedia.d()!!.first as Serializable?)
+            putExtra("momentId", mViewModel.momentAndMedia.value!!.first as Serializable?)
             putExtra("source", "uploadImage")
         }
         // Logged before the preview starts, with the same moment id that is passed in the intent.
         Analytics.report(
             Analytics
                 .createEvent("Create_Upload_Image_click")
-                .addParam(mViewModel.momentAndMedia.d()!!.first, "momentId")
+                .addParam(mViewModel.momentAndMedia.value!!.first, "momentId")
         )
         activity?.startActivity(intent)
     }
@@ -93,19 +94,19 @@ class UploadCreateMomentFragment :
      * that event arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRegisterSuccess(event: RegisterSuccessEvent) {
+    fun onRegisterSuccess(event: RolePlayPublishEvent) {
         activity?.finish()
     }
 
     override fun startObserver() {
-        mViewModel.momentAndMedia.e(this@UploadCreateMomentFragment) { value ->
+        mViewModel.momentAndMedia.observe(this@UploadCreateMomentFragment) { value ->
             if (BuildConfig.DEBUG) Log.i(
                 javaClass.simpleName,
                 "moment id: ${value.first}, media : ${value.second}"
             )
         }
         mViewModel.errorMessage.observe(this@UploadCreateMomentFragment) { msg ->
-            makeToast(msg)
+            ToastHelper.showShort(msg)
         }
         // A moment is requested as soon as observers are attached, so the create button can go
         // straight to preview once the id arrives.

@@ -7,6 +7,7 @@ import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.net.ApiResponse
 import com.talralor.haiv2.create.prompt.InitMomentResult
 import extensions.combineLiveData
+import com.luck.picture.lib.entity.LocalMedia
 
 class UploadCreateMomentViewModel : BaseViewModel() {
 
@@ -19,6 +20,8 @@ class UploadCreateMomentViewModel : BaseViewModel() {
      */
     val momentId = MutableLiveData(0L)
     val errorMessage = MutableLiveData<String>()
+    /** The picture picked for the dream. */
+    val data = MutableLiveData<LocalMedia>()
     val momentAndMedia = combineLiveData(momentId, data)
 
     fun createMoment() {
@@ -39,5 +42,10 @@ class UploadCreateMomentViewModel : BaseViewModel() {
                 setLoading(false)
                 uploading = false
             })
+    }
+
+    /** Keeps the picture picked for the dream. */
+    fun uploadMedia(media: LocalMedia) {
+        data.value = media
     }
 }

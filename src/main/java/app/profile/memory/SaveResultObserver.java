@@ -20,7 +20,7 @@ public final class SaveResultObserver implements Observer {
       switch (action) {
           case 0:
               if (success != null && success) {
-                  int tag = AgentProfileEditActivity.TAG;
+                  int tag = AgentProfileEditActivity.defaultValue;
                   activity.bus.post(new MemoryChangedEvent());
                   activity.finish();
               }

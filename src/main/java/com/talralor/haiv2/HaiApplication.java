@@ -7,6 +7,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appsflyer.AppsFlyerLib;
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.r_2;
 import com.igexin.sdk.PushManager;
 import com.ironsource.mediationsdk.IronSource;
@@ -19,12 +20,13 @@ import ads.AppLovinRewardedListener;
 import app.bootstrap.AppGlobals;
 import app.bootstrap.RemoteConfigListener;
 import app.core.SessionRefreshTask;
+import app.dispatch.TraceHandler;
 import remote.AppRemoteConfig;
 import tracker.ActivityTracker;
 
 /**
- * The application: sets the globals before any store reads them, starts the session and the SDKs
- * the code uses (ads, remote config, push, share, analytics, uploads).
+ * The application: sets the globals before any store reads them, starts Firebase, the session and
+ * the SDKs the code uses (ads, remote config, push, share, analytics, uploads).
  */
 public class HaiApplication extends Application {
 
@@ -46,6 +48,8 @@ public class HaiApplication extends Application {
         AppGlobals.context = this;
         AppGlobals.appContext = this;
         AppGlobals.debugMode = BuildConfig.DEBUG;
+        // Firebase (crash reports, remote config, analytics) from its settings in the resources.
+        FirebaseApp.initializeApp(this);
 
         // The session: its tokens load now; on the first screen shown, SessionRefreshTask logs
         // in anonymously when no token is kept, and later refreshes the token and the balance.
@@ -64,7 +68,9 @@ public class HaiApplication extends Application {
 
         AppRemoteConfig.instance.addOnConfigUpdateListener(new RemoteConfigListener());
 
-        // Push: the intent service gets the client id (AppGlobals.appTag) and the messages.
+        // Push: the intent service gets the client id (AppGlobals.appTag) and the messages; the
+        // SDK's own log goes to TraceHandler's logger.
+        PushManager.getInstance().setDebugLogger(this, new TraceHandler(null, 0));
         PushManager.getInstance().registerPushIntentService(this, HaiPushIntentService.class);
         PushManager.getInstance().initialize(this);
 

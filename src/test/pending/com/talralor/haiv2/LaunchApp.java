@@ -1,5 +1,6 @@
 package com.talralor.haiv2;
 
+import static com.talralor.haiv2.TestApp.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,16 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
-import network.ApiFactory;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -42,8 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
-  private static Backend backend;
-
   public static void main(String[] args) {
     Result r = new JUnitCore().run(Request.method(LaunchApp.class, "launch"));
     r.getFailures().forEach(f -> System.err.println(f.getTrace()));
@@ -53,15 +47,7 @@ public class LaunchApp {
   // Before the application is created: its session service is built on the server setting.
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-    System.out.println("Backend stand-in: " + backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    System.out.println("Backend stand-in: " + TestApp.backend().baseUrl());
   }
 
   @Test
@@ -105,14 +91,6 @@ public class LaunchApp {
     guide.findViewById(R.id.next_text).performClick();
     settle(100);
     return shadowOf(guide).getNextStartedActivity();
-  }
-
-  /** Runs the main looper over fake time while background work (HTTP) answers. */
-  private static void settle(long millis) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
   }
 
   private static void show(Activity activity, File dir, String name) throws Exception {

@@ -6,6 +6,8 @@ import kotlin.random.Random
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.CoroutineScope
+import app.upload.UploadRequestBuilder
+import app.upload.Uploader
 
 @Keep
 object AWSManager {
@@ -26,8 +28,8 @@ object AWSManager {
         // 1234567890 and 7 give "12345678907.mp3".
         val key = "audio_chat/$userId/$timestamp$random.mp3"
         val upload = viewModelScope.async {
-            val s3Uploader = AWSS3Uploader()
-            s3Uploader.uploadFile(key = key, path = filePath, onError = onError)
+            val s3Uploader = Uploader(UploadRequestBuilder().apply { this.key = key; path = filePath; callback = onError })
+            s3Uploader.upload()
         }
         viewModelScope.launch {
             // onSuccess runs only after the upload result is awaited, and receives whatever
@@ -56,8 +58,8 @@ object AWSManager {
                 }
             }
             viewModelScope.async {
-                val s3Uploader = AWSS3Uploader()
-                s3Uploader.uploadFile(key, it, onError)
+                val s3Uploader = Uploader(UploadRequestBuilder().apply { this.key = key; path = it; callback = onError })
+                s3Uploader.upload()
             }
         }
         viewModelScope.launch {

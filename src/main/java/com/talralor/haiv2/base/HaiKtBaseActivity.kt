@@ -12,6 +12,7 @@ open class HaiKtBaseActivity<VB : androidx.viewbinding.ViewBinding, VM : BaseVie
 
     /** The inflated binding, as subclasses and their helpers read it. */
     val binding: VB get() = mBinding
+    val binding2: VB get() = mBinding
 
     /** The view model, as the screens' helpers read it. */
     val viewModel2: VM get() = mViewModel

@@ -13,7 +13,7 @@ import player.ExceptionWrapper
 class CreateMomentAndRPActivity :
     HaiKtBaseActivity<CreateMomentAndRpLayoutBinding, BaseViewModel>()  {
 
-    override fun initData() {
+    override fun initData2() {
         mBinding.viewPager.apply {
             adapter = TabPagerAdapter(this@CreateMomentAndRPActivity, intent)
         }

@@ -37,6 +37,9 @@ public final class ReselectInterestPopupBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final ImageView switchLabel;
+
+  @NonNull
   public final LinearLayout topLy;
 
   @NonNull
@@ -65,12 +68,13 @@ public final class ReselectInterestPopupBinding implements ViewBinding {
   private ReselectInterestPopupBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommonBottomBtnBgShadowBinding bottomBg, @NonNull Button btnNext,
       @NonNull ImageView ivClose, @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout topLy) {
+      @NonNull ImageView switchLabel, @NonNull LinearLayout topLy) {
     this.rootView = rootView;
     this.bottomBg = bottomBg;
     this.btnNext = btnNext;
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;
+    this.switchLabel = switchLabel;
     this.topLy = topLy;
   }
 
@@ -97,13 +101,17 @@ public final class ReselectInterestPopupBinding implements ViewBinding {
             id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) m1_2.F(R.id.recyclerView, view);
             if (recyclerView != null) {
-              id = R.id.top_ly;
-              LinearLayout topLy = (LinearLayout) m1_2.F(R.id.top_ly, view);
-              if (topLy != null) {
-                // The root must be a ConstraintLayout. A wrong type under any of these ids also
-                // fails with ClassCastException, not the missing-view exception.
-                return new ReselectInterestPopupBinding((ConstraintLayout) view, binding_bottom_bg,
-                    btnNext, ivClose, recyclerView, topLy);
+              id = R.id.switchLabel;
+              ImageView switchLabel = (ImageView) m1_2.F(R.id.switchLabel, view);
+              if (switchLabel != null) {
+                id = R.id.top_ly;
+                LinearLayout topLy = (LinearLayout) m1_2.F(R.id.top_ly, view);
+                if (topLy != null) {
+                  // The root must be a ConstraintLayout. A wrong type under any of these ids also
+                  // fails with ClassCastException, not the missing-view exception.
+                  return new ReselectInterestPopupBinding((ConstraintLayout) view, binding_bottom_bg,
+                      btnNext, ivClose, recyclerView, switchLabel, topLy);
+                }
               }
             }
           }

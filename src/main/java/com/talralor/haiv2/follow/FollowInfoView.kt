@@ -26,6 +26,10 @@ import app.spans.RichTextBuilder
 class FollowInfoView(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs) {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     /** 根布局容器 LinearLayout
      * 根布局容器，导入follow_info_layout的布局，点赞、关注、粉丝的容器布局
      * */
@@ -58,7 +62,7 @@ class FollowInfoView(context: Context, attrs: AttributeSet?) :
      * @param onClick 点击回调 Lambda 函数
      * @return 配置好的 TextView 实例
      */
-    fun createStatView(value: String, label: String, margin: Int, onClick: () -> Unit): TextView {
+    fun createStatView(value: String, label: String, margin: Int, onClick: () -> Any?): TextView {
 
         // 创建并配置 TextView
         return TextView(context).apply {
@@ -69,7 +73,7 @@ class FollowInfoView(context: Context, attrs: AttributeSet?) :
             // Following".
             richText.append(value, TextStyleLambda(this, 0))
             richText.append(" ", null)
-            richText.append(label, ActionLambda.labelStyle)
+            richText.append(label, ActionLambda.applyGrayStyle)
             text = richText.builder
 
             // 设置点击事件

@@ -9,7 +9,7 @@ import app.dispatch3.ActionTask
 import app.follow.FollowPagerAdapter
 import player.ExceptionWrapper
 import app.tablayout.ConfirmClickListener
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 /**
  * FollowListActivity class

@@ -4,10 +4,10 @@ import androidx.datastore.core.q_2
 
 import app.challenge.ActionClickListener
 import chat.AgentChatViewModel
-import event.GlobalEvents
+import notification.NotificationStatusStore
 import app.home.TabPagerAdapter
-import tablayout.TabLayoutHelper
-import viewmodel.NotificationViewModel
+import tabbinding.TabBinding
+import app.notification.NotificationViewModel
 
 import com.google.common.reflect.k0_2
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
@@ -34,7 +34,7 @@ class NotificationActivity : HaiKtBaseActivity<NotificationLayoutBinding,
         // The adapter goes on the pager before the tab layout is bound to it, so the binding
         // starts with the pages in place.
         mBinding.viewPager.adapter = pagerAdapter
-        TabLayoutHelper.bindViewPager(mBinding.tabLayout, mBinding.viewPager, true, AgentChatViewModel(this, 3))
-        GlobalEvents.liveEvent.e(this, ObserverFunctionAdapter(28, q_2(this, 29)))
+        TabBinding.bind(mBinding.tabLayout, mBinding.viewPager, true, AgentChatViewModel(this, 3))
+        NotificationStatusStore.status.observe(this, ObserverFunctionAdapter(28, q_2(this, 29)))
     }
 }

@@ -27,13 +27,13 @@ class SubscribeItemView @JvmOverloads constructor(context: Context, attributeSet
         addView(root)
     }
 
-    fun bind(type: Type, price: String, monthPrice: String?) {
+    fun bind(type: Type, price: String, description: String?) {
         if (null == type) {
             return
         }
         priceText.text =  price
-        // monthPrice may be null, which leaves that TextView empty.
-        monthPriceText.text =  monthPrice
+        // description (the per-month price) may be null, which leaves that TextView empty.
+        monthPriceText.text =  description
         // Plus and Deluxe show the same label; only the billing period decides the text.
         when (type) {
             Type.MonthlyPlus -> {

@@ -29,7 +29,7 @@ import com.talralor.haiv2.home.data.PublicAgentBean;
 
 import network.ApiFactory;
 
-import images.ImageLoader;
+import app.imageutil.ImageUtils;
 
 import repository.ProfileRepository;
 
@@ -79,7 +79,7 @@ public class AgentProfileActivity extends HaiBaseActivity {
         // check.
         if (data instanceof PublicAgentBean) {
             PublicAgentBean publicAgentBean = (PublicAgentBean) data;
-            ImageLoader.loadImage(this.binding.ivPhoto, publicAgentBean.avatar);
+            ImageUtils.loadImage(this.binding.ivPhoto, publicAgentBean.avatar);
             this.binding.tvName.setText(publicAgentBean.name);
             this.binding.tvDesc.setText(publicAgentBean.description);
             // Clearing first stops tag views piling up when the agent data arrives more than once.
@@ -121,7 +121,7 @@ public class AgentProfileActivity extends HaiBaseActivity {
         // A colour of 0 is fully transparent, so tab touches show no ripple.
         this.binding.tabLayout.setTabRippleColor(ColorStateList.valueOf(0));
         // The observer is attached before hasAgentId is given a value below.
-        this.viewModel.hasAgentId.e(this, new SwitchCallback(this, 3));
+        this.viewModel.hasAgentId.observe(this, new SwitchCallback(this, 3));
         AgentProfileViewModel model = this.viewModel;
         // agentId takes priority. Without it, agentBaseId is used for the request. With neither,
         // hasAgentId gets FALSE and no request is made.
@@ -154,13 +154,13 @@ public class AgentProfileActivity extends HaiBaseActivity {
         if (isFollow) {
             this.binding.tvFollow.setText("Following");
             this.binding.tvFollow.setBackgroundResource(R.drawable.white20_connor8_bg);
-            this.binding.tvFollow.setTextColor(ResourcesCompat.a(getResources(), R.color.white_40, null));
+            this.binding.tvFollow.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white_40, null));
             this.binding.tvFollow.setOnClickListener(new SettingsViewModel(this, 1));
             return;
         }
         this.binding.tvFollow.setText("+Follow");
         this.binding.tvFollow.setBackgroundResource(R.drawable.blue_radius8);
-        this.binding.tvFollow.setTextColor(ResourcesCompat.a(getResources(), R.color.white, null));
+        this.binding.tvFollow.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         this.binding.tvFollow.setOnClickListener(new SettingsViewModel(this, 2));
     }
 }

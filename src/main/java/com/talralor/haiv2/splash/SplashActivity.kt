@@ -14,12 +14,11 @@ import placeholder.EmptyBase
 
 class SplashActivity : HaiKtBaseActivity<ActivitySplashAiBinding, EmptyBase>() {
 
-    override val viewModel: BaseViewModel
-        get() {
-            // Every read of viewModel reassigns vm through k0_2.
-            vm = k0_2(this).h(EmptyBase::class.java)
-            return vm as EmptyBase
-        }
+    override fun getViewModel(): EmptyBase {
+        // Every read of viewModel reassigns mViewModel through k0_2.
+        mViewModel = k0_2(this).h(EmptyBase::class.java)
+        return mViewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import network.ApiFactory;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -81,6 +79,8 @@ public class AccountJobsTest {
   private static final String SETTING = P + "home.me.SettingActivity";
   private static final String MAIN = P + "home.MainActivity";
   private static final String SESSION = "com.google.firebase.messaging.r_2";
+  /** The setting network.ApiFactory reads the server address from. */
+  private static final String SERVER_URL = "hai.server.url";
 
   private static Backend backend;
   private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -90,12 +90,12 @@ public class AccountJobsTest {
   @BeforeClass
   public static void startBackend() throws Exception {
     backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
+    System.setProperty(SERVER_URL, backend.baseUrl());
   }
 
   @AfterClass
   public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
+    System.clearProperty(SERVER_URL);
     backend.stop();
   }
 
@@ -377,7 +377,7 @@ public class AccountJobsTest {
     logInAs("b10@example.com", "secret10");
     Activity setting = open(SETTING);
     click(setting, R.id.tvLogout);
-    Dialog dialog = ShadowDialog.getLatest();
+    Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog);
     dialog.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
     follow(setting, LOGIN_CHOOSE);
@@ -392,7 +392,7 @@ public class AccountJobsTest {
     logInAs(email, "secret11");
     Activity setting = open(SETTING);
     click(setting, R.id.rlDeleteCount);
-    ShadowDialog.getLatest().getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
     followAfterServer(setting, LOGIN_CHOOSE);
     assertFalse(loggedIn());
     assertNotEquals(200, login(email, "secret11").getInt("code"));

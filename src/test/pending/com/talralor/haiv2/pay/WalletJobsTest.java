@@ -123,6 +123,22 @@ public class WalletJobsTest {
     assertTrue("closes after 1.5 s", !dialog.isShowing());
   }
 
+  /** M4: the Me tab's assets card shows the quotas left (GET /user/asset/quota), as balance/total. */
+  @Test
+  public void meTabShowsTheQuotas() throws Exception {
+    Activity main = openHome();
+    androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.viewPager);
+    TextView voice = null;
+    for (int i = pager.getAdapter().getItemCount() - 1; i >= 0 && voice == null; i--) {
+      pager.setCurrentItem(i, false);
+      settle(500, () -> false);
+      voice = main.findViewById(R.id.voiceCount);
+    }
+    assertNotNull("the Me tab shows the assets card", voice);
+    TextView count = voice;
+    assertTrue("quota loaded", settle(4000, () -> count.getText().toString().matches("\\d+/\\d+")));
+  }
+
   // ---- helpers ----
 
   private Activity openHome() throws Exception {

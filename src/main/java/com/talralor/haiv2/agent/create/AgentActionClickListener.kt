@@ -10,9 +10,9 @@ import analytics.AnalyticsTracker
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.chat.ChatShareDialogs
-import dialogs.ActionDialog
+import dialog.ActionDialog
 import draft.AgentCreateHelper
-import request.RequestHelper
+import network.ApiFactory as RequestHelper
 import app.log.ToastHelper
 
 /**
@@ -51,7 +51,7 @@ class AgentActionClickListener(
                         "agentBaseId"
                     )
                     dialog.dismiss()
-                    val viewModel = it.viewModel as UgcPreviewViewModel
+                    val viewModel = it.viewModel as AgentCreateIntentActivity
                     // Loading is switched on before the delete request. The callback fills result.
                     // The observer is tied to the activity's lifecycle, so it stops when the
                     // activity is destroyed.
@@ -59,8 +59,8 @@ class AgentActionClickListener(
                     val result = MutableLiveData<Any?>()
                     val params = HashMap<String, Any?>()
                     params["baseAgentId"] = viewModel.agent!!.baseAgentId
-                    RequestHelper.wrap(viewModel.api.deleteAgent(params))
-                        .subscribe(PreviewResultCallback(viewModel, 0, result))
+                    RequestHelper.wrap(viewModel.agentApi.delete(params))
+                        .subscribe(CreateCallback(viewModel, 0, result))
                     result.observe(it, BalanceChangeListener(this, 0))
                 }
             }
@@ -87,7 +87,7 @@ class AgentActionClickListener(
                                     .appendQueryParameter("baseAgentId", baseAgentId)
                                     .appendQueryParameter(
                                         "shareCode",
-                                        (viewModel as UgcPreviewViewModel).shareCode
+                                        (viewModel as AgentCreateIntentActivity).shareCode
                                     )
                                     .build().toString()
                                 ChatShareDialogs.shareCharacter(

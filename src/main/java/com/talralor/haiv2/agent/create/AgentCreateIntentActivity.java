@@ -6,10 +6,10 @@ import com.talralor.haiv2.agent.create.data.AgentCreateBean;
 
 import java.io.Serializable;
 
-import agentapi.AgentRepository;
+import loader.AgentLoader;
 
 public final class AgentCreateIntentActivity extends AgentPreviewViewModel {
-    public String pendingId;
+    public String shareCode;
 
     @Override
     public final void loadFromIntent(Intent intent) {
@@ -24,7 +24,7 @@ public final class AgentCreateIntentActivity extends AgentPreviewViewModel {
         // The load only runs when an agent is set, either from an AgentCreateBean "agent" extra or
         // already present. Otherwise no request is made.
         if (this.agent != null) {
-            AgentRepository.getInstance().loadAgent(this.agent.baseAgentId).subscribe(new ResultCallback(this, 0));
+            AgentLoader.getInstance().load(this.agent.baseAgentId).subscribe(new ResultCallback(this, 0));
         }
     }
 }

@@ -56,7 +56,7 @@ val type: Int,) : Function1<Any?, Unit> {
         if (viewModel.dataUsecase.pendingId == "UpdateMode" || viewModel.dataUsecase.pendingId == "NotificationUpdateMode") {
           val publishResult = viewModel.dataUsecase.publishAgent(viewModel.dataUsecase.agentCreateBean)
           // The publish result goes back through this handler as type 0.
-          publishResult.e(activity, FunctionObserver(2, AgentCreateResultHandler(activity, 0)))
+          publishResult.observe(activity, FunctionObserver(2, AgentCreateResultHandler(activity, 0)))
         } else {
           val intent = Intent(activity, UgcPreviewActivity::class.java)
           intent.addFlags(0x24000000)

@@ -4,7 +4,7 @@ import app.agentcreate.AgentCreateManager
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e_2
+import androidx.lifecycle.viewModelScope
 import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.create.data.ImgInfo
 import kotlinx.coroutines.Job
@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 import lambdas.SharedLambdas
 import app.upload.UploadRequestBuilder
 import app.upload.Uploader
-import util.ImageCompressor
-import util.ThreadPoolManager
+import app.log.ImageCompressBatch
+import app.log.ThreadPoolManager
 import app.log.ToastHelper
 
 class AgentCreateViewModel2 : BaseViewModel() {
@@ -32,8 +32,11 @@ class AgentCreateViewModel2 : BaseViewModel() {
   var maxVoiceCount = 3
   var pendingName = ""
 
+  /** Hands the picture chosen in the generated results to the image step (onDataChanged). */
+  fun usePic() = agentCreateBean.characterImage?.let { postEvent(it) }
+
   fun processPicture(context: Context, imagePath: String?, isCover: Boolean) {
-    compressJob = e_2.w(this).launch {
+    compressJob = viewModelScope.launch {
       // A blank path is rejected before loading is shown.
       if (imagePath.isNullOrBlank()) {
         ToastHelper.showShort("Please select a picture first!")
@@ -44,7 +47,7 @@ class AgentCreateViewModel2 : BaseViewModel() {
       val resultList: List<ImgInfo> = withContext(dispatcher) {
         // One Uri goes in, and resultList[0] assumes exactly one result comes back; an empty list
         // would throw.
-        ImageCompressor.compress(200, context, listOf(Uri.parse(imagePath)))
+        ImageCompressBatch(200, context, listOf(Uri.parse(imagePath))).compressAll(this)
       }
 
       val outPath = resultList[0].compressPath

@@ -42,9 +42,9 @@ public final class AgentDetailClickListener implements View.OnClickListener{
                 // Let the sheet grow up to the full screen height
                 int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
                 BottomSheetBehavior behavior = ugcAgentMenuDialog.getBehavior();
-                behavior.l = heightPixels;
-                behavior.I(3);
-                behavior.K = false;
+                behavior.setMaxHeight(heightPixels);
+                behavior.setState(3);
+                behavior.setDraggable(false);
                 // Rows map to action codes 0 edit, 1 delete and 2 share. Each row gets the same
                 // dialog, so its handler can close the sheet.
                 ImageUtils.setSafeClickListener(menuBinding.rlEdit, new AgentActionClickListener(activity, ugcAgentMenuDialog, 0));

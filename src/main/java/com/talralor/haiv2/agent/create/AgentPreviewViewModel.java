@@ -20,7 +20,7 @@ public class AgentPreviewViewModel extends BaseViewModel {
      * Stops the player made in loadFromIntent.
      */
     @Override
-    public final void release() {
+    protected final void onCleared() {
         agentRepo.stop();
     }
 

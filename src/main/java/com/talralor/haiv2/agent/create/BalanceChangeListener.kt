@@ -26,6 +26,7 @@ import event.InterestChangeEvent
 import interest.InterestClickListener
 import moments.MomentListFragment
 import agent.pictures.NordaNixFragment as AgentPicturesFragment
+import nordanix.NordaNixFragment as AgentPictureListFragment
 import app.log.ToastUtils
 
 // One observer class shared by several screens; switchCase selects which body runs for target.
@@ -43,7 +44,7 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
             }
             2 -> {
                 val agentCreateBean = value as AgentCreateBean?
-                (target as CallWelcomeData).run {
+                (target as UgcPreviewClickListener).run {
                     // Only a non-null bean logs the completion event, opens the next screen and
                     // finishes. A null bean only hides the loading state, so the user stays on
                     // this screen.
@@ -154,16 +155,16 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
                     // The old count is read before updateList, so the insert notification starts
                     // at the first new position.
                     val itemCount = adapter.itemCount
-                    adapter.updateList(viewModel.datas)
+                    adapter.updateList(viewModel.moments)
                     adapter.notifyItemInserted(itemCount)
-                    if (viewModel.datas.isEmpty()) {
+                    if (viewModel.moments.isEmpty()) {
                         binding.dreamEmptyView.visibility = View.VISIBLE
                     } else {
                         binding.dreamEmptyView.visibility = View.GONE
                     }
                     // The list itself is only checked for null. The adapter reads its rows from
-                    // viewModel.datas.
-                    binding.refreshLayout.o(0, list != null, viewModel.noMoreData)
+                    // viewModel.moments.
+                    binding.refreshLayout.finishLoadMore(0, list != null, viewModel.finished)
                 }
             }
             4 -> {
@@ -171,7 +172,18 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
                     val itemCount = adapter.itemCount
                     adapter.updateList(viewModel.items)
                     adapter.notifyItemInserted(itemCount)
-                    binding.refreshLayout.o(0, list != null, viewModel.finished)
+                    binding.refreshLayout.finishLoadMore(0, list != null, viewModel.finished)
+                }
+            }
+            12 -> {
+                (target as AgentPictureListFragment).run {
+                    // pictureData carries the page just loaded (null when it failed); the grid
+                    // shows every picture loaded so far. An empty page ends the paging.
+                    adapter.setData(viewModel.pictures)
+                    adapter.notifyDataSetChanged()
+                    binding.dreamEmptyView.visibility = if (viewModel.pictures.isEmpty()) View.VISIBLE else View.GONE
+                    showEmptyView(viewModel.pictures.isEmpty())
+                    binding.refreshLayout.finishLoadMore(0, list != null, !viewModel.loaded)
                 }
             }
             7 -> {
@@ -197,7 +209,7 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
                     adapter.notifyItemInserted(itemCount)
                     // This branch passes !hasMore, where the other branches pass noMoreData
                     // directly.
-                    binding.refreshLayout.o(0, list != null, !viewModel.hasMore)
+                    binding.refreshLayout.finishLoadMore(0, list != null, !viewModel.hasMore)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.agentcreate.AgentCreateManager;
 import analytics.EventLogger;
-import appbar.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import analytics.AnalyticsTracker;
 
 /**
@@ -17,7 +17,7 @@ public final class CharacterClearDialogListener implements View.OnClickListener 
     public final Dialog dialog;
     public final int mode;
 
-    public CharacterClearDialogListener(UgcCreateCharacterActivity activity, ConfirmDialog dialog, int mode) {
+    public CharacterClearDialogListener(UgcCreateCharacterActivity activity, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

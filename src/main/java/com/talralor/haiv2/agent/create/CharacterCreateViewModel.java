@@ -9,6 +9,7 @@ import com.talralor.haiv2.base.BaseViewModel;
 public final class CharacterCreateViewModel extends BaseViewModel{
     public MutableLiveData tagsLiveData;
     public MutableLiveData saveLiveData;
+    public MutableLiveData generateResult;
     public AgentQueryConfigBean queryConfig;
     public AgentCreateBean agentBean;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.s00
 import app.diamond.DiamondApi
 import app.diamond.DiamondRequests
 import network.ApiFactory
-import rx.RxCallbacks
+import rxdefaults.RxDefaults as RxCallbacks
 import analytics.Analytics
 import java.util.HashMap
 
@@ -34,7 +34,7 @@ class CharacterImageAction(val activity: CreateCharacterImageActivity, val switc
                 val event = Analytics.buildUserEventBean("Privilege_Shortage_Diamond_Click")
                 event.addParam("character", "type")
                 Analytics.sendEvent(event)
-                val diamondRepo = DiamondRequests.diamondRepo
+                val diamondRepo = DiamondRequests.requestQueue
                 val params = HashMap<String, Any>()
                 // The request carries the current draft's createId, so the unlock applies to this
                 // creation only.
@@ -42,7 +42,7 @@ class CharacterImageAction(val activity: CreateCharacterImageActivity, val switc
                 val observable = ApiFactory.applySchedulers(
                     (diamondRepo.c as DiamondApi).unlockCreateCharacter(params)
                 )
-                DiamondRequests.wrapResponse(observable).f(
+                DiamondRequests.mapDiamondResult(observable).subscribe(
                     s00(activity, 2),
                     RxCallbacks.ERROR_CONSUMER,
                     RxCallbacks.EMPTY_ACTION

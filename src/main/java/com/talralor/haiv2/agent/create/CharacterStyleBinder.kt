@@ -55,7 +55,7 @@ class CharacterStyleBinder(activity: CreateCharacterImageActivity) : (AgentQuery
         for (i in 0..<childCount) {
             val child = lyStyle.getChildAt(i)
             val styleView = child as CharacterStyleItemView
-            if (styleView.name == style) {
+            if (styleView.getName() == style) {
                 styleView.setStyleSelected(true)
                 break
             }
@@ -63,9 +63,9 @@ class CharacterStyleBinder(activity: CreateCharacterImageActivity) : (AgentQuery
         // Gender is read from the view model's bean here, but from the manager's bean for the
         // list. Any value other than male or female, null included, gets the non-binary hint.
         if ((activity.getViewModel() as AgentCreateViewModel2).agentCreateBean.gender != "male" && (activity.getViewModel() as AgentCreateViewModel2).agentCreateBean.gender != "female") {
-            (activity.getBinding() as CreateCharacterImageLayoutBinding).lyImgPromptContainer.getBinding().editText.hint = agentQueryConfigBean.nonNinaryImagePrompt
+            (activity.getBinding() as CreateCharacterImageLayoutBinding).lyImgPromptContainer.binding.editText.hint = agentQueryConfigBean.nonNinaryImagePrompt
         } else {
-            (activity.getBinding() as CreateCharacterImageLayoutBinding).lyImgPromptContainer.getBinding().editText.hint = agentQueryConfigBean.commonImagePrompt
+            (activity.getBinding() as CreateCharacterImageLayoutBinding).lyImgPromptContainer.binding.editText.hint = agentQueryConfigBean.commonImagePrompt
         }
     }
 }

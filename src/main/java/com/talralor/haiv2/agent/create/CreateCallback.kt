@@ -172,7 +172,7 @@ class CreateCallback : ResultCallback {
             0 -> {
                 val activity = target as AgentCreateIntentActivity
                 activity.setLoading(false)
-                val createdAgent = activity.createdAgent
+                val createdAgent = activity.agent
                 val eventDispatcher = EventDispatcher.getInstance()
                 eventDispatcher.post(AgentCreatedEvent(createdAgent))
                 (payload as MutableLiveData<Boolean>).postValue(true)
@@ -186,7 +186,7 @@ class CreateCallback : ResultCallback {
                 val index = viewModel.indexOfStory(payload as String)
                 if (index >= 0) {
                     viewModel.stories.removeAt(index)
-                    viewModel.positionEvent.postValue(index)
+                    viewModel.listEvent.postValue(index)
                 }
                 val eventDispatcher2 = EventDispatcher.getInstance()
                 eventDispatcher2.post(PageRefreshEvent())

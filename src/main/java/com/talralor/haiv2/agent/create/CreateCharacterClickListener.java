@@ -16,7 +16,7 @@ import com.talralor.haiv2.databinding.UgcDiglogCreateCharacterClearBinding;
 
 import app.agentcreate.AgentCreateManager;
 import analytics.EventLogger;
-import appbar.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.analytics.DispatchRunnable;
 import analytics.AnalyticsTracker;
 
@@ -47,7 +47,7 @@ public final class CreateCharacterClickListener implements View.OnClickListener 
                 UgcDiglogCreateCharacterClearBinding binding = UgcDiglogCreateCharacterClearBinding.inflate(LayoutInflater.from(activity));
 
 // Show the dialog
-                ConfirmDialog dialog = builder.e();
+                AlertDialog dialog = builder.e();
                 dialog.show();
                 // The window background is fully transparent (0x00000000), so only the custom
                 // layout is visible.

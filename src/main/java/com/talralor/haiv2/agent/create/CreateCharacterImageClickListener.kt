@@ -35,7 +35,7 @@ class CreateCharacterImageClickListener(
                 // The last argument is the default-argument mask of the launcher
                 m1_2.h0(
                     viewModel,
-                    CreateCharacterImagePromptCoroutine(viewModel, gender, imagePrompt, null),
+                    { CreateCharacterImagePromptCoroutine(viewModel, gender, imagePrompt).run() },
                     CreateCharacterResponseHandler(viewModel, 2),
                     null,
                     null,
@@ -51,7 +51,7 @@ class CreateCharacterImageClickListener(
                 // mask 60, where the optimize call uses 12.
                 m1_2.h0(
                     viewModel,
-                    CreateIdStatusCoroutine(viewModel, null),
+                    { CreateIdStatusCoroutine(viewModel).run() },
                     CreateCharacterResponseHandler(viewModel, 3),
                     null,
                     null,

@@ -14,8 +14,8 @@ import app.log.ToastHelper
 /**
  * Kinds 0 to 3 expect an ApiResponse; any other kind only clears loading.
  */
-class CreateCharacterResponseHandler(private val viewModel: AgentCreateViewModel2, private val kind: Int) : (Any) -> Unit {
-  override fun invoke(result: Any) {
+class CreateCharacterResponseHandler(private val viewModel: AgentCreateViewModel2, private val kind: Int) : (Any?) -> Unit {
+  override fun invoke(result: Any?) {
     when (kind) {
       0, 1, 2, 3 -> handleResponse(result as ApiResponse<*>)
       else -> {
@@ -27,7 +27,7 @@ class CreateCharacterResponseHandler(private val viewModel: AgentCreateViewModel
   fun handleResponse(response: ApiResponse<*>) {
     when (kind) {
       0 -> {
-        if (response.isSucces) {
+        if (response.isSucces()) {
           val data = response.responseData as CharacterPromptSensitiveCheckResult?
           if (data?.filter == true) {
             ToastHelper.showLong((response.responseData as CharacterPromptSensitiveCheckResult?)?.caution)
@@ -60,7 +60,7 @@ class CreateCharacterResponseHandler(private val viewModel: AgentCreateViewModel
       }
       else -> {
         // For kind 3, only a successful response updates successState.
-        if (response.isSucces) {
+        if (response.isSucces()) {
           viewModel.successState.value = TaggedValue(response.responseData)
         }
       }

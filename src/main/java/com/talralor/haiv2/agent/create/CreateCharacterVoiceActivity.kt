@@ -7,11 +7,12 @@ import analytics.Analytics
 import org.greenrobot.eventbus.Subscribe
 import app.spans.RichTextBuilder
 import analytics.EventBuilderHelper
+import com.talralor.haiv2.agent.create.data.AgentQueryConfigBean
 import com.talralor.haiv2.agent.create.views.CharacterSelectVoiceItemView
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.CreateCharacterVoiceLayoutBinding
 import org.greenrobot.eventbus.ThreadMode
-import app.ui.actions.TextColors
+import app.ui.actions.ActionLambda
 
 /**
  * Third and last step of character creation, where a voice is chosen; stepCount and currentStep
@@ -36,34 +37,8 @@ class CreateCharacterVoiceActivity : HaiKtBaseActivity<CreateCharacterVoiceLayou
     }
     override fun onDataReady() {
         viewModel.draftStore.loadConfigs().observe(this) {
-            when (it) {
-                is Ok -> {
-                    // A new config result rebuilds the list instead of adding to it. Child index
-                    // then equals the voiceConfigList index, which stopOtherVoices and selectVoice
-                    // rely on.
-                    binding.lyVoice.removeAllViews()
-                    it.value.voiceConfigList?.forEachIndexed { index, voiceConfig ->
-                        val view = CharacterSelectVoiceItemView(this)
-                        view.setData(voiceConfig)
-                        // Start and finish listeners are attached on the first select callback and
-                        // replaced on every later one.
-                        view.onSelectListener = { select ->
-                            view.onStartListener = {
-                                stopOtherVoices(index)
-                            }
-                            view.onFinishListener = {
-                                view.setSelectedState(true)
-                            }
-                            selectVoice(select, index)
-                        }
-                        // The initial check mark follows the voiceId already stored in the shared
-                        // draft.
-                        view.setSelectedState(AgentCreateManager.getInstance().draft.characterVoice?.voiceId == voiceConfig.voiceId)
-                        binding.lyVoice.addView(view)
-                    }
-                }
-                else-> {}
-            }
+            // A new config result rebuilds the voice list (VoiceConfigLoadHandler).
+            if (it is AgentQueryConfigBean) VoiceConfigLoadHandler(this).invoke(it)
         }
     }
 
@@ -114,17 +89,17 @@ class CreateCharacterVoiceActivity : HaiKtBaseActivity<CreateCharacterVoiceLayou
         // stepProgress may be null, hence the safe calls; invalidate redraws it with the new step
         // values.
         binding.stepProgress.apply {
-            this?.stepCount = 3
+            this?.totalSteps = 3
             this?.currentStep = 3
             this?.invalidate()
         }
         val titleBuilder = RichTextBuilder()
         titleBuilder.append("Character Voice", null)
         // The asterisk in the required colour marks the voice as mandatory.
-        titleBuilder.append("*", TextColors.required)
+        titleBuilder.append("*", ActionLambda.applyRedText)
         binding.voiceTitle.text = titleBuilder.builder
         // Action 0 is passed for Next and 1 for Back.
-        binding.btnNext.setOnClickListener(CreateCharacterVoiceClickListener(this, 0))
-        binding.back.setOnClickListener(CreateCharacterVoiceClickListener(this, 1))
+        binding.btnNext.setOnClickListener(CreateVoiceClickListener(this, 0))
+        binding.back.setOnClickListener(CreateVoiceClickListener(this, 1))
     }
 }

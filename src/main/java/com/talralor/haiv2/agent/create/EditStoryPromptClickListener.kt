@@ -23,7 +23,7 @@ class EditStoryPromptClickListener(val activity: CreateCharacterEditStoryPromptA
                 // Gender is read from the shared draft at click time, not when the listener was
                 // built.
                 val gender = AgentCreateManager.getInstance().draft.gender
-                m1_2.h0(viewModel, GeneratePromptTask(viewModel, gender, null), q_2(viewModel, 5), null, null, true, true, 12)
+                m1_2.h0(viewModel, { generateImagePrompt(viewModel, gender) }, q_2(viewModel, 5), null, null, true, true, 12)
             }
             2 -> {
                 activity.finish()

@@ -2,7 +2,7 @@ package com.talralor.haiv2.agent.create
 
 import app.agentcreate.AgentCreateManager
 import android.text.SpannableStringBuilder
-import callback.GenderSelectCallback
+import popup.GenderSelectCallback
 import com.talralor.haiv2.agent.create.popup.CharacterGeneratedResultsPopup
 import com.talralor.haiv2.databinding.CreateCharacterImageLayoutBinding
 import com.luck.picture.lib.entity.LocalMedia

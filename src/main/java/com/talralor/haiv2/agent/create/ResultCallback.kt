@@ -31,10 +31,10 @@ import com.talralor.haiv2.profile.memories.AgentFactBean
 import com.talralor.haiv2.profile.pictures.AgentPictureBean
 import interest.InterestViewModel
 import pwdentry.PasswordEntryViewModel
-import momentlist.StoryListViewModel
+import app.vallero.ValleRoViewModel
 import app.agent.EmptyViewModel
-import moments.MomentPageViewModel
-import momentstyle.MomentStyleViewModel
+import app.agent.PageLoadingViewModel
+import app.moment.adapter.MomentCreateViewModel
 import app.profile.AddProfileViewModel
 import app.prompt.CreatePromptViewModel
 import app.prompt.DelegatingObserver
@@ -70,9 +70,9 @@ class ResultCallback(
                 AppLog.log(3, "AgentCreateUserCase", "queryServerConfig fail:$msg")
             }
             3 -> {
-                val vm = target as StoryListViewModel
+                val vm = target as ValleRoViewModel
                 vm.setLoading(false)
-                vm.loadingMore = false
+                vm.loading = false
                 ToastHelper.showShort(msg)
                 // Passing null instead of an empty list, and leaving noMore untouched, keeps a
                 // failed request apart from the end-of-list case in onSuccess.
@@ -106,7 +106,7 @@ class ResultCallback(
                 ToastHelper.showShort(msg)
             }
             10 -> {
-                (target as MomentPageViewModel).refreshDoneLiveData.value = true
+                (target as PageLoadingViewModel).errorLiveData.value = true
             }
             11 -> {
                 (target as EmptyViewModel).setLoading(false)
@@ -208,24 +208,24 @@ class ResultCallback(
                 val bean = data as AutoGenCharacterBean?
                 val vm = target as CharacterCreateViewModel
                 vm.setLoading(false)
-                vm.autoGenCharacterLiveData.postValue(bean)
+                vm.generateResult.postValue(bean)
             }
             2 -> {
                 val bean = data as AgentQueryConfigBean?
-                (target as AgentCreateManager).configLiveData.postValue(bean)
+                (target as AgentCreateManager).configs.postValue(bean)
             }
             3 -> {
                 val bean = data as UserMomentBean?
-                val vm = target as StoryListViewModel
+                val vm = target as ValleRoViewModel
                 vm.setLoading(false)
-                vm.loadingMore = false
+                vm.loading = false
                 if (bean != null) {
                     val momentList: List<StoryItemBean>? = bean.momentList
                     if (momentList != null && !momentList.isEmpty()) {
                         vm.appendList(bean.momentList)
                         vm.pageNum++
                         for (item in bean.momentList) {
-                            vm.addItemId(item.id)
+                            vm.addStoryId(item.id)
                         }
                         // Returning here skips the noMore flag below. Example: pageNum 2 with a
                         // 10-item page becomes 3, and 10 ids are recorded.
@@ -234,7 +234,7 @@ class ResultCallback(
                 }
                 // A null or empty page marks the end. An empty list is still appended so observers
                 // get an update.
-                vm.noMore = true
+                vm.reachedEnd = true
                 vm.appendList(ArrayList<StoryItemBean>())
             }
             4 -> onListResult(data as List<*>?)
@@ -245,7 +245,7 @@ class ResultCallback(
                 if (result.filter) {
                     ToastHelper.showShort(result.caution)
                 } else {
-                    (target as CreatePromptViewModel).validPromptLiveData.postValue(true)
+                    (target as CreatePromptViewModel).roleListLive.postValue(true)
                 }
             }
             7 -> onStoryResult(data as ValleRoBean?)
@@ -253,7 +253,7 @@ class ResultCallback(
             9 -> onListResult(data as List<*>?)
             10 -> {
                 val momentData = data as MomentData?
-                val vm = target as MomentPageViewModel
+                val vm = target as PageLoadingViewModel
                 // pageResult is created once and reused. Each response overwrites its page number,
                 // size and data instead of appending.
                 if (vm.pageResult == null) {
@@ -261,17 +261,17 @@ class ResultCallback(
                 }
                 val result = vm.pageResult
                 if (result != null) {
-                    result.setPageNum(vm.pageNum)
-                    result.setPageSize(vm.pageSize)
+                    result.pageNum = vm.pageNumber
+                    result.pageSize = vm.pageSize
                     val momentList = momentData?.momentList
                     // The moment list is copied into a new ArrayList. A null list leaves the data
                     // null.
-                    result.setData(if (momentList != null) ArrayList(momentList) else null)
+                    result.data = if (momentList != null) ArrayList(momentList) else null
                 }
                 // These use value instead of postValue, so this branch expects to run on the main
                 // thread. The page result is published before the refresh-done signal.
-                vm.pageResultLiveData.value = vm.pageResult
-                vm.refreshDoneLiveData.value = true
+                vm.pagesLiveData.value = vm.pageResult
+                vm.errorLiveData.value = true
             }
             11 -> {
                 val vm = target as EmptyViewModel
@@ -283,7 +283,7 @@ class ResultCallback(
                 val vm = target as SurveyViewModel
                 vm.setLoading(false)
                 vm.survey = bean
-                vm.surveyLiveData.postValue(bean)
+                vm.surveyCompleted.postValue(bean)
             }
             13 -> {
                 val bean = data as CheckEmailBean?
@@ -334,9 +334,9 @@ class ResultCallback(
                     vm.setResult(bean)
                 } else {
                     vm.setResult(bean)
-                    val state: PageUiState = vm.getPageState()
+                    val state: PageUiState = vm.getPageUiState()
                     state.setEmpty(true)
-                    vm.pageStateLiveData.value = state
+                    vm.stateLiveData.value = state
                 }
             }
             22 -> onListResult(data as List<*>?)
@@ -399,7 +399,7 @@ class ResultCallback(
     fun onShareCode(bean: ShareCodeBean?) {
         when (kind) {
             0 -> {
-                (target as AbstractBaseGenActivity<*, *>).shareCode = bean!!.shareCode
+                (target as AgentCreateIntentActivity).shareCode = bean!!.shareCode
             }
             else -> {
                 val vm = target as CharacterViewModel
@@ -447,11 +447,11 @@ class ResultCallback(
     fun onListResult(list: List<*>?) {
         when (kind) {
             4 -> {
-                val vm = target as MomentStyleViewModel
+                val vm = target as MomentCreateViewModel
                 // styles is rebuilt from scratch, with a NoStyle placeholder always at index 0.
                 // Example: 3 server styles give a list of 4. A null list leaves only the
                 // placeholder.
-                vm.styles = ArrayList()
+                vm.styles = ArrayList<Any?>()
                 val result = StyleServerResult()
                 result.filterId = StyleServerResult.NoStyle
                 vm.styles.add(result)
@@ -462,8 +462,8 @@ class ResultCallback(
                 vm.stylesLiveData.postValue(vm.styles)
                 // The first pending create param is applied only after the styles have been
                 // posted.
-                if (vm.createParams.size > 0) {
-                    vm.applyParams(vm.createParams[0] as MomentCreateParams)
+                if (vm.paramsList.size > 0) {
+                    vm.selectParams(vm.paramsList[0] as MomentCreateParams)
                 }
             }
             9 -> {

@@ -45,7 +45,7 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
             0 -> {
                 f_2.n("Chat_Share_Click", "event_name").apply {
                     val activity = (target as AgentActionClickListener).activity
-                    addParam((activity.viewModel as AgentShareViewModel).pendingId, "shareCode")
+                    addParam((activity.viewModel as AgentCreateIntentActivity).shareCode, "shareCode")
                     val agent = activity.viewModel.agent
                     // A missing agent still sends the baseAgentId param, as an empty string.
                     addParam(if (agent != null) agent.baseAgentId else "", "baseAgentId")
@@ -87,7 +87,7 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
             0 -> {
                 f_2.n("Chat_Share_Click", "event_name").apply {
                     val activity = (target as AgentActionClickListener).activity
-                    addParam((activity.viewModel as AgentShareViewModel).pendingId, "shareCode")
+                    addParam((activity.viewModel as AgentCreateIntentActivity).shareCode, "shareCode")
                     val agent = activity.viewModel.agent
                     addParam(if (agent != null) agent.baseAgentId else "", "baseAgentId")
                     addParam(ShareHelper.platformKey(null), "sn")

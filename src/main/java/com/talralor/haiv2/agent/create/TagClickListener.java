@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import dialog.ActionDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.vallero.ValleRoFragment;
 import interest.InterestTagViewHolder;
 import interest.InterestViewModel;
@@ -23,7 +23,6 @@ import app.prompt.ItemBinder;
 import network.ApiFactory;
 import app.vallero.ValleRoViewModel;
 import app.vallero.MenuClickListener;
-import story.StoryListFragment;
 import app.log.ToastHelper;
 
 /**
@@ -47,11 +46,10 @@ public final class TagClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (mode) {
             case 1:
-                ActionDialog dialog = (ActionDialog)this.view;
+                BottomSheetDialog dialog = (BottomSheetDialog)this.view;
                 // The menu is dismissed before the delete request starts.
                 dialog.dismiss();
                 ValleRoFragment host = ((MenuClickListener)this.owner).fragment;
-                int DEFAULT_VALUE = StoryListFragment.DEFAULT_VALUE;
                 BaseViewModel storyViewModel = (ValleRoViewModel) host.viewModel;
                 String id = "";
                 if (data != null) {
@@ -64,7 +62,7 @@ public final class TagClickListener implements View.OnClickListener{
                 // still passed to the result callback.
                 hashMap.put("momentId", Integer.parseInt(id));
 
-                ApiFactory.request(storyRepository.api.deleteMoment(hashMap)).subscribe(new DataStoreFile(storyViewModel, 1, id));
+                ApiFactory.request(storyRepository.api.deleteMoment(hashMap)).subscribe(new CreateCallback(storyViewModel, 1, id));
                 break;
 
             case 0:

@@ -27,7 +27,7 @@ public class UgcAgentDetailActivity extends UgcPreviewActivity {
     public final BaseViewModel getViewModel() {
         // The model is built through k0_2 and then given the draft agent by loadFromIntent, the
         // same as on the preview page.
-        viewModel = (AgentPreviewViewModel) new com.google.common.reflect.k0_2((ViewModelStoreOwner) this).h(UgcPreviewViewModel.class);
+        viewModel = (AgentPreviewViewModel) new com.google.common.reflect.k0_2((ViewModelStoreOwner) this).h(AgentCreateIntentActivity.class);
         viewModel.loadFromIntent(getIntent());
         return viewModel;
     }

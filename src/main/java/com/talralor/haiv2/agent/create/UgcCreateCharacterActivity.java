@@ -18,7 +18,7 @@ import app.agentcreate.CloseEvent;
 import app.imageutil.ImageUtils;
 import network.ApiFactory;
 import flexbox.FlexLayoutParams;
-import sheet.ActionDialog;
+import dialog.ActionDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.collect.m1_2;
@@ -38,6 +38,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class UgcCreateCharacterActivity extends HaiBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityUgcCreateCharacterBinding binding;
 
     public CharacterCreateViewModel viewModel;
@@ -61,7 +62,7 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
         // The view model holds the draft object itself, so changes through either reference show
         // in both.
         viewModel.agentBean = AgentCreateManager.getInstance().draft;
-        AgentCreateManager.getInstance().configData().e(this, new CharacterConfigObserver(viewModel, 1));
+        AgentCreateManager.getInstance().loadConfigs().observe(this, new BalanceChangeListener(viewModel, 1));
         // Made fresh on each onCreate and then given the draft's tag list.
         viewModel.tagsLiveData = new androidx.lifecycle.MutableLiveData();
         viewModel.tagsLiveData.setValue(viewModel.agentBean.tags);
@@ -180,10 +181,10 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
         // 75% of screen height, e.g. 2400 px gives 1800 px.
         int sheetHeight = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.75);
         BottomSheetBehavior behavior = dialog.getBehavior();
-        behavior.H(sheetHeight);
-        behavior.l = sheetHeight;
-        behavior.I(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K = false;
+        behavior.setPeekHeight(sheetHeight);
+        behavior.setMaxHeight(sheetHeight);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
 
         sheetBinding.flexbox.removeAllViews();
 
@@ -267,8 +268,8 @@ public class UgcCreateCharacterActivity extends HaiBaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("gender", createViewModel.agentBean.gender);
         params.put("characterPrompt", createViewModel.agentBean.characterPrompt);
-        ApiFactory.schedule(characterApi.generateCharacter(params)).subscribe(new CharacterGenerateCallback(createViewModel, 1));
-        createViewModel.generateResult.e(this, new CharacterTagsObserver(this, 0));
+        ApiFactory.schedule(characterApi.autoGenerate(params)).subscribe(new ResultCallback(createViewModel, 1));
+        createViewModel.generateResult.observe(this, new CharacterTagsObserver(this, 0));
     }
 
     @Override

@@ -9,10 +9,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.greenrobot.eventbus.Subscribe;
 import app.agentcreate.CloseEvent;
-import request.BaseImageOptions;
-import request.ImageOptions;
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.common.collect.m1_2;
 import com.talralor.haiv2.R;
@@ -23,6 +22,7 @@ import com.talralor.haiv2.databinding.ActivityUgcEditImageBinding;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class UgcEditImageActivity extends HaiBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityUgcEditImageBinding binding;
     public AgentCreateSessionViewModel viewModel;
 
@@ -59,8 +59,8 @@ public class UgcEditImageActivity extends HaiBaseActivity {
 
         // One set of options serves both images: center crop, then rounded corners sized from
         // 8.0F.
-        BaseImageOptions options = new ImageOptions();
-        options.setTransforms(new CenterCropTransform(), new RoundedCornersTransform(m1_2.D(binding.getRoot().getContext(), 8.0F)));
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), new RoundedCorners(m1_2.D(binding.getRoot().getContext(), 8.0F)));
 
         String imagePath = viewModel.createBean.imagePath;
         // The reference block is hidden when there is no imagePath. Otherwise the image is

@@ -8,11 +8,11 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import alert.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import flexbox.FlexLayoutParams;
-import request.ImageOptions;
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.internal.ads.wq0;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -30,6 +30,7 @@ import java.util.List;
 * @desc：用户角色预览页
 */
 public class UgcPreviewActivity extends HaiBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public ActivityUgcPreviewBinding binding;
     public AgentPreviewViewModel viewModel;
 
@@ -80,7 +81,7 @@ public class UgcPreviewActivity extends HaiBaseActivity {
         wq0 builder = new wq0(this);
         CommonDialogOkRecommendBinding dialogBinding = CommonDialogOkRecommendBinding.inflate(LayoutInflater.from(this));
 
-        AppDialog dialog = builder.e();
+        AlertDialog dialog = builder.e();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Content is set on the window after show, once the dialog's window exists.
@@ -122,8 +123,8 @@ public class UgcPreviewActivity extends HaiBaseActivity {
 
     public void bindAgentData() {
         CommonLoadNetImageHolder target = new CommonLoadNetImageHolder(binding.ivAgentPic);
-        ImageOptions options = new ImageOptions();
-        options.setTransforms(new CenterCropTransform(), new RoundedCornersTransform(m1_2.D(binding.getRoot().getContext(), 9.0F)));
+        RequestOptions options = new RequestOptions();
+        options.transform(new CenterCrop(), new RoundedCorners(m1_2.D(binding.getRoot().getContext(), 9.0F)));
 
         target.z(viewModel.agent.getAgentImage(), options);
         binding.tvName.setText(viewModel.agent.name);

@@ -53,7 +53,7 @@ public final class UgcPreviewClickListener implements View.OnClickListener {
                 // Loading is shown before publishing starts. The result is observed with the
                 // activity as owner.
                 activity.showLoading(true);
-                AgentCreateManager.getInstance().publishAgent(activity.viewModel.createBean).observe(activity, new BalanceChangeListener(this, 2));
+                AgentCreateManager.getInstance().publishAgent(activity.viewModel.agent).observe(activity, new BalanceChangeListener(this, 2));
                 return;
         }
     }

@@ -24,10 +24,10 @@ public final class UgcPreviewFlagSetter implements Function1 {
         UgcPreviewActivity ugcPreviewActivity = this.activity;
         switch (action) {
             case 0:
-                ugcPreviewActivity.viewModel.createBean.isTop = flag;
+                ugcPreviewActivity.viewModel.agent.isTop = flag;
                 return null;
             default:
-                ugcPreviewActivity.viewModel.createBean.isPublic = flag;
+                ugcPreviewActivity.viewModel.agent.isPublic = flag;
                 return null;
         }
     }

@@ -44,10 +44,10 @@ class VoiceConfigLoadHandler(
                 binding.lyVoice.addView(itemView)
                 
                 // Set selected click listener
-                itemView.setSelectedClickEvent(VoiceSelectLambda(activity, index, 1))
+                itemView.selectedClickEvent = VoiceSelectLambda(activity, index, 1)
                 
                 // Set play listener
-                itemView.setPlayEvent {
+                itemView.playEvent = setPlayEvent@{
                     // Other rows are stopped before this row's state is read, so only one voice
                     // plays at a time.
                     activity.stopOtherVoices(index)
@@ -104,9 +104,9 @@ class VoiceConfigLoadHandler(
         
         // With no match, the activity is still told, with false and -1, so nothing stays selected.
         if (selectedIndex != -1) {
-            CreateCharacterVoiceActivity.selectVoice(activity, true, selectedIndex)
+            activity.selectVoice(true, selectedIndex)
         } else {
-            CreateCharacterVoiceActivity.selectVoice(activity, false, -1)
+            activity.selectVoice(false, -1)
         }
         
         // observe the generated voice result

@@ -21,19 +21,19 @@ public final class VoiceStateChangeHandler implements Function1 {
         UgcPreviewActivity ugcPreviewActivity = this.activity;
         // characterVoice must be set before a tap in stop state, because its path is read to start
         // playback.
-        AgentQueryConfigBean.VoiceConfig voiceConfig = ugcPreviewActivity.viewModel.createBean.characterVoice;
+        AgentQueryConfigBean.VoiceConfig voiceConfig = ugcPreviewActivity.viewModel.agent.characterVoice;
         switch (state) {
             case stop:
                 // Loading is set before play() so that a play or stop callback from the player is
                 // not overwritten afterwards.
                 ugcPreviewActivity.binding.selectedVoice.applyState(CharacterSelectVoiceItemView.State.loading);
-                ugcPreviewActivity.viewModel.voicePlayer.play(voiceConfig.path, new VoicePlayerListener(this));
+                ugcPreviewActivity.viewModel.agentRepo.load(voiceConfig.path, new VoicePlayerListener(this));
                 break;
             case loading:
             // A tap while loading is handled like a tap while playing: the item returns to stop.
             case play:
                 ugcPreviewActivity.binding.selectedVoice.applyState(CharacterSelectVoiceItemView.State.stop);
-                ugcPreviewActivity.viewModel.voicePlayer.stop();
+                ugcPreviewActivity.viewModel.agentRepo.stop();
                 break;
         }
         return null;

@@ -3,6 +3,7 @@ package com.talralor.haiv2.base.recycleview
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import com.talralor.haiv2.R
 import symboltable.EmptyStateView
@@ -21,10 +22,17 @@ class MeEmptyView(context: Context, attrs: AttributeSet?) : EmptyStateView(conte
     /**
      * Calling again replaces the previous login handler.
      */
-    fun setLogin(event: () -> Unit) {
+    fun setLogin(event: () -> Any?) {
         // Swallow clicks on the empty view itself
         setOnClickListener { }
         login.setOnClickListener { event() }
+    }
+
+    companion object {
+        /** The click on the empty view itself, which only keeps the click from the views below. */
+        @JvmStatic
+        fun invokeLoginLambda(view: View) {
+        }
     }
 
 }

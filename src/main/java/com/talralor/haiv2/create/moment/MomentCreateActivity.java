@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.SpacingItemDecoration;
 import app.bridelia.MultiTypeAdapter;
-import event.RegisterSuccessEvent;
+import event.RolePlayPublishEvent;
 import app.imageutil.ImageUtils;
 import app.log.MomentProgressOverlay;
 import app.moment.adapter.AdapterItemsObserver;
@@ -66,7 +66,7 @@ public class MomentCreateActivity extends HaiBaseActivity {
     @Override
     public final void showLoading(boolean show) {
         // loadingDialog is created in onCreate, so this must not run before then.
-        loadingDialog.showProgress(show);
+        loadingDialog.setVisible(show);
         if (show) {
             loadingDialog.resetProgress();
         }
@@ -94,34 +94,34 @@ public class MomentCreateActivity extends HaiBaseActivity {
 
         loadingDialog = new MomentProgressOverlay();
         // Attached before any showLoading call can reach it.
-        loadingDialog.attach(this);
+        loadingDialog.attachToActivity(this);
         loadingDialog.ensureMomentView(false);
         loadingDialog.progressBar.setText("Generating dream…");
 
         // Horizontal (0) and not reversed.
-        binding.rvStyles.setLayoutManager(new LinearLayoutManager(0, false));
+        binding.rvStyles.setLayoutManager(new LinearLayoutManager(this, 0, false));
         MultiTypeAdapter styleAdapter = new MultiTypeAdapter();
         SymbolTable styleTable = new SymbolTable();
         // The adapter picks its delegate by class-name key, so style items must be
         // StyleServerResult instances.
-        styleAdapter.register(styleTable.register(StyleServerResult.class.getName()), new MomentCreateAdapterDelegate(viewModel, 1));
+        styleAdapter.register(styleTable.idOf(StyleServerResult.class.getName()), new MomentCreateAdapterDelegate(viewModel, 1));
         styleAdapter.symbolTable = styleTable;
         binding.rvStyles.addItemDecoration(new SpacingItemDecoration(this, 16, 8));
         binding.rvStyles.setAdapter(styleAdapter);
         // 加载风格列表：第 1 页，每页 30 条
-        ApiFactory.request(((PromptApi) viewModel.repository.api).getStyles(1L, 30L)).subscribe(new ResultCallback(viewModel, 4));
-        viewModel.stylesLiveData.e(this, new AdapterItemsObserver(styleAdapter, 1));
+        ApiFactory.request(((PromptApi) viewModel.apiHolder.target).listStyles(1L, 30L)).subscribe(new ResultCallback(viewModel, 4));
+        viewModel.stylesLiveData.observe(this, new AdapterItemsObserver(styleAdapter, 1));
 
-        binding.rvTmpMoment.setLayoutManager(new LinearLayoutManager(0, false));
+        binding.rvTmpMoment.setLayoutManager(new LinearLayoutManager(this, 0, false));
         MultiTypeAdapter momentAdapter = new MultiTypeAdapter();
         SymbolTable momentTable = new SymbolTable();
-        momentAdapter.register(momentTable.register(MomentCreateParams.class.getName()), new MomentCreateAdapterDelegate(viewModel, 0));
+        momentAdapter.register(momentTable.idOf(MomentCreateParams.class.getName()), new MomentCreateAdapterDelegate(viewModel, 0));
         momentAdapter.symbolTable = momentTable;
         binding.rvTmpMoment.addItemDecoration(new SpacingItemDecoration(this, 16, 8));
         binding.rvTmpMoment.setAdapter(momentAdapter);
         // paramsLiveData is observed twice: here to fill the list, and again below by the activity
         // observer.
-        viewModel.paramsLiveData.e(this, new AdapterItemsObserver(momentAdapter, 0));
+        viewModel.paramsLiveData.observe(this, new AdapterItemsObserver(momentAdapter, 0));
 
         imageController = new NetImageLoadingHolder(binding.flImage, 1);
         ImageUtils.setSafeClickListener(binding.ivRegenerate, new MomentCreateClickListener(this, 3));
@@ -144,14 +144,14 @@ public class MomentCreateActivity extends HaiBaseActivity {
         super.onPause();
         // Work held in disposables is paused while the activity is not in the foreground and
         // resumed in onResume.
-        viewModel.disposables.pause();
+        viewModel.disposables.release();
     }
 
     /**
      * Delivered on the main thread. The screen closes once registration succeeds.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRegisterSuccess(RegisterSuccessEvent event) {
+    public void onRegisterSuccess(RolePlayPublishEvent event) {
         finish();
     }
 

@@ -1,7 +1,7 @@
 package com.talralor.haiv2.create.moment
 
-import analytics.buildUserEventBean
-import analytics.reportEvent
+import analytics.Analytics.buildUserEventBean
+import analytics.Analytics.reportEvent
 import android.content.Intent
 import org.greenrobot.eventbus.Subscribe
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
@@ -9,7 +9,7 @@ import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.create.roleplay.RolePlayCreateEditActivity
 import com.talralor.haiv2.databinding.MomentCreatePreviewBinding
 import com.luck.picture.lib.entity.LocalMedia
-import events.RegisterSuccess
+import event.RolePlayPublishEvent
 import app.imageutil.loadImage
 import app.log.MomentProgressOverlay
 import org.greenrobot.eventbus.ThreadMode
@@ -27,7 +27,7 @@ class MomentCreatePreviewActivity :
 
         // Only acts on a real change, so a repeated show(true) does not reset progress mid-run.
         if (show != haiProgressLoading.visible) {
-            haiProgressLoading.setLoadingVisible(show)
+            haiProgressLoading.setVisible(show)
 
             if (show) {
                 haiProgressLoading.resetProgress()
@@ -40,14 +40,14 @@ class MomentCreatePreviewActivity :
      */
     override fun onPause() {
         super.onPause()
-        mViewModel.requestTask.pause()
+        mViewModel.requestTask.release()
     }
 
     /**
      * Delivered on the main thread, so finish() is called from the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRegisterSuccess(event: RegisterSuccess) {
+    fun onRegisterSuccess(event: RolePlayPublishEvent) {
         finish()
     }
 
@@ -60,7 +60,7 @@ class MomentCreatePreviewActivity :
         val loading = MomentProgressOverlay()
         loading.attachToActivity(this)
         loading.ensureMomentView(false)
-        loading.tvMessage.text = "Generating dream\u2026"
+        loading.progressBar.setText("Generating dream\u2026")
         haiProgressLoading = loading
 
         val extras = intent.extras
@@ -137,7 +137,7 @@ class MomentCreatePreviewActivity :
             mViewModel.bgmIndex = (mViewModel.bgmIndex + 1) % mViewModel.paramsList.size
             // Throws ClassCastException if the entry is not a String.
             val bgmUrl = mViewModel.paramsList[mViewModel.bgmIndex] as String
-            mViewModel.requestTask.play(bgmUrl, null)
+            mViewModel.requestTask.load(bgmUrl, null)
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.block.BlockClickListener
-import app.common.CommonUtils
-import androidx.datastore.core.DispatchLambda
+import com.google.common.collect.m1_2
+import androidx.datastore.core.q_2
 import app.follow.FollowEvent
 import app.follow.GetUserCoroutine
 import app.imageutil.setSafeClickListener
@@ -45,7 +45,7 @@ class UserDreamProfileActivity : HaiBaseActivity() {
         }
     }
 
-    private lateinit var viewModel: MomentListViewModel
+    lateinit var viewModel: MomentListViewModel
     lateinit var binding: ActivityUserProfileBinding
 
     override fun getViewModel(): BaseViewModel {
@@ -91,7 +91,7 @@ class UserDreamProfileActivity : HaiBaseActivity() {
         binding.titleBar.ivClose.setOnClickListener(ProfileClickListener(this,2))
         binding.titleBar.more.visibility = View.VISIBLE
         binding.titleBar.more.setSafeClickListener(ProfileClickListener(this, 3))
-        CommonUtils.initViewPager(binding.viewPager)
+        m1_2.g(binding.viewPager)
         binding.viewPager.adapter = ProfilePagerAdapter(this, this, 1)
         // Keeps two pages on either side alive, so switching tabs does not rebuild them.
         binding.viewPager.offscreenPageLimit = 2
@@ -138,7 +138,7 @@ class UserDreamProfileActivity : HaiBaseActivity() {
         // Each call makes a new LiveData and observer. LiveData drops them when this activity is
         // destroyed.
         val userResult: LiveData<Any> = MutableLiveData()
-        CommonUtils.launchRequest(viewModel, GetUserCoroutine(userId, null), DispatchLambda(userResult, 19))
+        m1_2.h0(viewModel, GetUserCoroutine(userId), q_2(userResult, 19))
         userResult.observe(this, ProfileObserver(this, 1))
     }
 

@@ -37,8 +37,8 @@ class CreateRolePlayActivity :
 
     override fun initData2() {
         progressLoading = MomentProgressOverlay()
-        progressLoading.attach(this)
-        progressLoading.setAutoProgress(true)
+        progressLoading.attachToActivity(this)
+        progressLoading.ensureMomentView(true)
         intent.extras?.let {
             viewModel2.imageUrl = it.getString("imageUrl", "")
             // Absent extras fall back to momentId 0, empty strings and source "AIGenerate".
@@ -74,7 +74,7 @@ class CreateRolePlayActivity :
         )
     }
 
-    private fun trackBackEvent() {
+    fun trackBackEvent() {
         Analytics.buildEvent("Create_AIGenerate_4_back").apply {
             addParam(viewModel2.momentId, "momentId")
             addParam(viewModel2.source, "source")

@@ -1,11 +1,11 @@
 package com.talralor.haiv2.create.roleplay
 
 import analytics.Analytics
-import androidx.datastore.core.DispatchLambda
-import app.home.RegisterSuccessEvent
+import androidx.datastore.core.q_2
+import event.RolePlayPublishEvent
 import app.imageutil.loadUrlRounded
 import app.log.MomentProgressOverlay
-import app.util.DisplayUtils
+import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.HaiKtBaseActivity
 import com.talralor.haiv2.databinding.RoleplayCreateEditLayoutBinding
@@ -34,17 +34,17 @@ class RolePlayCreateEditActivity: HaiKtBaseActivity<RoleplayCreateEditLayoutBind
     }
 
     /**
-     * Any RegisterSuccessEvent closes this screen. It is delivered on the main thread.
+     * A published roleplay (RolePlayPublishEvent) closes this screen. It is delivered on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRegisterSuccess(event: RegisterSuccessEvent) {
+    fun onRegisterSuccess(event: RolePlayPublishEvent) {
         finish()
     }
 
     override fun initData2() {
         progressLoading = MomentProgressOverlay()
-        progressLoading.attach(this)
-        progressLoading.setAutoProgress(true)
+        progressLoading.attachToActivity(this)
+        progressLoading.ensureMomentView(true)
         intent.extras?.let {
             // media may be null. When it is present, its path takes precedence over imageUrl for
             // the preview.
@@ -58,7 +58,7 @@ class RolePlayCreateEditActivity: HaiKtBaseActivity<RoleplayCreateEditLayoutBind
         binding2.ivBack.setOnClickListener(CreateRolePlayEditClickListener(this, 0))
         // A local media path wins over imageUrl. The corner radius is 16dp converted to pixels.
         binding2.imageview.loadUrlRounded(
-            DisplayUtils.dpToPx(16),
+            m3_2.t(16),
             viewModel2.media?.path ?: viewModel2.imageUrl,
             null
         )
@@ -74,11 +74,11 @@ class RolePlayCreateEditActivity: HaiKtBaseActivity<RoleplayCreateEditLayoutBind
         // LiveData's latest value.
         viewModel2.generateResult.observe(
             this,
-            ObserverFunctionAdapter(17, DispatchLambda(this, 18))
+            ObserverFunctionAdapter(17, q_2(this, 18))
         )
     }
 
-    private fun trackBackEvent() {
+    fun trackBackEvent() {
         Analytics.buildEvent("Create_AIGenerate_3_back").apply {
             // Same parameters as the step-4 back event, but reported as step 3.
             addParam(viewModel2.source, "source")

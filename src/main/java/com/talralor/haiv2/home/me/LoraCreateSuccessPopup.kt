@@ -9,7 +9,7 @@ import app.agent.LoraPopupClickListener
 import com.talralor.haiv2.R
 import com.lxj.xpopup.core.CenterPopupView
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class LoraCreateSuccessPopup(context: Context, val avatarUrl: String?): CenterPopupView(context) {
     override fun getImplLayoutId(): Int {

@@ -43,8 +43,8 @@ class MeHeaderContentView(context: Context, attrs: AttributeSet?) :
         } else {
             walletDesc.setTextSize(12f)
             val richTextBuilder = RichTextBuilder()
-            richTextBuilder.append("Everyday+", ActionLambda.plusLabelStyle)
-            richTextBuilder.append("15", ActionLambda.numberStyle)
+            richTextBuilder.append("Everyday+", ActionLambda.applySmallNoBold)
+            richTextBuilder.append("15", ActionLambda.applyBoldStyle)
             richTextBuilder.append(" ", TextStyleLambda(walletDesc, 1))
             walletDesc.setText(richTextBuilder.builder)
         }

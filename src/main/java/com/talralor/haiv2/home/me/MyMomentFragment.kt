@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.agent.MomentResultHandler
 import app.agent.PageLoadingViewModel
 import app.dispatch2.SwitchedCallback
-import app.home.CardAdapter
-import app.home.MomentUpdateEvent
+import events.PageRefreshEvent
+import event.RolePlayPublishEvent
 
-import baseadapter.ChallengeAdapter
+import adapter.ChallengeAdapter
 
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
@@ -41,9 +41,9 @@ import symboltable.EmptyMomentView
 
 @Keep
 class MyMomentFragment : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, PageLoadingViewModel>(), LoadMoreListener, RefreshListener {
-    private lateinit var imageAdapter: MomentImageAdapter
+    lateinit var imageAdapter: MomentImageAdapter
     /**
-     * Login, CardAdapter and MomentUpdateEvent events all reload the list from page 1.
+     * Login, PageRefreshEvent and RolePlayPublishEvent events all reload the list from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginSuccess(event: LoginSuccessEvent) {
@@ -51,12 +51,12 @@ class MyMomentFragment : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, Pag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: CardAdapter) {
+    fun onEvent(event: PageRefreshEvent) {
         startRequestMoment()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: MomentUpdateEvent) {
+    fun onEvent(event: RolePlayPublishEvent) {
         startRequestMoment()
     }
 
@@ -72,9 +72,9 @@ class MyMomentFragment : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, Pag
             adapter = imageAdapter
         }
         mBinding.smartRefreshLayout.run {
-            z(this@MyMomentFragment)
-            D = false
-            x(true)
+            setOnLoadMoreListener(this@MyMomentFragment)
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
         }
         mBinding.emptyView.removeAllViews()
         mBinding.emptyView.addView(EmptyMomentView(requireContext()))
@@ -85,9 +85,8 @@ class MyMomentFragment : HaiKtBaseFragment<RefreshRecyclerviewLayoutBinding, Pag
      * Returns empty extras, so the fragment's arguments are not supplied through the default
      * creation extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     /**
      * Resets to page 1 first, so refreshes and events never continue from a later page.

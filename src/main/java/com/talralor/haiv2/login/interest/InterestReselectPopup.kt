@@ -16,6 +16,7 @@ import multitype.TypedAdapter
 import org.greenrobot.eventbus.EventBus
 import com.talralor.haiv2.databinding.ReselectInterestPopupBinding
 import com.talralor.haiv2.login.data.model.InterestTag
+import com.talralor.haiv2.login.data.model.UserInfoBean
 import interest.InterestViewModel
 import symboltable.SymbolTable
 import login.UserInfoRepository
@@ -71,7 +72,7 @@ class InterestReselectPopup(context: Context, fragment: CharacterFragment2,
         }
         UserInfoRepository.getUserInfo(false).observe(fragment){
             // A null interestNotification leaves the switch's selected state as it was.
-            it?.interestNotification?.let { param ->
+            (it as UserInfoBean?)?.interestNotification?.let { param ->
                 binding.switchLabel.isSelected = param
             }
         }

@@ -49,7 +49,7 @@ public class AgentProfileEditActivity extends HaiBaseActivity {
         MemoryEditViewModel viewModel = this.viewModel;
         Intent intent = getIntent();
         if (intent != null) {
-            viewModel.agentBaseId = intent.getStringExtra("agentBaseId");
+            viewModel.memoryId = intent.getStringExtra("agentBaseId");
             Serializable serializableExtra = intent.getSerializableExtra("fact");
             // If the extra is missing or not a FactDTO, viewModel.fact keeps its earlier value. It
             // is read right below, so a null fact there would throw.

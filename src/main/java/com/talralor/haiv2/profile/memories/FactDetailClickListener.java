@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talralor.haiv2.databinding.MemoryDetailBottomSheetBinding;
 
-import bottomsheet.ActionDialog;
+import dialog.ActionDialog;
 
 /**
  * Shows one fact in a bottom sheet with an edit action. A new dialog and binding are built on

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talralor.haiv2.profile.edit.AgentProfileEditActivity;
 
-import bottomsheet.ActionDialog;
+import dialog.ActionDialog;
 
 /**
  * Opens the profile editor for the fact shown in a detail sheet, then closes that sheet.

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.consent_sdk;
 
+import adapter.ChallengeAdapter;
+import adapter.ItemClickHandler;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +19,8 @@ import analytics.EventLogService;
 import app.bridelia.BrideLiaApi;
 import app.callbacks.MultiTaskCallable;
 import app.diamond.DiamondApi;
+import com.talralor.haiv2.base.net.BaseResult;
+import com.talralor.haiv2.diamond.bean.DiamondBean;
 import app.login.GoogleAccessCallback;
 import app.login.SocialLoginCallback;
 import app.roleplay.chatlist.RoleplayApi;
@@ -33,7 +37,7 @@ import network.ApiFactory;
  * tag picks the callback: 13 streams recorded audio to the speech socket, 14 opens a tapped
  * moment, 17 handles a failed Google one-tap sign-in.
  */
-public final class p0_2 implements OnFailureListener, RecordDataListener {
+public final class p0_2 implements OnFailureListener, RecordDataListener, ItemClickHandler {
     /** The event-log service holder, made on the first event sent. */
     public static p0_2 d;
 
@@ -64,7 +68,7 @@ public final class p0_2 implements OnFailureListener, RecordDataListener {
     }
 
     /** Tag 15: buys one chat-resource pack (its purchase item name, e.g. recharge_100_chat_voice). */
-    public final Observable rechargeResource(String name) {
+    public final Observable<BaseResult<DiamondBean>> rechargeResource(String name) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", name);
         return ((DiamondApi) this.c).rechargeChatResource(params);
@@ -80,7 +84,8 @@ public final class p0_2 implements OnFailureListener, RecordDataListener {
     }
 
     /** Tag 14: a tapped moment opens the moment pager at it, with the whole list loaded so far. */
-    public final void onItemClick(Object adapter, View view, int position) {
+    @Override
+    public final void onItemClick(ChallengeAdapter adapter, View view, int position) {
         MomentListFragment fragment = (MomentListFragment) this.c;
         Object item = fragment.viewModel.moments.get(position);
         Context context = view.getContext();

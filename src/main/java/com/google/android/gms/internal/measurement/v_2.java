@@ -36,7 +36,7 @@ import util.PermissionCallback;
  * <li>tag 11: the markdown inline-parsing context: {@link #c} the inline extensions, {@link #d}
  * the link reference definitions by label;</li>
  * <li>with a host: a storage or microphone permission result. Granted, tag 1 saves the moment
- * being created to the gallery, tag 2 saves a dream's picture, and the call form opens the call.</li>
+ * being created to the gallery, tag 2 opens a dream's share sheet, and the call form opens the call.</li>
  * </ul>
  */
 public final class v_2 implements PermissionCallback {
@@ -96,7 +96,7 @@ public final class v_2 implements PermissionCallback {
             }
             case 2: {
                 MomentClickListener listener = (MomentClickListener) this.d;
-                listener.getHolder().showDetail(((View) this.c).getContext(), listener.getStory());
+                listener.getHolder().shareStory(((View) this.c).getContext(), listener.getStory());
                 return;
             }
             default:

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.character.ImageAdapter
 import app.character.ImageListController
+import app.character.IndicatorSetupAction
+import app.character.ResponseHandler2
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.agent.create.AgentCreateViewModel2
 import com.talralor.haiv2.agent.create.CreateCharacterImageActivity
@@ -25,15 +27,12 @@ class CharacterGeneratedResultsPopup constructor(
 
     var controller = ImageListController(viewModel)
     /**
-     * The adapter's trailing lambda and btnNext both call viewModel.usePic(), so both paths have
-     * the same effect.
+     * A picked picture enables btnNext (ResponseHandler2 kind 0), which calls viewModel.usePic().
      */
-    var mAdapter = ImageAdapter(controller, viewModel) {
-        viewModel.usePic()
-    }.apply {
+    var mAdapter = ImageAdapter(controller, viewModel, ResponseHandler2(this, 0)).apply {
         // the controller keeps a reference back to the adapter it feeds
-        this.controller.adapter = this
-        // curIndex is written both here and by the pager callback in w(); both write the same
+        this.controller.mAdapter = this
+        // curIndex is written both here and by the pager callback; both write the same
         // position.
         onPageSelected = {
             curIndex = it
@@ -47,9 +46,9 @@ class CharacterGeneratedResultsPopup constructor(
         return binding.root
     }
 
-    override fun w() {
+    override fun afterContentAdded() {
         binding.viewPager.adapter = mAdapter
-        mAdapter.setItems(controller.items)
+        mAdapter.setData(controller.items)
 
         // three items per row, each with a 114:171 aspect ratio
         val gap = m3_2.w(context).minus(m3_2.t(16).times(3)).div(3)
@@ -67,14 +66,15 @@ class CharacterGeneratedResultsPopup constructor(
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
+                controller.loadImageAt(position, IndicatorSetupAction(this@CharacterGeneratedResultsPopup, 0))
                 curIndex = position
             }
         })
 
-        // Any errorState emission redraws every page. The observer is bound to this popup as
-        // lifecycle owner.
+        // Each generated result fills the next empty page. The observer is bound to this popup
+        // as lifecycle owner.
         viewModel.errorState.observe(this) {
-            mAdapter.notifyDataSetChanged()
+            ResponseHandler2(this, 1).invoke(it)
         }
     }
 

@@ -3,6 +3,7 @@ package com.talralor.haiv2.agent.create.popup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import app.character.GenderSelectClickListener
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.base.util.popup.CommonBottomPopup
 import com.talralor.haiv2.databinding.GenderSelectorPopLayoutBinding
@@ -17,14 +18,10 @@ class GenderSelectPopup constructor(context: Context) : CommonBottomPopup(contex
         return binding.root
     }
 
-    override fun w() {
+    override fun afterContentAdded() {
         // One listener is shared by all three options. The clicked view becomes selected and the
         // other two are cleared, so at most one stays selected.
-        val clickListener = View.OnClickListener {
-            binding.tvMale.isSelected = it == binding.tvMale
-            binding.tvFemale.isSelected = it == binding.tvFemale
-            binding.tvNon.isSelected = it == binding.tvNon
-        }
+        val clickListener = GenderSelectClickListener(this, 0)
 
         val gap = m3_2.w(context).minus(m3_2.t(16).times(3)).div(3)
         // 114:160 ratio. With gap = 312: 312 / 114 * 160 = 437.9, truncated to 437.
@@ -46,10 +43,8 @@ class GenderSelectPopup constructor(context: Context) : CommonBottomPopup(contex
         // clears it.
         binding.tvMale.isSelected = true
 
-        // start only dismisses the popup.
-        binding.start.setOnClickListener {
-            dismiss()
-        }
+        // start confirms the gender and opens the image step.
+        binding.start.setOnClickListener(GenderSelectClickListener(this, 1))
     }
 
     companion object {

@@ -93,6 +93,11 @@ class CreateCharacterImageView constructor(context: Context, attributeSet: Attri
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The click on the container while an image is shown, which is swallowed. */
+        @JvmStatic
+        fun noOpClick(view: View) {
+        }
     }
 
 }

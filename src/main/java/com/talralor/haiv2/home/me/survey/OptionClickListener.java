@@ -25,7 +25,7 @@ public final class OptionClickListener implements View.OnClickListener {
             // single-choice option leaves it selected.
             if (!option.questionsDTO.isSingleChoice() && option.questionsDTO.isMultiChoice()) {
                 option.selected = false;
-                viewModel.surveyCompleted.j(viewModel.survey);
+                viewModel.surveyCompleted.setValue(viewModel.survey);
             }
             viewModel.validateQuestion(option.questionsDTO);
         } else {
@@ -36,10 +36,10 @@ public final class OptionClickListener implements View.OnClickListener {
                     item.selected = false;
                 }
                 option.selected = true;
-                viewModel.surveyCompleted.j(viewModel.survey);
+                viewModel.surveyCompleted.setValue(viewModel.survey);
             } else if (option.questionsDTO.isMultiChoice()) {
                 option.selected = true;
-                viewModel.surveyCompleted.j(viewModel.survey);
+                viewModel.surveyCompleted.setValue(viewModel.survey);
             }
             viewModel.validateQuestion(option.questionsDTO);
         }

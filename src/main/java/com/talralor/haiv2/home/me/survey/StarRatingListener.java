@@ -14,4 +14,14 @@ public final class StarRatingListener implements RatingChangeCallback {
         this.holder = viewHolder;
         this.question = question;
     }
+
+    /**
+     * The stars rate the question's first option; the question is judged again at once, so Next
+     * follows the rating.
+     */
+    @Override
+    public final void onRatingChanged(int rating) {
+        question.options.get(0).starRate = rating;
+        holder.delegate.viewModel.validateQuestion(question);
+    }
 }

@@ -77,7 +77,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                submit = ApiFactory.request(((SurveyApi) viewModel.repository.api).submitAnswer(request));
+                submit = ApiFactory.request(((SurveyApi) viewModel.traceHandler.target).submitSurvey(request));
             }
             if (submit != null) {
                 // Loading is shown only when a request actually exists. The callback receives the

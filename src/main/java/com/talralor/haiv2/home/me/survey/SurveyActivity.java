@@ -60,7 +60,7 @@ public class SurveyActivity extends HaiBaseActivity {
         binding.vpQuestionList.registerOnPageChangeCallback(new QuestionPageListener(this));
         // load the survey questions
         viewModel.setLoading(true);
-        ApiFactory.request(((SurveyApi) viewModel.repository.api).getQuestions()).subscribe(new ResultCallback(viewModel, 12));
+        ApiFactory.request(((SurveyApi) viewModel.traceHandler.target).getQuestionList()).subscribe(new ResultCallback(viewModel, 12));
         viewModel.surveyCompleted.observe(this, new SurveyUpdateObserver(this, 0));
         viewModel.questionValid.observe(this, new SurveyUpdateObserver(this, 1));
         ImageUtils.setSafeClickListener(binding.next, new SubmitClickListener(this));

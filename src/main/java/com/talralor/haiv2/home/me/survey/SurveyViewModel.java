@@ -14,7 +14,7 @@ public final class SurveyViewModel extends BaseViewModel {
     public final MutableLiveData questionValid = new MutableLiveData();
 
     public final TraceHandler traceHandler = new TraceHandler(19);
-    public SurveyBean surveyBean;
+    public SurveyBean survey;
 
     /**
      * Publishes one verdict to questionValid, and a null question is invalid. Star questions are

@@ -1,0 +1,7 @@
+package com.talralor.haiv2;
+
+/** The priority AppLogger writes a message at; the logger maps the name to the Android log level. */
+public enum Priority {
+    DEBUG,
+    ERROR
+}

@@ -1,0 +1,13 @@
+package rxdefaults
+
+import callbacks.DefaultCallbacks
+
+/** The error and completion callbacks of a subscription that handles neither. */
+object RxDefaults {
+
+    @JvmField
+    val ERROR_CONSUMER = DefaultCallbacks.onError
+
+    @JvmField
+    val EMPTY_ACTION = DefaultCallbacks.onDone
+}
