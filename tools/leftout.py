@@ -35,6 +35,35 @@ def compile_once(root, build_dir, left_out_file, stubs_dir):
             other.append(line)
     return r.returncode == 0, errors, other, r.stdout
 
+DECL = re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|internal|private|protected|abstract|final|open|'
+                  r'data|sealed|enum|annotation|inline|value|static|strictfp|suspend|const|lateinit)\s+)*'
+                  r'(?:class|interface|object|@interface|enum|record|fun|val|var|typealias)\s+'
+                  r'(?:<[^>]*>\s*)?(?:[\w.]+\.)?`?([\w$]+)`?')
+IMPORT = re.compile(r'^import\s+(?:static\s+)?([\w.$`]+?)(?:\.\*)?(?:\s+as\s+\w+)?\s*;?\s*$')
+
+
+def import_index(src, files):
+    """For each file: the names it declares at the top level (package.Name) and the names it
+    imports. A file that imports a name declared only in a file that is out can't compile either."""
+    declares, imports = {}, {}
+    for rel in files:
+        pkg, decl, imp = '', set(), set()
+        with open(os.path.join(src, rel), encoding='utf-8', errors='replace') as f:
+            for line in f:
+                if line.startswith('package '):
+                    pkg = line.split()[1].rstrip(';').strip()
+                elif line.startswith('import '):
+                    m = IMPORT.match(line.strip())
+                    if m:
+                        imp.add(m.group(1).replace('`', ''))
+                elif line[:1].isalpha() or line.startswith('@'):
+                    m = DECL.match(line)
+                    if m:
+                        decl.add((pkg + '.' if pkg else '') + m.group(1))
+        declares[rel], imports[rel] = decl, imp
+    return declares, imports
+
+
 def main():
     ap = argparse.ArgumentParser()
     ap.add_argument('--build-dir', default=None)
@@ -53,6 +82,21 @@ def main():
         out = {l.strip() for l in open(listed) if l.strip() and not l.startswith('#')}
         out -= set(a.tries)
     dropped = {}
+    declares, imports = import_index(src, every)
+    owners = {}
+    for rel, names in declares.items():
+        for n in names:
+            owners.setdefault(n, set()).add(rel)
+    for d, _, fs in os.walk(os.path.join(root, 'stubs')):
+        for f in fs:
+            for n in import_index(d, [f])[0][f]:
+                owners.setdefault(n, set()).add('stubs')
+
+    def importers_of(gone):
+        """Files that import a name whose every declaring file is out."""
+        lost = {n for n, o in owners.items() if o <= gone}
+        return {rel for rel in every if rel not in gone and imports[rel] & lost}
+
     work = os.path.join(build_dir, 'left-out.work')
     # classes compiled in an earlier round would let a later round resolve against files that are
     # out by then: keep only what the resource step put there (the libraries' classes)
@@ -96,6 +140,13 @@ def main():
         for path, errs in errors.items():
             dropped[path] = errs
         out |= {p for p in errors if not p.startswith('stubs:')}
+        while True:  # what imports a class that is now out can't compile: drop it at once
+            more = importers_of(out)
+            if not more:
+                break
+            for p in more:
+                dropped.setdefault(p, ['imports a class of a file that is out'])
+            out |= more
     with open(os.path.join(build_dir, 'left-out-errors.txt'), 'w') as f:
         for path in sorted(dropped):
             f.write(path + '\n' + ''.join('    ' + e + '\n' for e in dropped[path][:20]))

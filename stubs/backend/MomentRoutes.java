@@ -169,7 +169,9 @@ final class MomentRoutes {
                 image = b.media.own(custom);
             } else {
                 int regen = r.num("reGenCount", 0);
-                if (regen >= 2) WalletRoutes.debit(u, "regen_dream_image");
+                // reGenCount counts the images made so far, this one included: the app asks for
+                // diamonds from the fourth (the third regeneration) on
+                if (regen > 3) WalletRoutes.debit(u, "regen_dream_image");
                 String seed = Media.md5((m.get("id") + "|" + content + "|" + r.str("filterId") + "|" + regen
                         + "|" + r.list("agents")).getBytes());
                 image = b.media("img/dream-" + seed + ".png");

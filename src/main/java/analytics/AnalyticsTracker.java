@@ -53,4 +53,14 @@ public final class AnalyticsTracker {
     public static void addParam(EventLogger event, Object value, String name) {
         track(event, value, name);
     }
+
+    // String joins the callers' code was compiled to, kept under this name.
+
+    public static String concat(String first, int value) {
+        return first + value;
+    }
+
+    public static String concat(String first, int value1, String second, int value2, String third) {
+        return first + value1 + second + value2 + third;
+    }
 }

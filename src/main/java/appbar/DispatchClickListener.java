@@ -118,7 +118,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // generate later fails.
                 SecureStore.userStore.prefs.put(Boolean.TRUE, "isCostDiamondConfirmed");
                 MomentCreateViewModel viewModel = observer.activity.viewModel;
-                MomentCreateParams createParams = viewModel.createParams;
+                MomentCreateParams createParams = viewModel.currentParams;
                 // When no create params exist yet, StyleServerResult.NoStyle is used instead of a
                 // filter id.
                 viewModel.generate(createParams != null ? createParams.filterId : StyleServerResult.NoStyle);

@@ -77,7 +77,7 @@ public class MomentListFragment extends BaseFragment {
         getActivity();
         // Three columns. The spacing decoration below gets the same count of 3, with equal
         // horizontal and vertical gaps.
-        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int spacing = m1_2.D(getActivity(), 3.0f);
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, spacing, spacing, 0));
         this.binding.refreshLayout.setEnableRefresh(false);

@@ -2,7 +2,7 @@ package rxdefaults
 
 import callbacks.DefaultCallbacks
 
-/** The error and completion callbacks of a subscription that handles neither. */
+/** The error and completion callbacks of a subscription that handles neither: errors are logged. */
 object RxDefaults {
 
     @JvmField

@@ -2,7 +2,7 @@ package agent.pictures;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.talralor.haiv2.agent.create.LoadResultCallback;
+import com.talralor.haiv2.agent.create.ResultCallback;
 import com.talralor.haiv2.base.BaseViewModel;
 import com.talralor.haiv2.home.story.StoryRepository;
 
@@ -32,6 +32,6 @@ public final class NordaNixViewModel extends BaseViewModel {
         }
         // Set before enqueueing so a second call in the meantime returns early.
         this.loading = true;
-        StoryRepository.getInstance().getAgentStories(this.page, this.agentId).enqueue(new LoadResultCallback(this, 5));
+        StoryRepository.getInstance().getAgentStories(this.page, this.agentId).subscribe(new ResultCallback(this, 5));
     }
 }

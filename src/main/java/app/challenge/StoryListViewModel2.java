@@ -39,6 +39,8 @@ public class StoryListViewModel2 extends BaseViewModel {
     public final AudioPlayer loadingHelper;
     public final HashSet changedPositions;
     public final MutableLiveData updatedPositions;
+    /** Ids of the stories already listed, so a later page does not list them twice. */
+    public final HashSet storyIds = new HashSet();
 
     public StoryListViewModel2() {
         this.stories = new ArrayList();
@@ -88,6 +90,28 @@ public class StoryListViewModel2 extends BaseViewModel {
             arrayList.addAll(list);
         }
         this.storyListLiveData.setValue(list);
+    }
+
+    public final void addStoryId(String id) {
+        this.storyIds.add(id);
+    }
+
+    /**
+     * Adds a loaded page, less the stories already listed. A null page (a failed request) is
+     * posted as null.
+     */
+    public final void appendList(List list) {
+        if (list == null) {
+            addStories(null);
+            return;
+        }
+        ArrayList fresh = new ArrayList();
+        for (Object item : list) {
+            if (!this.storyIds.contains(((StoryItemBean) item).id)) {
+                fresh.add(item);
+            }
+        }
+        addStories(fresh);
     }
 
     public void loadStories(boolean refresh) {

@@ -20,8 +20,8 @@ public final class RegenConfirmCallback implements ValueConsumer {
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         if (bool.booleanValue()) {
-            ((CreateCharacterImageResponse) this.viewModel.controller.items.get(this.index)).setStatus(0);
-            this.viewModel.controller.loadImageAt(this.index, new IndicatorSetupAction(this.popup, 1));
+            ((CreateCharacterImageResponse) this.viewModel.getController().getItems().get(this.index)).setStatus(0);
+            this.viewModel.getController().loadImageAt(this.index, new IndicatorSetupAction(this.popup, 1));
         }
     }
 }

@@ -59,7 +59,7 @@ class SwitchedCallback(
         when (kind) {
             18 -> {
                 val reasons = owner as NotificationAdapter
-                val reason = reasons.items[position] as StringFlag
+                val reason = reasons.getCurrentList()[position] as StringFlag
                 reason.flag = !reason.flag
                 reasons.notifyItemChanged(position)
             }

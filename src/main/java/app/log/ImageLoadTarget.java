@@ -27,7 +27,7 @@ import share.ShareParams;
  * kind 3 finishes a moment creation, any other kind sets a view's
  * background.
  */
-public final class ImageLoadTarget extends CustomTarget {
+public final class ImageLoadTarget<T> extends CustomTarget<T> {
 
 	/**
 	 * Field types depend on kind: kinds 0 and 1 use a WatermarkImageSource extra and a
@@ -126,12 +126,12 @@ public final class ImageLoadTarget extends CustomTarget {
 				((MomentCreateViewModel) cb.target).setLoading(false);
 				MomentCreateViewModel viewModel = (MomentCreateViewModel) cb.target;
 				viewModel.isGenerating = false;
-				MomentCreateParams parameters = (MomentCreateParams) cb.params;
+				MomentCreateParams parameters = (MomentCreateParams) cb.payload;
 				MomentCreateServerResult result = (MomentCreateServerResult) payload;
 				parameters.comment  = result.comment;
 				parameters.bgmUrl   = result.bgmUrl;
 				parameters.imageUrl = result.imageUrl;
-				viewModel.updateSelection(parameters);
+				viewModel.selectParams(parameters);
 				return;
 			}
 			default: {

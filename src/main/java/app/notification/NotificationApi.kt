@@ -2,6 +2,7 @@ package app.notification
 
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
 import com.talralor.haiv2.base.net.ApiResponse
+import com.talralor.haiv2.home.data.NotificationStatus
 import com.talralor.haiv2.home.story.StoryItemBean
 import com.talralor.haiv2.notification.NotificationBean
 
@@ -22,4 +23,7 @@ interface NotificationApi {
 
     @GET("/user/roleplay/info")
     suspend fun getRoleplayInfo(@QueryMap params: Map<String, String?>): ApiResponse<StoryItemBean>
+
+    @GET("/user/notifications/status")
+    suspend fun getNotificationStatus(): ApiResponse<NotificationStatus?>
 }

@@ -56,7 +56,7 @@ class DelegatingObserver(
                     )
             }
             else -> {
-                val response = t as HttpResponse?
+                val response = t as HttpResponse<Any>?
                 val observer = target as StreamObserver<Any>
                 // A null response throws out of onNext instead of being wrapped.
                 if (response == null) {

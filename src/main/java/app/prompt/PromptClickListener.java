@@ -84,9 +84,9 @@ public final class PromptClickListener implements View.OnClickListener {
                 // shown.
                 int heightPixels = fragment.getResources().getDisplayMetrics().heightPixels;
                 BottomSheetBehavior bottomSheetBehavior = actionDialog.getBehavior();
-                bottomSheetBehavior.l = heightPixels;
-                bottomSheetBehavior.I(3);
-                bottomSheetBehavior.K = false;
+                bottomSheetBehavior.setMaxHeight(heightPixels);
+                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setDraggable(false);
                 sheetBinding.etPromptKeyword.requestFocus();
                 // The sheet starts from the current prompt text, so optimisation works on what the
                 // user typed.

@@ -5,11 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.challenge.StoryListViewModel2;
 
 import com.talralor.haiv2.agent.create.ResultCallback;
-import com.talralor.haiv2.home.story.StoryItemBean;
 import com.talralor.haiv2.home.story.StoryRepository;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -22,8 +19,6 @@ public final class ValleRoViewModel extends StoryListViewModel2 {
     public final int pageSize;
     public final MutableLiveData positionEvent;
     public final MutableLiveData listEvent;
-    /** Ids of the stories already listed, so a later page does not list them twice. */
-    public final HashSet storyIds = new HashSet();
 
     public ValleRoViewModel() {
         this.pageSize = 10;
@@ -47,33 +42,11 @@ public final class ValleRoViewModel extends StoryListViewModel2 {
         storyRepository.getUserStories(this.pageNum, str).subscribe(new ResultCallback(this, 3));
     }
 
-    public final void addStoryId(String id) {
-        this.storyIds.add(id);
-    }
-
     /**
      * Shows the stories handed over by the caller in place of any listed.
      */
     public final void setStories(List list) {
         this.stories.clear();
         addStories(list);
-    }
-
-    /**
-     * Adds a loaded page, less the stories already listed. A null page (a failed request) is
-     * posted as null.
-     */
-    public final void appendList(List list) {
-        if (list == null) {
-            addStories(null);
-            return;
-        }
-        ArrayList fresh = new ArrayList();
-        for (Object item : list) {
-            if (!this.storyIds.contains(((StoryItemBean) item).id)) {
-                fresh.add(item);
-            }
-        }
-        addStories(fresh);
     }
 }

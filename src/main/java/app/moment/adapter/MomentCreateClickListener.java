@@ -45,7 +45,7 @@ public final class MomentCreateClickListener implements View.OnClickListener
                 final Intent intent = new Intent(activity, RolePlayCreateEditActivity.class);
                 intent.putExtra("source", "AIGenerate");
                 intent.putExtra("imageUrl", currentParams.imageUrl);
-                intent.putExtra("", currentParams.bgmUrl);
+                intent.putExtra("bgmUrl", currentParams.bgmUrl);
                 intent.putExtra("momentId", currentParams.momentId);
                 activity.startActivity(intent);
                 final EventLogger logBuilder = Analytics.event("Create_AIGenerate_2_next");

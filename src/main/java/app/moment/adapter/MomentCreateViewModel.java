@@ -50,7 +50,7 @@ public final class MomentCreateViewModel extends BaseViewModel
     }
     
     @Override
-    public final void release() {
+    public final void onCleared() {
         this.disposables.stop();
     }
 
@@ -65,7 +65,7 @@ public final class MomentCreateViewModel extends BaseViewModel
         final MutableLiveData toastLiveData = this.toastLiveData;
         if (costsDiamond) {
             AnalyticsTracker.trackEvent("Dream_RegenDiamond_Click", "event_name");
-            if (!(Boolean) SecureStore.INSTANCE.get(Boolean.FALSE, Boolean.class, "isCostDiamondConfirmed")) {
+            if (!(Boolean) SecureStore.userStore.prefs.get(Boolean.FALSE, Boolean.class, "isCostDiamondConfirmed")) {
                 toastLiveData.setValue("needConfirm");
                 return;
             }
@@ -87,7 +87,7 @@ public final class MomentCreateViewModel extends BaseViewModel
         params.filterId = filterId;
         paramsList.add(0, params);
         selectParams(params);
-        showLoading(true);
+        setLoading(true);
         final int size = paramsList.size();
         final TraceHandler apiHolder = this.apiHolder;
         final HashMap<String, Object> map = new HashMap<>();
@@ -107,7 +107,7 @@ public final class MomentCreateViewModel extends BaseViewModel
         map.put("clothIds", params.clothIds);
         map.put("userSelected", params.userSelected);
         map.put("reGenCount", size);
-        ApiFactory.call(((PromptApi) apiHolder.api).generateImage(map)).subscribe(new CreateCallback(this, 3, params));
+        ApiFactory.call(((PromptApi) apiHolder.target).generateMoment(map)).subscribe(new CreateCallback(this, 3, params));
     }
 
     public final void selectParams(final MomentCreateParams selected) {

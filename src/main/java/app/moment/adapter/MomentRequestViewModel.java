@@ -38,7 +38,7 @@ public final class MomentRequestViewModel extends BaseViewModel
     }
     
     @Override
-    public final void release() {
+    public final void onCleared() {
         this.requestTask.stop();
     }
 

@@ -1,13 +1,32 @@
 package com.google.firebase.messaging;
 
+import com.google.gson.Gson;
 import com.talralor.haiv2.base.net.BaseResult;
+import com.talralor.haiv2.chat.AgentChatViewModel;
+import com.talralor.haiv2.chat.ChatMessageRunnable;
+import com.talralor.haiv2.chat.ChatSocket;
+import com.talralor.haiv2.chat.ChatViewCallback;
+import com.talralor.haiv2.chat.RawMessageEnvelope;
+import com.talralor.haiv2.chat.data.AckRawData;
+import com.talralor.haiv2.chat.data.AdsWatchMessageRawData;
+import com.talralor.haiv2.chat.data.ChatItemBean;
+import com.talralor.haiv2.chat.data.ImageRawData;
+import com.talralor.haiv2.chat.data.IntimacyRawData;
+import com.talralor.haiv2.chat.data.MemoryRawData;
+import com.talralor.haiv2.chat.data.ReceiveMessageBean;
+import com.talralor.haiv2.chat.data.TextRawData;
+import com.talralor.haiv2.chat.data.UserLimitSocketResp;
 import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import com.talralor.haiv2.login.data.model.ThirdLoggedBean;
 
 import ads.ResponseCallback;
+import annotation.JsonKeyNaming;
+import app.callback.CallbackTask;
+import app.log.MainThreadPoster;
 import app.log.DeviceIdProvider;
 import app.log.SecureStore;
 import events.LogoutEvent;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import login.LoginApi;
 import network.ApiFactory;
@@ -22,8 +41,12 @@ import org.greenrobot.eventbus.Subscribe;
  * and the cached user info (f). Both tokens are kept encrypted in SecureStore.userStore
  * ("userPreferences"); CommonRequestInterceptor sends c's access_token, else d's, as the
  * Authorization header.
+ *
+ * The same class also plays the chat socket of one chat screen, made as r_2(viewModel): then a is
+ * the AgentChatViewModel, c the ChatSocket to the chat server, and each frame it receives
+ * ({"type", "raw_data"}) becomes a ChatItemBean or a screen event for the view model.
  */
-public final class r_2 {
+public final class r_2 implements ChatViewCallback {
 
     public static final String LOGGED_IN_TOKEN_KEY = "loggedInUserTokenBean";
     public static final String ANONYMOUS_TOKEN_KEY = "anonymousUserTokenBean";
@@ -31,6 +54,8 @@ public final class r_2 {
     /** The instance, made by p(). */
     public static r_2 h;
 
+    /** Chat socket role: the AgentChatViewModel the frames go to. */
+    public Object a;
     /** LoginApi. */
     public Object b;
     /** LoggedInUserToken of a logged-in user, or null. */
@@ -45,6 +70,15 @@ public final class r_2 {
         c = SecureStore.userStore.getSecure(null, LoggedInUserToken.class, LOGGED_IN_TOKEN_KEY);
         d = SecureStore.userStore.getSecure(null, LoggedInUserToken.class, ANONYMOUS_TOKEN_KEY);
         EventBus.getDefault().register(this);
+    }
+
+    /** The chat socket of one chat screen; connects at once. */
+    public r_2(AgentChatViewModel viewModel) {
+        a = viewModel;
+        ChatSocket socket = new ChatSocket(ApiFactory.chatSocketUrl());
+        socket.listener = this;
+        c = socket;
+        socket.connect();
     }
 
     public static synchronized r_2 p() {
@@ -106,5 +140,136 @@ public final class r_2 {
             f = null;
             n();
         }
+    }
+
+    /** Sends one frame on the chat socket; the Completable runs the send when subscribed. */
+    public Completable x(RawMessageEnvelope envelope) {
+        return Completable.fromAction(() -> ((ChatSocket) c).sendMessage2(JsonKeyNaming.gson().toJson(envelope)));
+    }
+
+    public Completable send(RawMessageEnvelope envelope) {
+        return x(envelope);
+    }
+
+    public Completable sendRequest(RawMessageEnvelope envelope) {
+        return x(envelope);
+    }
+
+    /** A text frame from the chat server, by its type. */
+    @Override
+    public void showError(String json) {
+        AgentChatViewModel viewModel = (AgentChatViewModel) a;
+        Gson gson = JsonKeyNaming.gson();
+        ReceiveMessageBean frame = gson.fromJson(json, ReceiveMessageBean.class);
+        if (frame == null || frame.type == null) {
+            return;
+        }
+        switch (frame.type) {
+            case "ack": {
+                AckRawData ack = gson.fromJson(frame.rawData, AckRawData.class);
+                ChatItemBean bean = new ChatItemBean();
+                bean.messageFrom = "server";
+                bean.messageType = "ack";
+                bean.msgId = ack.msgId;
+                viewModel.onMessageReceived(bean);
+                break;
+            }
+            case "text": {
+                TextRawData text = gson.fromJson(frame.rawData, TextRawData.class);
+                ChatItemBean bean = new ChatItemBean();
+                bean.messageFrom = "server";
+                bean.messageType = "text";
+                bean.content = text.content;
+                bean.ttsDuration = text.ttsDuration == null ? null : String.valueOf(text.ttsDuration);
+                if (text.info != null) {
+                    bean.msgId = text.info.msgId;
+                    bean.referMsgId = text.info.referMsgId;
+                    bean.agentId = text.info.agentId;
+                    bean.userId = text.info.userId;
+                    bean.msgStamp = text.info.timeStamp;
+                    bean.isNsfw = text.info.isNsfw;
+                }
+                viewModel.onMessageReceived(bean);
+                break;
+            }
+            case "image": {
+                ImageRawData image = gson.fromJson(frame.rawData, ImageRawData.class);
+                ChatItemBean bean = new ChatItemBean();
+                bean.messageFrom = "server";
+                bean.messageType = "image";
+                bean.content = image.content;
+                bean.isLock = image.isLock;
+                bean.isNsfw = image.isNsfw;
+                if (image.info != null) {
+                    bean.msgId = image.info.msgId;
+                    bean.referMsgId = image.info.referMsgId;
+                    bean.agentId = image.info.agentId;
+                    bean.userId = image.info.userId;
+                    bean.msgStamp = image.info.timeStamp;
+                }
+                viewModel.onMessageReceived(bean);
+                break;
+            }
+            case "tts":
+            case "tts_stream": {
+                // content: the audio URL, or during a call the audio itself (base64)
+                TextRawData speech = gson.fromJson(frame.rawData, TextRawData.class);
+                ChatItemBean bean = new ChatItemBean();
+                bean.messageFrom = "server";
+                bean.messageType = frame.type;
+                bean.content = speech.content;
+                if (speech.info != null) {
+                    bean.msgId = speech.info.msgId;
+                    bean.referMsgId = speech.info.referMsgId;
+                }
+                MainThreadPoster.post(new ChatMessageRunnable(viewModel, bean, 0));
+                break;
+            }
+            case "memory": {
+                MemoryRawData memory = gson.fromJson(frame.rawData, MemoryRawData.class);
+                ChatItemBean bean = new ChatItemBean();
+                bean.messageFrom = "server";
+                bean.messageType = "memory";
+                bean.content = memory.memory;
+                bean.agentId = memory.agentId;
+                viewModel.onMessageReceived(bean);
+                break;
+            }
+            case "intimacy": {
+                IntimacyRawData intimacy = gson.fromJson(frame.rawData, IntimacyRawData.class);
+                MainThreadPoster.post(new CallbackTask(viewModel, 1, intimacy.content));
+                break;
+            }
+            case "user_limit": {
+                UserLimitSocketResp limit = gson.fromJson(frame.rawData, UserLimitSocketResp.class);
+                MainThreadPoster.post(new CallbackTask(viewModel, 2, limit));
+                break;
+            }
+            case "ads_watch": {
+                AdsWatchMessageRawData ads = gson.fromJson(frame.rawData, AdsWatchMessageRawData.class);
+                // the ads popup shows it (ChatDetailLambda "adsPop")
+                viewModel.setDraftAudioUrl(ads.adsWatchMessage);
+                viewModel.getChatState().postValue("adsPop");
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onTopicSelected() {
     }
 }

@@ -21,7 +21,7 @@ class NotificationActivity : HaiKtBaseActivity<NotificationLayoutBinding,
         const val DEFAULT_PAGE = 0
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): NotificationViewModel {
         // Assigns mViewModel before returning it, so the field and the returned value are the same
         // instance.
         mViewModel = k0_2(this).h(NotificationViewModel::class.java)

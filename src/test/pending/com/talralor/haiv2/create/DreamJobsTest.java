@@ -173,10 +173,9 @@ public class DreamJobsTest {
     Object viewModel = field(prompt, "viewModel");
     assertTrue("the roles load", settle(8000, () -> !((List<?>) field(viewModel, "allRoles")).isEmpty()));
     assertEquals(field(bean, "id"), field(viewModel, "stealFrom"));
-    // the dream's character is picked again
-    List<?> selected = (List<?>) field(viewModel, "selectedRoles");
-    assertEquals(1, selected.size());
-    assertEquals(field(bean, "baseAgentId"), field(selected.get(0), "agentBaseId"));
+    // the dream's prompt is written in again
+    EditText text = prompt.getView().findViewById(R.id.etPrompt);
+    assertTrue(text.getText().toString().endsWith((String) field(bean, "userContent")));
   }
 
   /** F3: prompt -> image -> publish -> describe -> generate -> start the roleplay. */
@@ -210,7 +209,7 @@ public class DreamJobsTest {
     assertEquals(momentId, toEdit.getLongExtra("momentId", 0));
 
     Activity edit = start(toEdit);
-    ((EditText) edit.findViewById(R.id.etDesc)).setText("We keep the lamp burning through the storm");
+    ((EditText) edit.findViewById(R.id.et_desc)).setText("We keep the lamp burning through the storm");
     edit.findViewById(R.id.generate).performClick();
     assertTrue(settle(8000, () -> shadowOf(edit).peekNextStartedActivity() != null));
     Intent toPreview = shadowOf(edit).getNextStartedActivity();
@@ -277,7 +276,7 @@ public class DreamJobsTest {
 
     post(main, "app.pager.CharacterEvent", 3);
     Fragment moments = awaitFragment((FragmentActivity) main, "com.talralor.haiv2.home.me.MyMomentFragment");
-    RecyclerView grid = moments.getView().findViewById(R.id.recyclerView);
+    RecyclerView grid = moments.getView().findViewById(R.id.recycler_view);
     assertTrue("my moments load", settle(8000, () -> grid.getChildCount() > 0));
     grid.getChildAt(0).performClick();
     Intent intent = shadowOf(main).getNextStartedActivity();
@@ -286,7 +285,7 @@ public class DreamJobsTest {
     Activity person = start(intent);
     person.findViewById(R.id.ivMenu).performClick();
     Dialog menu = ShadowDialog.getLatestDialog();
-    menu.findViewById(R.id.swPublic).performClick();
+    menu.findViewById(R.id.sw_public).performClick();
     assertTrue("made private", settle(5000, () -> !serverMoment(String.valueOf(momentId)).get("isPublic").getAsBoolean()));
     menu.findViewById(R.id.rlDeleteMoment).performClick();
     assertTrue("deleted, and the last one closes the pager", settle(5000, person::isFinishing));

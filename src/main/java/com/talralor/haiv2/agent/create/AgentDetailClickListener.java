@@ -30,7 +30,7 @@ public final class AgentDetailClickListener implements View.OnClickListener{
             default:
                 // The chat click is logged with the agent's base id before leaving the screen.
                 AnalyticsTracker.addParamAndSend(f_2.n("Me_Private_Agent_Chat_Click", "event_name"), activity.viewModel.agent.baseAgentId, "agentBaseId");
-                int DEFAULT_VALUE2 = ChatDetailActivity.DEFAULT_VALUE;
+                int DEFAULT_VALUE2 = ChatDetailActivity.DEFAULT_ID;
                 androidx.fragment.app.u0_2.o(activity, null, activity.viewModel.agent.baseAgentId);
                 break;
             case 0:

@@ -8,7 +8,7 @@ import network.ResultCallback
 import app.challenge.chat.ChallengeChatViewModel
 import com.bumptech.glide.Glide
 import com.google.android.material.datepicker.f_2
-import com.google.firebase.messaging.UserInfoStore
+import com.google.firebase.messaging.r_2
 import com.talralor.haiv2.create.moment.MomentCreateServerResult
 import com.talralor.haiv2.create.prompt.GenerateDescServerResult
 import com.talralor.haiv2.create.prompt.MomentCreateParams
@@ -28,10 +28,12 @@ import app.moment.adapter.MomentCreateViewModel
 import app.prompt.CreatePromptViewModel
 import purchase.PurchaseSuccessEvent
 import app.assets.MyAssetsViewModel
-import router.AppRouter
+import com.talralor.haiv2.pay.StoreActivity
 import app.vallero.ValleRoViewModel
 import app.log.AppLog
 import app.log.ImageLoadTarget
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.Target
 import app.log.ToastHelper
 import app.log.ToastUtils
 import verifyemail.VerifyEmailViewModel
@@ -106,9 +108,9 @@ class CreateCallback : ResultCallback {
                 paramsList.remove(params)
                 if (params.isSelected) {
                     if (paramsList.isNotEmpty()) {
-                        viewModel.updateSelection(paramsList.get(0))
+                        viewModel.selectParams(paramsList.get(0) as MomentCreateParams)
                     } else {
-                        viewModel.updateSelection(null)
+                        viewModel.selectParams(null)
                     }
                 } else {
                     viewModel.paramsLiveData.postValue(paramsList)
@@ -126,7 +128,7 @@ class CreateCallback : ResultCallback {
                 // Code 6000 opens the recharge page instead of showing the message, so target must
                 // be a Context.
                 if (code == 6000) {
-                    AppRouter.openRechargePage(target as Context)
+                    StoreActivity.start(target as Context)
                 } else {
                     ToastHelper.showShort(msg)
                 }
@@ -206,7 +208,7 @@ class CreateCallback : ResultCallback {
                 val it = data as MomentCreateServerResult
                 DiamondManager.updateTotalDiamond(it.diamondBalance)
                 val requestBuilder = Glide.with(AppGlobals.application).load(it.imageUrl)
-                requestBuilder.into(ImageLoadTarget(this, 3, it))
+                requestBuilder.into(ImageLoadTarget(this, 3, it) as Target<Drawable>)
                 return
             }
             4 -> {
@@ -257,7 +259,7 @@ class CreateCallback : ResultCallback {
                 // A null result and success == false are both treated as a failed confirmation.
                 if (it?.success == true) {
                     // The premium flag is set on the cached user only when one is present.
-                    val userInfoBean = UserInfoStore.getInstance().userInfo as UserInfoBean?
+                    val userInfoBean = r_2.p().f as UserInfoBean?
                     if (userInfoBean != null) {
                         userInfoBean.hasPremiumAccess = true
                     }

@@ -2,7 +2,7 @@ package com.talralor.haiv2.agent.create
 
 import app.ui.actions.ActionLambda
 import app.agentcreate.AgentCreateManager
-import analytics.buildUserEventBean
+import analytics.Analytics.buildUserEventBean
 import android.view.View
 import androidx.datastore.core.q_2
 import com.google.common.collect.m1_2

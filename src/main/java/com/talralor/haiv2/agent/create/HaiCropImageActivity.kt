@@ -31,7 +31,7 @@ class HaiCropImageActivity : HaiKtBaseActivity<HaiCropImageLayoutBinding, BaseVi
         })
         binding.cancel.setOnClickListener(HaiCropImageClickListener(this, 1))
         // The crop result produced after confirm is delivered to this listener.
-        binding.cropImageView.setOnCropImageCompleteListener(HaiCropImageCompleteListener(this))
+        binding.cropImageView.setOnCropImageCompleteListener(CropResultListener(this))
         binding.reset.setOnClickListener(HaiCropImageClickListener(this, 2))
     }
 }

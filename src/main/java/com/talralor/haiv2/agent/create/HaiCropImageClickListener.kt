@@ -13,34 +13,15 @@ class HaiCropImageClickListener(val activity: HaiCropImageActivity, val action: 
         when(action) {
             // Confirm passes JPEG and RESIZE_INSIDE here, not the quality 75 set in the activity's
             // options.
-            0 -> activity.binding.cropImageView.c(
-                90, 0, 0, Bitmap.CompressFormat.JPEG, null, CropImageView.RequestSizeOptions.RESIZE_INSIDE
+            0 -> activity.binding.cropImageView.croppedImageAsync(
+                Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null
             )
             1 -> {
                 activity.finish()
             }
             else -> {
-                // Reset the view state, then the crop window if it was set up
-                val cropImageView = activity.binding.cropImageView
-                cropImageView.G = 1.0f
-                cropImageView.H = 0.0f
-                cropImageView.I = 0.0f
-                cropImageView.m = cropImageView.l
-                cropImageView.n = false
-                cropImageView.o = false
-                cropImageView.a(cropImageView.width, cropImageView.height, false, false)
-                // The !! throws NullPointerException if the overlay is absent.
-                val overlay = cropImageView.c!!
-                if (overlay.N) {
-                    overlay.f()
-                    overlay.invalidate()
-                    val windowChangeListener = overlay.j
-                    // With no listener set, the reset skips the notification. The cast assumes the
-                    // listener is the CropImageView.
-                    if (windowChangeListener != null) {
-                        (windowChangeListener as CropImageView).d(false, true)
-                    }
-                }
+                // Reset the view state (zoom, rotation, flips), then the crop window
+                activity.binding.cropImageView.resetCropRect()
             }
         }
     }

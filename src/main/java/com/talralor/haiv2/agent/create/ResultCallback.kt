@@ -4,7 +4,7 @@ import app.login.input.AccountInputPresenter
 import app.agentcreate.AgentCreateManager
 import nordanix.NordaNixViewModel as NordaNixViewModel2
 import agentprofile.AgentProfileViewModel
-import agentstories.NordaNixViewModel
+import agent.pictures.NordaNixViewModel
 import analytics.EventLogger
 import android.os.CountDownTimer
 import app.challenge.StoryListViewModel2
@@ -32,6 +32,7 @@ import com.talralor.haiv2.profile.pictures.AgentPictureBean
 import interest.InterestViewModel
 import pwdentry.PasswordEntryViewModel
 import app.vallero.ValleRoViewModel
+import com.talralor.haiv2.home.chatlist.ChatListItem
 import app.agent.EmptyViewModel
 import app.agent.PageLoadingViewModel
 import app.moment.adapter.MomentCreateViewModel
@@ -83,11 +84,11 @@ class ResultCallback(
             5 -> {
                 val vm = target as NordaNixViewModel
                 vm.setLoading(false)
-                vm.requesting = false
+                vm.loading = false
                 ToastHelper.showShort(msg)
-                // Posts null, not an empty list, and leaves noMore untouched, unlike the
+                // Posts null, not an empty list, and leaves finished untouched, unlike the
                 // empty-page path in onStoryResult.
-                vm.storyListLiveData.postValue(null)
+                vm.result.postValue(null)
             }
             6 -> {
                 ToastHelper.showShort(msg)
@@ -95,7 +96,7 @@ class ResultCallback(
             7 -> {
                 val vm = target as StoryListViewModel2
                 vm.setLoading(false)
-                vm.loadingMore = false
+                vm.loading = false
                 ToastHelper.showShort(msg)
                 vm.appendList(null)
             }
@@ -351,46 +352,46 @@ class ResultCallback(
         when (kind) {
             5 -> {
                 (target as NordaNixViewModel).setLoading(false)
-                target.requesting = false
+                target.loading = false
                 if (bean != null) {
                     val storyList: List<StoryItemBean>? = bean.storyList
                     if (storyList != null && !storyList.isEmpty()) {
                         val vm = target
                         val stories: List<StoryItemBean>? = bean.storyList
                         if (stories != null) {
-                            vm.stories.addAll(stories)
+                            vm.items.addAll(stories)
                         }
-                        // Only the new page is posted, while stories accumulates every page
+                        // Only the new page is posted, while items accumulates every page
                         // received so far.
-                        vm.storyListLiveData.postValue(stories)
-                        vm.pageNum++
+                        vm.result.postValue(stories)
+                        vm.page++
                         return
                     }
                 }
                 val vm = target
-                vm.noMore = true
+                vm.finished = true
                 val emptyList = ArrayList<StoryItemBean>()
-                // Adding the empty list changes nothing. The empty post together with noMore tells
-                // observers the list has ended.
-                vm.stories.addAll(emptyList)
-                vm.storyListLiveData.postValue(emptyList)
+                // Adding the empty list changes nothing. The empty post together with finished
+                // tells observers the list has ended.
+                vm.items.addAll(emptyList)
+                vm.result.postValue(emptyList)
             }
             else -> {
-                val vm = target as StoryListViewModel2
+                val vm = target as agent.story.ValleRoViewModel
                 vm.setLoading(false)
-                vm.loadingMore = false
+                vm.loading = false
                 if (bean != null) {
                     val storyList: List<StoryItemBean>? = bean.storyList
                     if (storyList != null && !storyList.isEmpty()) {
                         vm.appendList(bean.storyList)
                         vm.pageNum++
                         for (item in bean.storyList) {
-                            vm.addItemId(item.id)
+                            vm.addStoryId(item.id)
                         }
                         return
                     }
                 }
-                vm.noMore = true
+                vm.reachedEnd = true
                 vm.appendList(ArrayList<StoryItemBean>())
             }
         }
@@ -470,15 +471,14 @@ class ResultCallback(
                 val vm = target as ChatListViewModel
                 vm.setLoading(false)
                 // This is a synchronous assignment, so this path expects the main thread.
-                vm.chatListLiveData.value = list
+                vm.chatListLiveData.value = list as List<ChatListItem>?
             }
             22 -> {
                 if (list != null && !list.isEmpty()) {
                     val vm = target as NordaNixViewModel2
                     @Suppress("UNCHECKED_CAST") val pictures = list as List<AgentPictureBean>
                     // This branch only runs for a non-empty page, so size - 1 is a valid index.
-                    // The last picture's timeStamp is narrowed with toInt().
-                    vm.timestamp = pictures[pictures.size - 1].timeStamp.toInt()
+                    vm.timestamp = pictures[pictures.size - 1].timeStamp.toLong()
                     vm.pictures.addAll(pictures)
                     vm.pictureData.postValue(pictures)
                 } else {

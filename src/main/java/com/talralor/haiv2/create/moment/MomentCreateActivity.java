@@ -59,7 +59,7 @@ public class MomentCreateActivity extends HaiBaseActivity {
     @Override
     public final BaseViewModel getViewModel() {
         // Also caches the instance in viewModel, which onCreate needs set before it reads
-        // viewModel.params.
+        // viewModel.draftParams.
         return viewModel = new k0_2(this).h(MomentCreateViewModel.class);
     }
 
@@ -88,7 +88,7 @@ public class MomentCreateActivity extends HaiBaseActivity {
             Serializable serializableExtra = intent.getSerializableExtra("param");
             // Any other extra type leaves viewModel.params unchanged.
             if (serializableExtra instanceof MomentCreateParams) {
-                viewModel.params = (MomentCreateParams) serializableExtra;
+                viewModel.draftParams = (MomentCreateParams) serializableExtra;
             }
         }
 

@@ -45,7 +45,7 @@ class UserDreamProfileActivity : HaiBaseActivity() {
         }
     }
 
-    lateinit var viewModel: MomentListViewModel
+    internal lateinit var viewModel: MomentListViewModel
     lateinit var binding: ActivityUserProfileBinding
 
     override fun getViewModel(): BaseViewModel {

@@ -9,6 +9,6 @@ import java.io.Serializable
 @Keep
 data class CreateCharacterImagePromptReq(
     val gender: String,
-    val imagePrompt: String,
+    val imagePrompt: String?,
     val type: String = "image"
 ): Serializable

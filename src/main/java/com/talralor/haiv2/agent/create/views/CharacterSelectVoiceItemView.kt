@@ -50,7 +50,7 @@ class CharacterSelectVoiceItemView constructor(context: Context, attributeSet: A
         when (state) {
             State.loading -> {
                 binding.ivControl.setAnimation(R.raw.voice_loading)
-                binding.ivControl.d()
+                binding.ivControl.playAnimation()
             }
 
             State.play -> {

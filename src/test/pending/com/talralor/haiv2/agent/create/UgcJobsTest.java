@@ -1,0 +1,396 @@
+package com.talralor.haiv2.agent.create;
+
+import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import annotation.JsonKeyNaming;
+import app.agentcreate.AgentCreateManager;
+import app.character.PopupItemView;
+import backend.Backend;
+import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
+import com.talralor.haiv2.agent.create.data.AgentCreateBean;
+import com.talralor.haiv2.agent.create.popup.CharacterGeneratedResultsPopup;
+import com.talralor.haiv2.login.data.model.LoggedInUserToken;
+import com.talralor.haiv2.notification.NotificationActivity;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs J1-J3 (create a character, manage it, fix it from a notification) against the backend
+ * stand-in, driving the app's own screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UgcJobsTest {
+  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
+  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
+  private static final String CHAT = "com.talralor.haiv2.chat.ChatDetailActivity";
+
+  private static Backend backend;
+  private Application app;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = TestApp.backend();
+  }
+
+  @Before
+  public void setUp() {
+    TestApp.newProcess();
+    app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+  }
+
+  /**
+   * J1: create (+) -> Create character -> gender -> picture (prompt, style, generate, pick) -> info
+   * (auto-generated, a tag) -> voice -> preview -> Create: the character is published and its chat
+   * opens; the earlier steps closed.
+   */
+  @Test
+  public void j1_createACharacter() throws Exception {
+    String token = logInAs("ugc1@example.com");
+    Activity main = openMain();
+    main.findViewById(R.id.ivCreate).performClick();
+    settle(300);
+    View decor = main.getWindow().getDecorView();
+    decor.findViewById(R.id.ivCreateCharacter).performClick();
+    settle(300);
+    decor.findViewById(R.id.tvFemale).performClick();
+    decor.findViewById(R.id.start).performClick();
+    assertEquals("female", AgentCreateManager.getInstance().draft.gender);
+
+    CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(main, CreateCharacterImageActivity.class.getName());
+    Activity info = pickAGeneratedPicture(image, "a violinist with silver hair");
+    assertEquals("anime", AgentCreateManager.getInstance().draft.style);
+
+    // CreateMode: the info is written by POST /v2/character/auto_generate
+    UgcCreateCharacterActivity create = (UgcCreateCharacterActivity) info;
+    assertTrue("auto-generated name", settle(4000, () -> create.binding.etName.getText().length() > 0));
+    assertFalse("no tag yet", create.binding.btnNext.isEnabled());
+    addFirstTag(create);
+    assertTrue(create.binding.btnNext.isEnabled());
+    String name = create.binding.etName.getText().toString();
+    create.binding.btnNext.performClick();
+
+    CreateCharacterVoiceActivity voice = (CreateCharacterVoiceActivity) follow(create, CreateCharacterVoiceActivity.class.getName());
+    UgcPreviewActivity preview = (UgcPreviewActivity) chooseVoiceAndGo(voice, UgcPreviewActivity.class.getName());
+    assertTrue("CloseEvent closed the earlier steps", image.isFinishing() && create.isFinishing() && voice.isFinishing());
+    assertEquals(name, preview.binding.tvName.getText().toString());
+
+    preview.binding.btnNext.performClick();
+    assertTrue("published", settle(4000, preview::isFinishing));
+    Intent chat = shadowOf(preview).getNextStartedActivity();
+    assertEquals(CHAT, chat.getComponent().getClassName());
+    JSONObject mine = findMine(token, true, name);
+    assertNotNull("POST /character/publish made it", mine);
+    assertEquals(mine.getString("baseAgentId"), chat.getStringExtra("agentBaseId"));
+    assertEquals("Aria", mine.getJSONObject("characterVoice").getString("label"));
+  }
+
+  /**
+   * J2: a character of mine opens in its detail page: Chat opens its chat, Public off republishes
+   * it private, Edit starts an update of it, Delete removes it and closes the page.
+   */
+  @Test
+  public void j2_manageMyCharacter() throws Exception {
+    String token = logInAs("ugc2@example.com");
+    String base = publish(token, "Nadia", true);
+    UgcAgentDetailActivity detail = openDetail(token, base);
+    assertEquals("Nadia", detail.binding.tvTitleLeft.getText().toString());
+    assertTrue("share code from POST /app/share/code",
+        settle(4000, () -> ((AgentCreateIntentActivity) detail.viewModel).shareCode != null));
+
+    detail.binding.btnNext.performClick();
+    Intent chat = shadowOf(detail).getNextStartedActivity();
+    assertEquals(CHAT, chat.getComponent().getClassName());
+    assertEquals(base, chat.getStringExtra("agentBaseId"));
+
+    detail.binding.swPublic.performClick();
+    assertTrue("republished private", settle(4000, () -> findMine(token, false, "Nadia") != null));
+
+    menuRow(detail, R.id.rlEdit).performClick();
+    assertEquals(UgcEditImageActivity.class.getName(),
+        shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    assertEquals("UpdateMode", AgentCreateManager.getInstance().pendingId);
+    assertEquals(base, AgentCreateManager.getInstance().draft.baseAgentId);
+
+    menuRow(detail, R.id.rlDelete).performClick();
+    assertTrue("deleted and closed", settle(4000, detail::isFinishing));
+    assertNull(findMine(token, false, "Nadia"));
+  }
+
+  /** J2 rule: a private character can't be shared; the user is told to make it public. */
+  @Test
+  public void j2_shareIsRefusedWhileThePageIsPrivate() throws Exception {
+    String token = logInAs("ugc4@example.com");
+    UgcAgentDetailActivity detail = openDetail(token, publish(token, "Quill", false));
+    menuRow(detail, R.id.rlShare).performClick();
+    assertEquals("Please adjust your character's visibility to \"Public\".", ShadowToast.getTextOfLatestToast());
+  }
+
+  /**
+   * J3: a rejected character's notice opens its editor; the fixed character goes through the
+   * steps again and is submitted directly ("Submitted successfully"), now approved.
+   */
+  @Test
+  public void j3_fixACharacterFromItsNotice() throws Exception {
+    String token = logInAs("ugc3@example.com");
+    String base = publish(token, "Bram", true, "Bram trades weapon parts at night.");
+    Activity main = openMain();
+    ViewPager2 tabs = main.findViewById(R.id.viewPager);
+    tabs.setCurrentItem(tabs.getAdapter().getItemCount() - 1, false);
+    assertTrue(settle(3000, () -> main.findViewById(R.id.iv_notification) != null));
+    main.findViewById(R.id.iv_notification).performClick();
+    Activity notices = follow(main, NotificationActivity.class.getName());
+    RecyclerView list = notices.findViewById(R.id.recyclerView);
+    assertTrue(settle(4000, () -> findRow(list, "Character needs changes") != null));
+    findRow(list, "Character needs changes").performClick();
+
+    CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(notices, CreateCharacterImageActivity.class.getName());
+    assertEquals("NotificationUpdateMode", AgentCreateManager.getInstance().pendingId);
+    UgcCreateCharacterActivity create = (UgcCreateCharacterActivity) pickAGeneratedPicture(image, "a merchant");
+    assertEquals("the editor holds the character", "Bram", create.binding.etName.getText().toString());
+    create.binding.etIntro.setText("Bram trades clock parts at night.");
+    assertTrue(create.binding.btnNext.isEnabled());
+    create.binding.btnNext.performClick();
+
+    CreateCharacterVoiceActivity voice = (CreateCharacterVoiceActivity) follow(create, CreateCharacterVoiceActivity.class.getName());
+    LinearLayout rows = voice.binding.lyVoice;
+    assertTrue(settle(4000, () -> rows.getChildCount() == 5));
+    assertTrue("its voice is chosen", voice.binding.btnNext.isEnabled());
+    voice.binding.btnNext.performClick();
+    assertTrue(settle(6000, voice::isFinishing));
+    assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast());
+    assertTrue(image.isFinishing() && create.isFinishing());
+    JSONObject fixed = findMine(token, true, "Bram");
+    assertEquals(base, fixed.getString("baseAgentId"));
+    assertEquals(1, fixed.getInt("status"));
+  }
+
+  /** J1 rule: Next needs a name of at most 18 characters (besides the other fields and a tag). */
+  @Test
+  public void j1_nextNeedsANameOfAtMost18Characters() throws Exception {
+    logInAs("ugc5@example.com");
+    AgentCreateBean draft = new AgentCreateBean();
+    draft.eyeCatchingIntroduction = "Eyes like storms.";
+    draft.introduction = "A sailor.";
+    draft.initialMessage = "Ahoy.";
+    draft.tags.add("Adventure");
+    AgentCreateManager.getInstance().draft = draft;
+    AgentCreateManager.getInstance().pendingId = "DraftEditMode";
+    UgcCreateCharacterActivity create = (UgcCreateCharacterActivity) start(new Intent(app, UgcCreateCharacterActivity.class));
+    create.binding.etName.setText("Marin");
+    assertTrue(create.binding.btnNext.isEnabled());
+    create.binding.etName.setText("Marin the Seventh of Storms");
+    assertFalse("19+ characters", create.binding.btnNext.isEnabled());
+    create.binding.etName.setText("   ");
+    assertFalse("blank", create.binding.btnNext.isEnabled());
+  }
+
+  // ---- helpers ----
+
+  /**
+   * On the picture step: writes the prompt, picks the first style, generates, picks the first
+   * picture and goes on; returns the info step.
+   */
+  private static Activity pickAGeneratedPicture(CreateCharacterImageActivity image, String prompt) throws Exception {
+    LinearLayout styles = image.getBinding().lyAddStyleContainer.binding.llStyle;
+    assertTrue("styles from GET /character/config/list", settle(4000, () -> styles.getChildCount() == 3));
+    styles.getChildAt(0).performClick();
+    image.getBinding().lyImgPromptContainer.binding.editText.setText(prompt);
+    image.getBinding().btnNext.performClick();
+    View decor = image.getWindow().getDecorView();
+    assertTrue("the results popup generates the first page",
+        settle(6000, () -> firstReady(decor) != null));
+    firstReady(decor).binding.imgSelector.performClick();
+    settle(100);
+    CharacterGeneratedResultsPopup popup = find(decor, CharacterGeneratedResultsPopup.class).get(0);
+    assertTrue(popup.binding.btnNext.isEnabled());
+    popup.binding.btnNext.performClick();
+    settle(300);
+    assertNotNull(AgentCreateManager.getInstance().draft.characterImage);
+    return follow(image, UgcCreateCharacterActivity.class.getName());
+  }
+
+  private static PopupItemView firstReady(View decor) {
+    for (PopupItemView item : find(decor, PopupItemView.class)) {
+      if (item.getState() != PopupItemView.STATE_UNUSED && item.binding.imgSelector.getVisibility() == View.VISIBLE) {
+        return item;
+      }
+    }
+    return null;
+  }
+
+  private static void addFirstTag(UgcCreateCharacterActivity create) throws Exception {
+    create.binding.ivAddTag.performClick();
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    ViewGroup tags = sheet.findViewById(R.id.flexbox);
+    assertTrue("tags from the config", tags.getChildCount() > 0);
+    tags.getChildAt(0).performClick();
+    sheet.findViewById(R.id.btnConfirm).performClick();
+    settle(100);
+  }
+
+  /** Picks the first voice and taps Next: the intro audio is made and the next screen opens. */
+  private static Activity chooseVoiceAndGo(CreateCharacterVoiceActivity voice, String next) throws Exception {
+    LinearLayout rows = voice.binding.lyVoice;
+    assertTrue("voices from the config", settle(4000, () -> rows.getChildCount() == 5));
+    assertFalse(voice.binding.btnNext.isEnabled());
+    ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
+    assertTrue(voice.binding.btnNext.isEnabled());
+    voice.binding.btnNext.performClick();
+    assertTrue("POST /v2/character/voice/generate", settle(6000, () -> shadowOf(voice).peekNextStartedActivity() != null));
+    return follow(voice, next);
+  }
+
+  /** The detail page of one of my characters, opened with the bean the app reads from my list. */
+  private UgcAgentDetailActivity openDetail(String token, String base) throws Exception {
+    JSONObject item = null;
+    for (boolean isPublic : new boolean[] {true, false}) {
+      JSONArray list = get("/user/characters?isPublic=" + isPublic + "&pageNum=1&pageSize=20", token)
+          .getJSONArray("userCharacterList");
+      for (int i = 0; i < list.length(); i++) {
+        if (base.equals(list.getJSONObject(i).getString("baseAgentId"))) item = list.getJSONObject(i);
+      }
+    }
+    AgentCreateBean bean = JsonKeyNaming.gson().fromJson(item.toString(), AgentCreateBean.class);
+    Intent intent = new Intent(app, UgcAgentDetailActivity.class).putExtra("agent", bean);
+    UgcAgentDetailActivity detail = (UgcAgentDetailActivity) start(intent);
+    settle(300);
+    return detail;
+  }
+
+  private static View menuRow(UgcAgentDetailActivity detail, int row) throws Exception {
+    detail.binding.ivMenu.performClick();
+    settle(100);
+    return ShadowDialog.getLatestDialog().findViewById(row);
+  }
+
+  private static View findRow(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+    }
+    return null;
+  }
+
+  private static boolean hasText(View v, String text) {
+    if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+      return true;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  private static <T> List<T> find(View v, Class<T> type) {
+    List<T> out = new ArrayList<>();
+    if (type.isInstance(v)) out.add(type.cast(v));
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
+    }
+    return out;
+  }
+
+  /** From the launcher to the main screen. */
+  private Activity openMain() throws Exception {
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Activity splash = follow(start(launcher), SPLASH);
+    settle(1200);
+    Activity main = follow(splash, MAIN);
+    settle(1000);
+    return main;
+  }
+
+  private static String publish(String token, String name, boolean isPublic) throws Exception {
+    return publish(token, name, isPublic, name + " keeps a lighthouse.");
+  }
+
+  private static String publish(String token, String name, boolean isPublic, String intro) throws Exception {
+    JSONObject bean = new JSONObject().put("name", name).put("gender", "female").put("isPublic", isPublic)
+        .put("eyeCatchingIntroduction", name + " waits for you.").put("introduction", intro)
+        .put("initialMessage", "Hello.").put("tags", new JSONArray().put("Calm"))
+        .put("characterVoice", new JSONObject().put("label", "Celia").put("name", "Celia"));
+    return post("/character/publish", bean, token).getJSONObject("data").getString("baseAgentId");
+  }
+
+  /** One of my characters with this name in GET /user/characters, or null. */
+  private static JSONObject findMine(String token, boolean isPublic, String name) {
+    try {
+      JSONArray list = get("/user/characters?isPublic=" + isPublic + "&pageNum=1&pageSize=20", token)
+          .getJSONArray("userCharacterList");
+      for (int i = 0; i < list.length(); i++) {
+        if (name.equals(list.getJSONObject(i).optString("name"))) return list.getJSONObject(i);
+      }
+      return null;
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  /** Registers the user and keeps its token in the app's session, as a finished login does. */
+  private static String logInAs(String email) throws Exception {
+    post("/email/verify_code", new JSONObject().put("email", email), null);
+    String pwd = codec.PasswordCodec.encode("secret1");
+    JSONObject data = post("/user/register", new JSONObject().put("email", email).put("pwd", pwd)
+        .put("verifyCode", backend.lastEmailCode(email)), null).getJSONObject("data");
+    LoggedInUserToken token = new LoggedInUserToken();
+    token.setAccess_token(data.getString("access_token"));
+    token.setUserId(data.getString("userId"));
+    r_2.p().w(token);
+    return data.getString("access_token");
+  }
+
+  private static JSONObject post(String path, JSONObject body, String token) throws Exception {
+    Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+        .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+    if (token != null) request.header("Authorization", token);
+    try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+      return new JSONObject(response.body().string());
+    }
+  }
+
+  private static JSONObject get(String path, String token) throws Exception {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+        .header("Authorization", token).build();
+    try (Response response = new OkHttpClient().newCall(request).execute()) {
+      return new JSONObject(response.body().string()).getJSONObject("data");
+    }
+  }
+}
