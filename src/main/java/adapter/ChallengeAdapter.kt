@@ -23,6 +23,18 @@ open class ChallengeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClickListener: ItemClickHandler? = null
 
+    /** The context of the list this adapter shows in: set once it is attached or makes a row. */
+    lateinit var context: Context
+
+    /** The same context, under the getter name the Kotlin adapters call. */
+    @JvmName("requireContext")
+    fun getContext(): Context = context
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        context = recyclerView.context
+    }
+
     /** Shows these items in place of the current ones (the same list may be passed again). */
     open fun setData(list: List<*>?) {
         val items = list?.toList()
@@ -46,8 +58,10 @@ open class ChallengeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /** The item at position, or null past the end. */
     open fun getItem(position: Int): Any? = getCurrentList().getOrNull(position)
 
-    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        onCreateItem(parent.context, parent, viewType)
+    final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        context = parent.context
+        return onCreateItem(parent.context, parent, viewType)
+    }
 
     open fun onCreateItem(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         onCreateHolder(context, parent, viewType)

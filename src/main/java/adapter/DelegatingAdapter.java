@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.p_2;
 import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.camera.core.impl.u0_2;
 import androidx.camera.core.impl.y_2;
@@ -22,7 +21,7 @@ import androidx.datastore.preferences.protobuf.l1_2;
 import androidx.datastore.preferences.protobuf.w0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.data.g_2;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.android.gms.common.api.ApiException;
@@ -163,7 +162,7 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
      * The finally block resets the stream even when the parser throws, so the next parser starts
      * from the same position. Reset fails unless the stream was marked.
      */
-    public final ImageHeaderParser$ImageType getImageType(o6.c_2 parser) throws IOException {
+    public final ImageType getImageType(o6.c_2 parser) throws IOException {
         try {
             return parser.c((InputStream) target);
         } finally {
@@ -373,9 +372,9 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
     @Override
     public final void r(o_2 menu) {
         // With no callback set, the menu event is dropped.
-        m_2 callback = ((ActionMenuView)target).x;
+        androidx.appcompat.view.menu.MenuBuilder.Callback callback = androidx.appcompat.widget.ActionMenuViews.menuCallback((ActionMenuView) target);
         if (callback != null) {
-            callback.r(menu);
+            callback.onMenuModeChange(menu);
         }
     }
 
@@ -445,21 +444,14 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
 
     @Override
     public final boolean u(o_2 menu, MenuItem menuItem) {
-        p_2 itemClickListener = ((ActionMenuView)target).C;
-        if (itemClickListener != null) {
-            a6.b_2 toolbarListener = (a6.b_2) itemClickListener;
-            Iterator it = ((Toolbar) toolbarListener.c).I.b.iterator();
-            if (it.hasNext()) {
-                a4.c_2.z((it.next()));
-                throw null;
-            }
-            OnMenuItemClickListener OnMenuItemClickListener = ((Toolbar) toolbarListener.c).K;
-            // The item reaches the toolbar's listener only when K is set. True is returned only if
-            // that listener handled it.
-            if ((OnMenuItemClickListener != null) && ((q0)((DelegatingAdapter)OnMenuItemClickListener).target).b.onMenuItemSelected(0, menuItem)) {
-                return true;
-            }
-        }
-        return false;
+        // The item goes to the view's click listener (the toolbar's), if one is set.
+        ActionMenuView.OnMenuItemClickListener itemClickListener = androidx.appcompat.widget.ActionMenuViews.itemClickListener((ActionMenuView) target);
+        return itemClickListener != null && itemClickListener.onMenuItemClick(menuItem);
+    }
+
+    /** The toolbar's menu item clicks go to the window callback, as the action bar's would. */
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        return ((q0) this.target).b.onMenuItemSelected(0, menuItem);
     }
 }

@@ -3,6 +3,7 @@ package adapter
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import symboltable.SymbolTable
 
 /**
  * A list with several kinds of rows: each row type has a provider (an ItemDelegate or a
@@ -26,8 +27,46 @@ open class LoadMoreMultiAdapter : CardAdapter {
         return this
     }
 
-    /** The row type of item i; rows are all of type 0 unless a subclass says otherwise. */
-    open fun getItemType(i: Int, data: List<*>): Int = 0
+    fun register(type: Int, provider: ItemDelegate): LoadMoreMultiAdapter = addItemProvider(type, provider)
+
+    fun register(type: Int, provider: ViewHolderBinder): LoadMoreMultiAdapter = addItemProvider(type, provider)
+
+    /** Keys each row to its type (by the item's class name); null: every row is of type 0. */
+    @JvmField
+    var symbolTable: SymbolTable? = null
+
+    /** The same table, under the other name the screens set it by. */
+    var typeTable: SymbolTable?
+        get() = symbolTable
+        set(value) {
+            symbolTable = value
+        }
+
+    /** The rows shown; setting them redraws the list. */
+    var items: List<*>
+        get() = dataList
+        set(value) = setData(value)
+
+    fun submit(list: List<*>) = setData(list)
+
+    /** Told of a tapped row (onItemClickListener under the names the screens use). */
+    var listener: ItemClickHandler?
+        get() = onItemClickListener
+        set(value) {
+            onItemClickListener = value
+        }
+
+    var itemClickListener: ItemClickHandler?
+        get() = onItemClickListener
+        set(value) {
+            onItemClickListener = value
+        }
+
+    /** The row type of item i: the symbol table's id of its class, or 0 without a table. */
+    open fun getItemType(i: Int, data: List<*>): Int {
+        val table = symbolTable ?: return 0
+        return table.idOf(table.classNameOf(data[i]))
+    }
 
     final override fun getViewType(i: Int, items: List<*>): Int = getItemType(i, items)
 

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.talralor.haiv2.R;
@@ -43,7 +43,7 @@ public final class AlertController {
 
     public View customView;
     public ListAdapter adapter;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public int checkedItem = -1;
 
     // layouts

@@ -15,27 +15,12 @@ import viewholder.CharacterViewHolder
  */
 abstract class BaseCardAdapter : CardAdapter() {
 
-    private var recyclerView: RecyclerView? = null
-
     /** The tapped card's listener (the list's item click handler). */
     var callback: ItemClickHandler?
         get() = onItemClickListener
         set(value) {
             onItemClickListener = value
         }
-
-    /** The context of the list the adapter is attached to. */
-    fun getContext(): Context = recyclerView!!.context
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        this.recyclerView = recyclerView
-    }
-
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView)
-        this.recyclerView = null
-    }
 
     abstract fun getItemWidth(): Int
 

@@ -113,14 +113,14 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
             6 -> {
                 val imagePaths = p1 as List<String>
                 val avatarScanViewModel = context as AvatarScanViewModel
-                AppLogger.log(imagePaths.toString(), avatarScanViewModel.tag)
+                AppLogger.debug(imagePaths.toString(), avatarScanViewModel.tag)
                 val urls = ArrayList<Url>()
                 imagePaths.forEach { path ->
                     urls.add(Url(path))
                 }
                 // This FlowCallback with case 5 is the success path. It clears loading, marks the
                 // scan complete and finishes the activity given as extra.
-                m1_2.h0(avatarScanViewModel, LoraUploadCoroutine(urls, avatarScanViewModel, null), FlowCallback(avatarScanViewModel, 5, extra as FragmentActivity),
+                m1_2.h0(avatarScanViewModel, { LoraUploadCoroutine(urls, avatarScanViewModel).run() }, FlowCallback(avatarScanViewModel, 5, extra as FragmentActivity),
                     UploadResultHandler(avatarScanViewModel, 0), UploadResultHandler(avatarScanViewModel, 1), true, false, 32)
             }
             7 -> {
@@ -176,7 +176,7 @@ class FlowCallback(val context: Any, val caseId: Int, val extra: Any) : Lambda<U
             5 -> {
                 val avatarScanViewModel = context as AvatarScanViewModel
                 avatarScanViewModel.setLoading(false)
-                AppLogger.log("success!!!", avatarScanViewModel.tag)
+                AppLogger.debug("success!!!", avatarScanViewModel.tag)
                 // loraStatus is updated only when user info is present; the rest of the success
                 // path runs either way.
                 val userInfo = r_2.p().f as UserInfoBean?

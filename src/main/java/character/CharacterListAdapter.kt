@@ -58,7 +58,7 @@ class CharacterListAdapter : ChallengeAdapter() {
     override fun bindData(
         holder: RecyclerView.ViewHolder,
         i: Int,
-        item: Any
+        item: Any?
     ) {
         val itemList = super.dataList
         item as CharacterData

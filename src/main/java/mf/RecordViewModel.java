@@ -23,7 +23,7 @@ import com.zlw.main.recorderlib.recorder.c_2;
 import app.dispatch2.DelegateHolder;
 import fileio.FileHelper;
 import listeners.IndexedListener;
-import player.AudioPlayer;
+import app.player.AudioPlayer;
 import reclog.RecordLogger;
 
 import java.text.DateFormat;
@@ -40,6 +40,7 @@ public final class RecordViewModel extends BaseViewModel {
     public SpeechStreamClient speechSession;
     public RecordItem currentRecord;
     public final MutableLiveData resultLive = new MutableLiveData();
+    public Object resultCallback;
 
     public RecordViewModel(AppCompatActivity appCompatActivity) {
         this.recordStore = (RecordStore) new k0_2((ViewModelStoreOwner) appCompatActivity).h(RecordStore.class);

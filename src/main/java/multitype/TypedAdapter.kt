@@ -27,6 +27,14 @@ open class TypedAdapter() : ChallengeAdapter() {
     @JvmField
     var itemClickListener: ItemClickHandler? = null
 
+    /** The type table, as the Java screens that register their rows one by one set it. */
+    @JvmField
+    var viewTypes: SymbolTable? = null
+
+    /** The item click listener, as those screens set it. */
+    @JvmField
+    var delegate: ItemClickHandler? = null
+
     private val delegates = HashMap<Int, Any>()
 
     /** The rows shown; setting them redraws the list. */
@@ -43,8 +51,10 @@ open class TypedAdapter() : ChallengeAdapter() {
 
     fun registerBinder(type: Int, delegate: Any) = register<Any>(type, delegate)
 
+    fun addViewType(type: Int, delegate: Any) = register<Any>(type, delegate)
+
     override fun getViewType(i: Int, items: List<*>): Int {
-        val table = symbolTable!!
+        val table = (symbolTable ?: viewTypes)!!
         return table.idOf(table.classNameOf(items[i]))
     }
 
@@ -57,8 +67,8 @@ open class TypedAdapter() : ChallengeAdapter() {
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        if (itemClickListener != null && onItemClickListener == null) {
-            onItemClickListener = itemClickListener
+        if (onItemClickListener == null) {
+            onItemClickListener = itemClickListener ?: delegate
         }
         when (val delegate = delegates[holder.itemViewType]) {
             is ViewHolderBinder -> delegate.bindViewHolder(holder, position, item!!)

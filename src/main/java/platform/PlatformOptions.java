@@ -28,4 +28,9 @@ public final class PlatformOptions {
         list.add(Platform.MORE);
         return list;
     }
+
+    /** The same default targets, under the name the profile and chat share menus ask for them by. */
+    public static ArrayList<Platform> defaults() {
+        return defaultPlatforms();
+    }
 }

@@ -152,7 +152,7 @@ class ViewHolderFactory(val viewType: Int) : ViewHolderBinder {
                     ivEmptyRes.setImageResource(bean.emptyDrawableRes)
                     bean.emptyTextColor?.let { tvHint.setTextColor(it) }
                     tvHint.setText(bean.emptyText)
-                    tvLogin.setSafeClickListener(ActionLambda(this@ViewHolderFactory, 5))
+                    tvLogin.setSafeClickListener(LoginClickListener(this@ViewHolderFactory, 5))
                 }
             }
             // Type 4 binds nothing. The cast only checks that the holder is a BaseViewHolder.

@@ -72,13 +72,13 @@ public class NordaNixFragment extends BaseFragment {
         getActivity();
         // The span count must match the first argument of SpacingItemDecoration below, or spacing
         // goes uneven.
-        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(3));
+        this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         int D = m1_2.D(getActivity(), 3.0f);
         // The same spacing is used on both axes so cells stay evenly spaced.
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, D, D, 0));
         SmartRefreshLayout smartRefreshLayout = this.binding.refreshLayout;
-        smartRefreshLayout.D = false;
-        smartRefreshLayout.z(new ChatItemMenuHandler(this, 1));
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 1));
         // The listener is attached before the first load is started.
         this.viewModel.result.e(getActivity(), new BalanceChangeListener(this, 4));
         // Requires an arguments bundle; without one this throws, and a missing key leaves agentId

@@ -23,7 +23,7 @@ public final class ValleRoViewModel extends StoryListViewModel2 {
 
          // Set before the request so a second call is ignored until the result arrives.
          this.loading = true;
-         StoryRepository.getInstance().getAgentStories(this.pageNum, this.agentId).b(new ResultCallback(this, 7));
+         StoryRepository.getInstance().getAgentStories(this.pageNum, this.agentId).subscribe(new ResultCallback(this, 7));
       }
    }
 }

@@ -18,7 +18,7 @@ class MeHeaderClickListener(
         // Action 0 opens the assets screen; any other value opens profile editing.
         when (action) {
             0 -> {
-                if (!HaiBaseActivity.isInvalidContext(v.context)) {
+                if (!HaiBaseActivity.startLoginIfNeeded(v.context)) {
                     ContextExtensions.startActivity(
                         header.context,
                         MyAssetsActivity::class,
@@ -37,7 +37,7 @@ class MeHeaderClickListener(
                 // This event is sent before the context check, so it is logged even when
                 // navigation is skipped.
                 logger.build().send()
-                if (!HaiBaseActivity.isInvalidContext(header.context)) {
+                if (!HaiBaseActivity.startLoginIfNeeded(header.context)) {
                     val intent = Intent(header.context, UpdateProfileActivity::class.java)
                     header.context.startActivity(intent)
                 }

@@ -117,7 +117,7 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 SettleTracker settleTracker = (SettleTracker) obj;
                 settleTracker.pending = false;
-                DragHelper dragHelper = ((BottomSheetBehavior) settleTracker.behavior).M;
+                DragHelper dragHelper = settleTracker.dragHelper();
                 // While the drag helper is still settling, settle is re-run toward the target
                 // state. Otherwise the target is applied only when field L equals 2.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
@@ -125,8 +125,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
-                if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.J(settleTracker.targetState);
+                if (bottomSheetBehavior.getState() == 2) {
+                    settleTracker.applyState(settleTracker.targetState);
                     return;
                 }
                 return;
@@ -135,8 +135,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 AppStartTrace appStartTrace = (AppStartTrace) obj;
-                if (appStartTrace.l == null) {
-                    appStartTrace.u = true;
+                if (PerfFields.onCreateTime(appStartTrace) == null) {
+                    PerfFields.markTooLateToInitUI(appStartTrace);
                     return;
                 }
                 return;
@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                     long currentTimeMillis = System.currentTimeMillis();
                     // While the backoff time lies in the future, a retry is scheduled and no
                     // connection is attempted.
-                    if (new Date(currentTimeMillis).before(fetchStamp.backoffUntil)) {
+                    if (new Date(currentTimeMillis).before(fetchStamp.timestamp)) {
                         connection.scheduleRetry();
                         return;
                     }
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                 int bottom = nestedScrollView.getBottom();
                 // Each argument is the target minus the current scroll. For example, bottom 1200
                 // and scrollY 300 give a y delta of 900.
-                nestedScrollView.v(0 - nestedScrollView.getScrollX(), bottom - nestedScrollView.getScrollY(), false);
+                nestedScrollView.smoothScrollBy(0 - nestedScrollView.getScrollX(), bottom - nestedScrollView.getScrollY());
                 return;
             case 7:
                 PlaybackController playbackController = (PlaybackController) obj;

@@ -18,18 +18,18 @@ import app.imageutil.loadResource
 import app.imageutil.loadResourceRounded
 import app.imageutil.loadUrlRounded
 import app.imageutil.setSafeClickListener
-import app.log.RoundedOutlineProvider
+import outline.RoundOutlineProvider as RoundedOutlineProvider
 import app.sensitive.DialogUtils
 import app.tablayout.ConfirmClickListener
 import app.tablayout.SlotClickListener
-import camera.BoundCamera
+import androidx.camera.core.ImageCapture
 import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.base.HaiKtBaseFragment
 import com.talralor.haiv2.databinding.BuildAvatarTakephotoLayoutBinding
 import java.util.concurrent.Executors
-import result.contracts.RequestPermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestPermissionsContract
 
 /**
  * Fragment for capturing facial scan photos
@@ -42,7 +42,7 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
      */
     var permissionRequests = 0
 
-    var provider: BoundCamera? = null
+    var imageCapture: ImageCapture? = null
 
     val permissionLauncher = registerForActivityResult(RequestPermissionsContract(), SwitchedCallback(this, 20))
 
@@ -94,7 +94,7 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
             imageView.loadResource(imageHints[i])
 
             // 设置点击事件
-            imageView.setOnItemClick(
+            imageView.onItemClick = (
                 SlotClickListener(this, i, 3)
             )
 
@@ -103,7 +103,7 @@ class AvatarPhotoFragment : HaiKtBaseFragment<BuildAvatarTakephotoLayoutBinding,
 
         mBinding.textureView.outlineProvider = RoundedOutlineProvider(m3_2.t(16).toFloat())
         mBinding.textureView.clipToOutline = true
-        haiLoading.loadingView?.findViewById<View>(R.id.bg_view).visibility = View.VISIBLE
+        haiLoading?.view?.findViewById<View>(R.id.bg_view)?.visibility = View.VISIBLE
 
         val executor = Executors.newSingleThreadExecutor()
     }

@@ -15,12 +15,12 @@ public final class AvatarScanViewModel extends BaseViewModel {
 
     public final String tag = "BuildAvatarScanViewModel";
 
-    public final ArrayList imagePaths = new ArrayList<>();
+    public final ArrayList<ImgInfo> imagePaths = new ArrayList<>();
     public final String scanKey = "scan";
     /**
      * The initial capacity of five is only a hint; the array grows past it.
      */
-    public final SparseArray scanSlots = new SparseArray<>(5);
+    public final SparseArray<String> scanSlots = new SparseArray<>(5);
 
     public final MutableLiveData scanResult = new MutableLiveData();
 
@@ -28,7 +28,7 @@ public final class AvatarScanViewModel extends BaseViewModel {
      * The result keeps the input's order and size, so index i always matches element i of the
      * list.
      */
-    public static final ArrayList toCompressPaths(
+    public static final ArrayList<String> toCompressPaths(
             AvatarScanViewModel viewModel, List list) {
         ArrayList paths = new ArrayList<>();
         Iterator it = list.iterator();

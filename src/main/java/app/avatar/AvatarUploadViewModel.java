@@ -13,9 +13,9 @@ public final class AvatarUploadViewModel extends BaseViewModel {
 
     public final String tag = "BuildAvatarUploadViewModel";
 
-    public final ArrayList pendingPaths = new ArrayList<>();
+    public final ArrayList<com.luck.picture.lib.entity.LocalMedia> pendingPaths = new ArrayList<>();
 
-    public final ArrayList uploadedPaths = new ArrayList<>();
+    public final ArrayList<ImgInfo> uploadedPaths = new ArrayList<>();
 
     public final String uploadKey = "upload";
 
@@ -25,7 +25,7 @@ public final class AvatarUploadViewModel extends BaseViewModel {
      * The result keeps the input's order and size, so index i always matches element i of the
      * list.
      */
-    public static final ArrayList toCompressPaths(
+    public static final ArrayList<String> toCompressPaths(
             AvatarUploadViewModel viewModel, List list) {
         ArrayList paths = new ArrayList<>();
         Iterator it = list.iterator();

@@ -10,7 +10,7 @@ import app.core.AppLogger
 import app.encoding.EncodingModeBase
 import app.log.ImageCompressTask
 import app.log.ThreadPoolManager
-import app.state.AvatarState
+import state.AvatarState
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.aws.AWSManager
 import com.talralor.haiv2.bean.CommonResponseBody
@@ -127,19 +127,19 @@ class CompressImagesLambda(
                         // removed.
                         if (err.responseCode == 40004) {
                             val errorData = err.responseData as CommonResponseBody?
-                            val invalidImages = errorData?.getInvalid_images()
+                            val invalidImages = errorData?.invalid_images
                             val list = viewModel.pendingPaths
                             val tag = viewModel.tag
                             if (invalidImages != null) {
                                 for (invalidImg in invalidImages) {
                                     for (info in viewModel.uploadedPaths) {
-                                        if (info.getKey() == invalidImg.getPath()) {
+                                        if (info.key == invalidImg.path) {
                                             val removeIt = list.iterator()
                                             while (removeIt.hasNext()) {
                                                 val item = removeIt.next()
-                                                if (Uri.parse(item.getPath()) == info.getOriginPath()) {
+                                                if (Uri.parse(item.getPath()) == info.originPath) {
                                                     removeIt.remove()
-                                                    Log.d(tag, "removeInvalidImages: " + info.getOriginPath())
+                                                    Log.d(tag, "removeInvalidImages: " + info.originPath)
                                                 }
                                             }
                                         }

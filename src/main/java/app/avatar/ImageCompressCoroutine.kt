@@ -9,7 +9,7 @@ import com.google.firebase.messaging.r_2
 import com.talralor.haiv2.aws.AWSManager
 import com.talralor.haiv2.create.data.ImgInfo
 
-class ImageCompressCoroutine(private val viewModel: AvatarScanViewModel,private val paths:List<Uri>,private val compressedPaths:List<String>,private val activity:FragmentActivity){suspend fun run(){
+class ImageCompressCoroutine(private val viewModel: AvatarScanViewModel,private val paths:List<Uri>,private val compressedPaths:List<ImgInfo>,private val activity:FragmentActivity){suspend fun run(){
         val compressPaths = AvatarScanViewModel.toCompressPaths(this.viewModel, this.compressedPaths)
         val imgData = this@ImageCompressCoroutine.viewModel.imagePaths
         // Cleared first so entries from a previous attempt never mix with this one.

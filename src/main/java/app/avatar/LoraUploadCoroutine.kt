@@ -1,10 +1,10 @@
 package app.avatar
 
 import androidx.fragment.app.u0_2
-import api.AvatarApi
+import app.api.AvatarApi
 import com.talralor.haiv2.create.data.LoraImageList
 
-class LoraUploadCoroutine(private val paths: ArrayList<*>,
+class LoraUploadCoroutine(private val paths: ArrayList<com.talralor.haiv2.create.data.Url>,
     private val viewModel: AvatarScanViewModel
 ) {
     /**

@@ -42,7 +42,7 @@ class PhotoRotateCoroutine(private val file:File,private val fragment:AvatarPhot
             if (sel >= 0) {
                 slots.put(sel, absolutePath)
                 val fragIv = CaptureController.childAt(this@PhotoRotateCoroutine.fragment.mBinding.images, this@PhotoRotateCoroutine.fragment.selectedIndex) as BorderedImageView
-                fragIv.setShowBorder(false)
+                fragIv.showBorder = false
                 this@PhotoRotateCoroutine.fragment.selectedIndex = -1
             } else {
                 val i = this@PhotoRotateCoroutine.fragment.findFirstEmptySlot()
@@ -66,7 +66,7 @@ class PhotoRotateCoroutine(private val file:File,private val fragment:AvatarPhot
                         uris.add(Uri.parse(s))
                         i++
                     }
-                    e_2.w(vm).launch(block = UploadAvatarLambda(uris, ctx, vm))
+                    e_2.w(vm).launch { UploadAvatarLambda(uris, ctx, vm)() }
                 }
             }
         }}

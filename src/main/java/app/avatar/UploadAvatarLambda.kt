@@ -13,7 +13,7 @@ class UploadAvatarLambda(
     private val uploader: AvatarScanViewModel
 ) {
     /**
-     * Compression finishes on the CPU pool before ExceptionWrapper gets its result on the IO pool,
+     * Compression finishes on the CPU pool before ImageCompressCoroutine gets its result on the IO pool,
      * so upload never starts on uncompressed images.
      */
     suspend operator fun invoke() {
@@ -24,6 +24,6 @@ class UploadAvatarLambda(
         }
 
         // Upload
-        withContext(ThreadPoolManager.ioThreadPool.asCoroutineDispatcher(), ExceptionWrapper(uploader, images, compressed, activity))
+        withContext(ThreadPoolManager.ioThreadPool.asCoroutineDispatcher()) { ImageCompressCoroutine(uploader, images as List<android.net.Uri>, compressed, activity).run() }
     }
 }

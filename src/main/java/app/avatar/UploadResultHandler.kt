@@ -9,7 +9,7 @@ import com.talralor.haiv2.base.net.AppException
 import com.talralor.haiv2.bean.CommonResponseBody
 import com.talralor.haiv2.create.data.ErrorImgPath
 import com.talralor.haiv2.create.data.ImgInfo
-import errors.ErrorMapper
+import error.ErrorMapper
 
 /**
  * kind 0 expects an ApiResponse. Any other kind expects an AppException, and the cast throws
@@ -77,7 +77,7 @@ class UploadResultHandler(private val viewModel:AvatarScanViewModel,private val 
             else -> {
         val error: AppException = p1 as AppException
         viewModel.setLoading(false)
-        AppLogger.log(ErrorMapper.messageOf(error), this.viewModel.tag)
+        AppLogger.error(ErrorMapper.toMessage(error), this.viewModel.tag, 0)
     }
         }
     }

@@ -10,15 +10,16 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 
-import http.UgcPreviewViewModel
-import http.ChatViewModel
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-import com.facebook.appevents.FlushReason
+import events.FlushReason
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
 import utils.AppLinkUtils
 
 import app.log.AppLog
+import com.talralor.haiv2.base.BaseFragment
 
 import auth.TokenParser
 import config.ConfigData
@@ -275,13 +276,13 @@ class MultiTaskCallable(
                     AppLog.log(3, "Network", "No internet connection available")
                     return false
                 }
-                val client = UgcPreviewViewModel()
-                val hurl = ChatViewModel()
+                val client = OkHttpClient()
+                val hurl = Request.Builder()
                 hurl.url("https://www.google.com")
                 val hreq = hurl.build()
                 try {
                     // Any failure of the request counts as not connected.
-                    connected = FirebasePerfOkHttpClient.execute(client.newCall(hreq)).succeeded()
+                    connected = FirebasePerfOkHttpClient.execute(client.newCall(hreq)).isSuccessful
                 } catch (e: Exception) {
                     AppLog.logError("Network", "Error checking Google access", e)
                     connected = false

@@ -50,7 +50,6 @@ class TypedAnimatorUpdateListener(
             }
             4 -> {
                 val layout = context as ImageCellLayout
-                val _this = ImageCellLayout.TAG_UNUSED
                 val container = layout.container
                 val value = animation.animatedValue
                 // For this type the animator must produce Int values, and every child of container

@@ -48,7 +48,7 @@ class ActionClickListener(
                 }
                 popup.c()
             }
-            2 -> MyAssetsActivity.launcher.start((target as JalviRelFragment).requireContext())
+            2 -> MyAssetsActivity.start((target as JalviRelFragment).requireContext())
             3 -> (target as NotificationActivity).finish()
             4 -> (target as StoreActivity).finish()
             5 -> {

@@ -33,7 +33,7 @@ class ActionRunnable(private val data: Any?, private val action: Int) : Runnable
         when (action) {
             0 -> {
                 (data as ChallengePopup).let { f ->
-                    f.x.findViewById<View>(R.id.btn_start).run {
+                    f.x.findViewById<View>(R.id.btn_start)!!.run {
                         // Width is 210/390 of the screen width, e.g. 420 for a screen 780 wide.
                         layoutParams.width =
                             (m3_2.w(context).toFloat() / 390f * 210).toInt()

@@ -39,7 +39,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import prompt.PromptApiType
+import app.prompt.PromptApi as PromptApiType
 import s9.j_2
 import s9.q_2
 import app.challenge.StoryMarker
@@ -48,7 +48,7 @@ import proto.o0_2
 
 // One class serving several callback roles; kind selects the role and target holds its state.
 class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) : okhttp3.WebSocketListener(),
-	RemoteCall, l0_2, AccessibilityViewCommand, hb.a, Continuation<Any?, Any?>, IUserLoggerInterface, StoryMarker, retrofit2.Converter<ResponseBody, Any?>, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
+	RemoteCall<j_2, Any?>, l0_2, AccessibilityViewCommand, hb.a, Continuation<Any?, Any?>, IUserLoggerInterface, StoryMarker, retrofit2.Converter<ResponseBody, Any?>, com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
 	override fun onConfigureTab(tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
 		// Kind 16 binds tabs for ValleRoProfileActivity and every other kind assumes
 		// AgentProfileActivity. In both cases tabTitles must be non-null and hold an entry at
@@ -184,8 +184,8 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) : okhttp
 		}
 	}
 
-	override fun p(view: View): Boolean {
-		if ((target as SwipeDismissBehavior<*>).w(view)) {
+	override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+		if ((target as SwipeDismissBehavior<*>).canSwipeDismissView(view)) {
 			val isRtl = ViewCompat.getLayoutDirection(view) == 1
 			val swipeDirection = (target as SwipeDismissBehavior<*>).d
 			// Direction 0 in right-to-left layouts, or 1 in left-to-right ones, dismisses to the
@@ -237,7 +237,7 @@ class TraceHandler(@JvmField var target: Any?, @JvmField var kind: Int) : okhttp
 		}
 	}
 
-	override fun a(client: j_2, result: Any) {
+	override fun accept(client: j_2, result: Any) {
 		// Kind 1 sends a one-way transaction with no reply parcel, then completes the task at
 		// once.
 		if (kind == 1) {

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import app.http.headers.CallWelcomeData;
+import com.talralor.haiv2.chat.CallWelcomeData;
 
 import com.google.android.gms.internal.consent_sdk.l0_2;
 import com.google.android.gms.internal.consent_sdk.o_2;
@@ -31,7 +31,6 @@ import com.google.common.reflect.i0_2;
 import com.google.common.reflect.j_2;
 import com.google.common.reflect.n0_2;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.RopeByteString;
 import com.talralor.haiv2.chat.ChatApi;
 import com.talralor.haiv2.explore.feed.ValleRoListActivity;
 import com.talralor.haiv2.home.story.StoryItemBean;
@@ -46,22 +45,23 @@ import app.analytics.EventLogger;
 import app.analytics.EventRegistrar;
 import app.analytics.TaggedLogger;
 import app.challenge.ChallengeListener;
-import app.challenge.adapter.ChallengeAdapter;
-import app.challenge.adapter.OnItemClickListener;
+import adapter.ChallengeAdapter;
+import adapter.ItemClickHandler;
 import app.chat.list.ChatListApi;
 import app.codec.OptionalFinder;
 import app.config.AppConfig;
-import app.events.EventBuilderHelper;
+import analytics.EventBuilderHelper;
 import app.factory.InstanceFactory;
 import network.ApiFactory;
 import app.log.LogSink;
 import app.notify.NotificationListener;
 import app.session.SessionListener;
 import app.util.ObjectUtils;
-import app.view.util.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.view.util.ViewLayoutHelper;
 import app.view.util.ViewTags;
-import app.view.util.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
+import character.CharacterViewModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -77,7 +77,7 @@ import java.util.WeakHashMap;
  * What target holds depends on the constructor used. Each method casts target to the type it
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, SessionListener, OptionalFinder, l0_2, EventLogger, LogSink, EventRegistrar, OnItemClickListener, ChallengeListener, NotificationListener {
+public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, SessionListener, OptionalFinder, l0_2, EventLogger, LogSink, EventRegistrar, ItemClickHandler, ChallengeListener, NotificationListener {
     public Object target;
 
     /**
@@ -115,55 +115,13 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
     }
 
     /**
-     * Pushes a piece onto a stack of ropes kept in order, left piece deepest. Pieces lower in the
-     * stack are never shorter than the min length for the depth of the one above.
+     * Joins a piece onto the end of the rope kept on the stack (the stack holds at most one rope,
+     * the pieces added so far in order).
      */
     public final void addByteString(ByteString byteString) {
-        if (byteString.isBalanced()) {
-            int size = byteString.size();
-            // A negative result marks an insertion point p. It is turned into p - 1, the last
-            // depth whose min length does not exceed size. With a table of [1, 2, 3, 5, 8] and
-            // size 4, the search returns -4, p is 3, so the depth is 2.
-            int binarySearch = Arrays.binarySearch(RopeByteString.minLengthByDepth, size);
-            if (binarySearch < 0) {
-                binarySearch = (-(binarySearch + 1)) - 1;
-            }
-            int minLength = RopeByteString.minLength(binarySearch + 1);
-            // If the top piece is long enough, the stack order already holds and the piece goes
-            // straight on.
-            if (((ArrayDeque) this.target).isEmpty() || ((ByteString) ((ArrayDeque) this.target).peek()).size() >= minLength) {
-                ((ArrayDeque) this.target).push(byteString);
-                return;
-            }
-            int lowerMinLength = RopeByteString.minLength(binarySearch);
-            ByteString prefix = (ByteString) ((ArrayDeque) this.target).pop();
-            // Shorter pieces below are joined onto prefix first. Popped pieces sit to the left, so
-            // byte order is kept.
-            while (!((ArrayDeque) this.target).isEmpty() && ((ByteString) ((ArrayDeque) this.target).peek()).size() < lowerMinLength) {
-                prefix = new RopeByteString((ByteString) ((ArrayDeque) this.target).pop(), prefix);
-            }
-            RopeByteString ropeByteString = new RopeByteString(prefix, byteString);
-            // Keeps merging while the top piece is shorter than the next depth's min length for
-            // the growing rope.
-            while (!((ArrayDeque) this.target).isEmpty()) {
-                int depth = Arrays.binarySearch(RopeByteString.minLengthByDepth, ropeByteString.totalLength);
-                if (depth < 0) {
-                    depth = (-(depth + 1)) - 1;
-                }
-                if (((ByteString) ((ArrayDeque) this.target).peek()).size() >= RopeByteString.minLength(depth + 1)) {
-                    break;
-                }
-                ropeByteString = new RopeByteString((ByteString) ((ArrayDeque) this.target).pop(), ropeByteString);
-            }
-            ((ArrayDeque) this.target).push(ropeByteString);
-        } else if (byteString instanceof RopeByteString) {
-            RopeByteString rope = (RopeByteString) byteString;
-            addByteString(rope.left);
-            addByteString(rope.right);
-        } else {
-            // Only balanced strings and ropes are handled.
-            throw new IllegalArgumentException("Has a new type of ByteString been created? Found " + byteString.getClass());
-        }
+        // ByteString.concat keeps the joined rope balanced; pieces stay in the order added.
+        ArrayDeque stack = (ArrayDeque) this.target;
+        stack.push(stack.isEmpty() ? byteString : ((ByteString) stack.pop()).concat(byteString));
     }
 
     @Override
@@ -186,11 +144,11 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
         if (ViewLayoutHelper.isLaidOut(collapsingToolbarLayout)) {
             appliedInsets = windowInsetsCompat;
         }
-        if (!ObjectUtils.equals(collapsingToolbarLayout.C, appliedInsets)) {
-            collapsingToolbarLayout.C = appliedInsets;
+        if (!ObjectUtils.equals(com.google.android.material.appbar.CollapsingToolbars.lastInsets(collapsingToolbarLayout), appliedInsets)) {
+            com.google.android.material.appbar.CollapsingToolbars.setLastInsets(collapsingToolbarLayout, appliedInsets);
             collapsingToolbarLayout.requestLayout();
         }
-        return windowInsetsCompat.impl.consumeSystemWindowInsets();
+        return windowInsetsCompat.consumeSystemWindowInsets();
     }
 
     @Override
@@ -215,7 +173,7 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
         if (item instanceof StoryItemBean) {
             Context context = view.getContext();
             StoryItemBean storyItemBean = (StoryItemBean) item;
-            ArrayList arrayList = ((NordaNixFragment) this.target).viewModel.agentList;
+            ArrayList arrayList = ((NordaNixFragment) this.target).viewModel.items;
             int flag = ValleRoListActivity.DEFAULT_FLAG;
             Intent intent = new Intent(context, ValleRoListActivity.class);
             intent.putExtra("selectedItem", storyItemBean);
@@ -303,9 +261,9 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
      */
     public DelegateHolder(SwipeDismissBehavior swipeDismissBehavior) {
         swipeDismissBehavior.getClass();
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+        swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public DelegateHolder(AnalyticsSession analyticsSession) {

@@ -137,7 +137,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
                 return "WaitForRepeatingRequestStart[$waiter]"
             }
             6 -> {
-                val future = target as ListenableFuture
+                val future = target as ListenableFuture<*>
                 val inflate = completer
                 e_2.G(false, future, inflate, y_2.d())
                 return "nonCancellationPropagating[$future]"
@@ -224,7 +224,7 @@ class MultiCallback(val target: Any?, val kind: Int) :
 
     override fun setLoggable(enabled: Boolean) {
         val key = target as String?
-        FacebookException.a(key, enabled)
+        app.features.FeatureSwitches.setEnabled(key, enabled)
     }
 
 

@@ -11,7 +11,6 @@ import app.log.ToastHelper
 import app.log.ToastUtils
 import app.profile2.ProfilePagerAdapter
 import agentprofile.SettingsViewModel
-import app.storyprofile.StoryPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.common.collect.m1_2
@@ -60,7 +59,7 @@ class SwitchCallback(
                                 textView.setTextColor(
                                     resources.getColor(R.color.white_90, null)
                                 )
-                                MarkdownRenderer.render(textView, topic.value)
+                                MarkdownRenderer.setMarkdownText(textView, topic.value)
                                 layoutParams =
                                     LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -86,7 +85,7 @@ class SwitchCallback(
                     // The tabs are attached only on success, after the adapter has been set on the
                     // pager.
                     activity.binding.viewPager.adapter =
-                        StoryPagerAdapter(activity, activity, 0)
+                        ProfilePagerAdapter(activity, activity, 0)
                     TabPagerMediator(
                         activity.binding.tabLayout,
                         activity.binding.viewPager,

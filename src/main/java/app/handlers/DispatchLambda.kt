@@ -96,7 +96,7 @@ class DispatchLambda(
         // Only kind 3 reaches here. previousIndex is ignored, and index must be within characters.
         val vm2 = (target as CreateRolePlayActivity).viewModel2 as CreateRolePlayViewModel
         val name = vm2.characters[index].name
-        vm2.selectedCharacterName = name
+        vm2.title = name
     }
 
     private fun submitReport(reportType: String, subReportType: String) {
@@ -112,7 +112,7 @@ class DispatchLambda(
                 params["type"] = "character"
                 params["reason"] = reportType
                 params["additional"] = subReportType
-                ApiFactory.schedule(repository.api.report(params)).subscribe(ResponseCallback(2))
+                ApiFactory.schedule(repository.api.reportResource(params)).subscribe(ResponseCallback(2))
                 return
             }
             else -> {
@@ -126,7 +126,7 @@ class DispatchLambda(
                 val vm3 = activity.viewModel2 as CharacterViewModel
                 m1_2.h0(
                     vm3,
-                    CharacterReportLambda(vm3, agentBaseId, reportType, subReportType, null),
+                    CharacterReportLambda(vm3, agentBaseId, reportType, subReportType),
                     ActionLambda.showReportSubmitted,
                     null,
                     null,

@@ -23,7 +23,7 @@ class KeyboardVisibilityListener(
             if (!owner.b) {
                 owner.b = true
                 val controller = owner.d as ChatInputController
-                controller.setPlusPanelVisible(false)
+                controller.setPlusItemsVisible(false)
                 controller.binding.rvPlusItems.postDelayed(ChatRunnable(controller, 2), 500)
             }
         } else {

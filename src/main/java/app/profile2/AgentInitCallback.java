@@ -7,7 +7,7 @@ import app.log.AppLog;
 import app.log.ToastHelper;
 import network.ApiFactory;
 import network.ResultCallback;
-import repo.AgentRepository;
+import repository.ProfileRepository;
 
 /**
  * Index 0 handles the public agent fetch. Any other index handles the init response and then
@@ -53,10 +53,10 @@ public final class AgentInitCallback extends ResultCallback {
                 profileViewModel.agentId = initAgentBean.agentId;
                 profileViewModel.setLoading(true);
                 String str = profileViewModel.agentId;
-                AgentRepository repository = profileViewModel.repository;
+                ProfileRepository repository = profileViewModel.repository;
                 // The follow-up reuses this class with index 0, so its result reaches
                 // onAgentLoaded, or a toast on failure.
-                ApiFactory.wrap(repository.api.getPublicAgent(str)).subscribe(new AgentInitCallback(profileViewModel, 0));
+                ApiFactory.wrap(repository.api.getAgentById(str)).subscribe(new AgentInitCallback(profileViewModel, 0));
                 profileViewModel.loadingState.setValue(Boolean.TRUE);
                 return;
         }

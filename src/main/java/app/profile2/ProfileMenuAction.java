@@ -8,9 +8,9 @@ import com.talralor.haiv2.create.profile.UserDreamProfileActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
 import analytics.EventLogger;
-import sharedialog.PermissionRequest;
+import sheet.PermissionRequest;
 import popup.GenderSelectCallback;
-import sharepanel.PlatformOptions;
+import platform.PlatformOptions;
 
 import kotlin.jvm.functions.Function0;
 

@@ -54,7 +54,7 @@ public final class ProfilePagerAdapter extends FragmentStateAdapter {
         HaiBaseActivity activity = this.activity;
         switch (type) {
             case 0:
-                String str = ((ValleRoProfileActivity) activity).viewModel.baseAgentId;
+                String str = ((ValleRoProfileActivity) activity).viewModel.agentBaseId;
                 int pageStart = NordaNixFragment.PAGE_START;
                 Bundle b = KeyFormatter.bundleOf("baseAgentId", str);
                 Fragment nordaNixFragment = new NordaNixFragment();

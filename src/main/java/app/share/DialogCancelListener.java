@@ -2,7 +2,7 @@ package app.share;
 
 import android.content.DialogInterface;
 
-import app.dialog.PermissionRequest;
+import sheet.PermissionRequest;
 
 /**
  * Dialog Cancel Listener

@@ -1,6 +1,6 @@
 package app.upload
 
-import dj.awaitAll
+import kotlinx.coroutines.awaitAll
 
 /**
  * Awaits all items and passes the list of their results to the callback.
@@ -8,7 +8,7 @@ import dj.awaitAll
  * @param items items to be awaited together
  * @param callback lambda to be executed with list of results
  */
-class ListCallbackLambda(private val items: List<Any>,
+class ListCallbackLambda(private val items: List<kotlinx.coroutines.Deferred<Any?>>,
                          private val callback: ((Any?) -> Unit)?) {
 
     suspend fun run() {

@@ -13,9 +13,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.fragment.app.FragmentManager
 import com.canhub.cropper.CropImageActivity
-import cropper.CropInput
-import cropper.CropResult
-import cropper.CropResults
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImage
 
 class MultiResultContract<I, O>(
     private val mode: Int
@@ -81,14 +80,14 @@ class MultiResultContract<I, O>(
             }
 
             3 -> {
-                val input = input as CropInput
+                val input = input as CropImageContractOptions
                 Intent(context, CropImageActivity::class.java).apply {
                     val args = Bundle(2).apply {
                         putParcelable(
-                            "CROP_IMAGE_EXTRA_SOURCE", input.source
+                            "CROP_IMAGE_EXTRA_SOURCE", input.uri
                         )
                         putParcelable(
-                            "CROP_IMAGE_EXTRA_OPTIONS", input.options
+                            "CROP_IMAGE_EXTRA_OPTIONS", input.cropImageOptions
                         )
                     }
                     putExtra("CROP_IMAGE_EXTRA_BUNDLE", args)
@@ -130,11 +129,11 @@ class MultiResultContract<I, O>(
             }
 
             3 -> {
-                val result = intent?.getParcelableExtra<Parcelable>("CROP_IMAGE_EXTRA_RESULT") as? CropResult
+                val result = intent?.getParcelableExtra<Parcelable>("CROP_IMAGE_EXTRA_RESULT") as? CropImage.ActivityResult
                 // A missing or non-CropResult extra counts as cancelled, and so does
                 // RESULT_CANCELED even when a result is present.
                 if (result == null || resultCode == Activity.RESULT_CANCELED) {
-                    CropResults.CANCELLED
+                    CropImage.CancelledResult
                 } else {
                     result
                 }

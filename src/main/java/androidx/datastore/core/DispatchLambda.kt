@@ -4,6 +4,7 @@ import moments.ContentViewModel
 import app.agentcreate.AgentCreateManager
 import app.agent.PagedAgentViewModel
 import app.agent.PagedViewModel
+import app.agent.ObservableViewModel
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -95,13 +96,13 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                     val videoCall = capture as ChatVideoCallImpl
                     videoCall.waitVoiceUrl = callWaitVoiceUrl
                     // The URL is stored before playback begins.
-                    videoCall.voicePlayer.play(callWaitVoiceUrl, WaitVoiceCallback(videoCall, 0))
+                    videoCall.voicePlayer.load(callWaitVoiceUrl, WaitVoiceCallback(videoCall, 0))
                 }
             }
             else -> {
                 val popup = capture as VideoCallPopup
                 // The stop URL is passed on even when null.
-                popup.setCallStopUrl(bean.callStopVoiceUrl)
+                popup.callStopUrl = bean.callStopVoiceUrl ?: ""
             }
         }
     }
@@ -202,7 +203,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
     fun onListLoaded(list: List<*>?) {
         when (classId) {
             8 -> {
-                val fragment = capture as RefreshListFragment
+                val fragment = capture as RefreshListFragment<*, *>
                 val result = PageResult<Any?>()
                 // A null list stays null here, and the empty-view check below treats that as
                 // empty.
@@ -376,7 +377,7 @@ class q_2(@JvmField val capture: Any?, @JvmField val classId: Int) : Lambda<Any?
                 val error = value as AppException
                 val viewModel = capture as AvatarUploadViewModel
                 viewModel.setLoading(false)
-                AppLogger.log(ErrorMapper.toMessage(error), viewModel.tag, 4)
+                AppLogger.error(ErrorMapper.toMessage(error), viewModel.tag, 4)
             }
             16 -> {
                 val pair = value as Pair<*, *>

@@ -13,11 +13,6 @@ class ChallengeAdapter(@JvmField val owner: Any?) : LoadMoreMultiAdapter() {
     @JvmField
     var typeResolver: SymbolTable? = null
 
-    /** The messages shown; setting them redraws the list. */
-    var items: List<*>
-        get() = dataList
-        set(value) = setData(value)
-
     fun registerViewType(viewType: Int, binder: ViewHolderBinder) {
         addItemProvider(viewType, binder)
     }

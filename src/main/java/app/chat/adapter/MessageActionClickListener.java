@@ -54,9 +54,9 @@ public final class MessageActionClickListener implements View.OnClickListener {
                     // show(), so the sheet opens in that state.
                     int heightPixels = chatDetailActivity.getResources().getDisplayMetrics().heightPixels;
                     BottomSheetBehavior behavior = actionDialog.getBehavior();
-                    behavior.l = heightPixels;
-                    behavior.I(3);
-                    behavior.K = false;
+                    behavior.setPeekHeight(heightPixels);
+                    behavior.setState(3);
+                    behavior.setDraggable(false);
                     inflate.etContent.requestFocus();
                     // The field starts with the message's current text for editing.
                     inflate.etContent.setText(chatItemBean.content);

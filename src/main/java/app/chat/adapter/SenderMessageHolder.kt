@@ -158,7 +158,7 @@ class SenderMessageHolder : BaseMessageHolder {
                 binding as ChatItemSenderBinding
                 bindShareCheck(binding.ivShareCheck, bean)
                 //text
-                MarkdownRenderer.render(binding.tvContent,bean.content)
+                MarkdownRenderer.setMarkdownText(binding.tvContent,bean.content)
                 binding.tvContent.setOnLongClickListener(
                     MessageLongClickListener(
                         this,

@@ -39,9 +39,9 @@ class UnlockImageClickListener(
             params["msgId"] = chatItem.msgId
             params["isNsfw"] = isNsfw
             val request = ApiFactory.applySchedulers(
-                (DiamondRequests.diamondRepo.c as DiamondApi).unlockChatImage(params)
+                (DiamondRequests.requestQueue.c as DiamondApi).unlockImage(params)
             )
-            DiamondRequests.wrapRequest(request)
+            DiamondRequests.mapDiamondResult(request)
                 .subscribe(UnlockObserver(this))
         }
     }

@@ -24,7 +24,7 @@ public final class UnlockObserver extends ResultCallback {
             UnlockImageClickListener unlockImageClickListener = this.owner;
             ChatItemBean chatItemBean = unlockImageClickListener.chatItem;
             chatItemBean.isLock = !unlocked;
-            unlockImageClickListener.owner.updateItem(unlockImageClickListener.chatItem);
+            unlockImageClickListener.owner.bindContent(unlockImageClickListener.chatItem);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ChatActionCallback extends ResultCallback {
             default:
                 targetIndex = viewModel.indexOfAgent(itemId);
                 ChatListItem chatItem = null;
-                List chatList = (List) viewModel.chatListLiveData.d();
+                List chatList = (List) viewModel.chatListLiveData.getValue();
                 if (chatList != null && targetIndex != -1) {
                     chatItem = (ChatListItem) chatList.get(targetIndex);
                 }
@@ -68,7 +68,7 @@ public final class ChatActionCallback extends ResultCallback {
                     chatItem.setLastMessage("");
                 }
 
-                viewModel.errorState.k(targetIndex);
+                viewModel.errorState.postValue(targetIndex);
                 break;
         }
     }

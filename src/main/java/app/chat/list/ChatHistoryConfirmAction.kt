@@ -34,7 +34,7 @@ class ChatHistoryConfirmAction private constructor(
                     // The callback gets the same mode number as this action, 0 here and 1 in the
                     // reset branch.
                     ApiFactory.request((vm.repository.target as ChatListApi).postAction(params))
-                        .subscribe(ChatChangeCallback(vm, it, 0))
+                        .subscribe(ChatActionCallback(vm, it, 0))
                 }
                 val eventLogger =
                     Analytics.buildUserEventBean("Chat_History_Change_Confirm_Click")
@@ -58,7 +58,7 @@ class ChatHistoryConfirmAction private constructor(
                     params["actionName"] = "reset"
                     params["baseAgentId"] = it
                     ApiFactory.request((vm.repository.target as ChatListApi).postAction(params))
-                        .subscribe(ChatChangeCallback(vm, it, 1))
+                        .subscribe(ChatActionCallback(vm, it, 1))
                 }
             }
         }

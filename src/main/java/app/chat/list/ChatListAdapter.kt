@@ -17,7 +17,7 @@ import com.talralor.haiv2.home.chatlist.ChatListItem
 import diff.SmartRefreshHelper
 import image.ImageLoader
 import outline.RoundOutlineProvider
-import viewholder.BaseViewHolder
+import com.talralor.haiv2.base.BaseViewHolder
 
  /**
   * Rows live only in the AsyncListDiffer, and every change goes through submitList, diffed by

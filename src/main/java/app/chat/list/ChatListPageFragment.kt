@@ -8,8 +8,8 @@ import com.talralor.haiv2.base.BaseViewModel
 import com.talralor.haiv2.base.HaiKtBaseFragment
 import events.LoginSuccessEvent
 import org.greenrobot.eventbus.ThreadMode
-import scope.ScopeUtils
-import subscription.SubscribeSuccessEvent
+import scopeutil.LifecycleScopes
+import pay.SubscribeSuccessEvent
 
 class ChatListPageFragment :
     HaiKtBaseFragment<com.talralor.haiv2.databinding.FragmentChatListBinding, BaseViewModel>() {
@@ -19,7 +19,7 @@ class ChatListPageFragment :
      * it when the fragment is destroyed.
      */
     fun refreshChatList() {
-        DiamondManager.observeDiamond(ScopeUtils.fragmentScope(this))
+        DiamondManager.observeDiamond(LifecycleScopes.scopeOf(this))
             .observe(
                 this,
                 ObserverFunctionAdapter(

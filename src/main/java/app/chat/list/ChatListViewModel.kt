@@ -10,8 +10,8 @@ import com.talralor.haiv2.home.chatlist.ChatListItem
 class ChatListViewModel : PagingViewModel() {
     val repository = DelegateHolder(21)
     val loadingState = MutableLiveData<Boolean>()
-    val errorState = MutableLiveData<Boolean>()
-    val chatListLiveData = MutableLiveData<List<ChatListItem>>()
+    @JvmField val errorState = MutableLiveData<Int?>()
+    @JvmField val chatListLiveData = MutableLiveData<List<ChatListItem>>()
 
     var firstLoad = true
 

@@ -8,7 +8,7 @@ import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.chat.ChatDetailActivity
 import com.talralor.haiv2.chat.view.PhotoModeHintPopup
 import com.lxj.xpopup.core.BasePopupView
-import popups.PopupOptions
+import popup.PopupOptions
 
 // Handles click events for chat input buttons and toggles
 class ChatClickListener(
@@ -90,7 +90,7 @@ class ChatClickListener(
                 if (firstUsePhotoMode) {
                     // First use: show the hint popup, which turns photo mode on when confirmed
                     val popupOptions = PopupOptions()
-                    val popup: BasePopupView = PhotoModeHintPopup(activity, ChatSetupLambda(controller, 1))
+                    val popup: BasePopupView = PhotoModeHintPopup(activity, ChatSetupLambda(controller, 1)::invoke)
                     popup.b = popupOptions
                     popup.t()
                 }

@@ -36,11 +36,12 @@ class ChatInputController(
     var audioRecorderViewModel =
         k0_2(activity, RecordViewModelFactory(activity)).h(RecordViewModel::class.java)
     var plusItemsPanel: ChatInputHelper? = null
+    val panelHelper: ChatInputHelper? get() = plusItemsPanel
 
-    val lazyDelegate = LazyProvider.create(ChatSetupLambda(this, 0))
+    val lazyDelegate = LazyProvider.create<com.talralor.haiv2.chat.CallHelper>(ChatSetupLambda(this, 0))
 
     init {
-        audioRecorderViewModel.resultLive.e(activity, ObserverFunctionAdapter(11, q_2(this, 12)))
+        audioRecorderViewModel.resultLive.observe(activity, ObserverFunctionAdapter(11, q_2(this, 12)))
         audioRecorderViewModel.resultCallback = SwitchedCallback(this, 19)
         binding.touchHandler.setOnTouchListener(AudioTouchListener(this))
         binding.ivLeft.setOnClickListener(ChatClickListener(this, 1))

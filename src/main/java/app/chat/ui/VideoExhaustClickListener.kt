@@ -17,7 +17,7 @@ class VideoExhaustClickListener(
         when (this.action) {
             0 -> {
                 // Missing user info counts as not free, so those users take the diamond branch.
-                val isFreeUser = UserInfoRepository.userInfo?.isFreeUser() == true
+                val isFreeUser = UserInfoRepository.cachedUserInfo?.isFreeUser() == true
                 if (isFreeUser) {
                     MyAssetsActivity.start(this.popup.getContext())
                     val event = Analytics.buildUserEventBean("Chat_Calls_Not_Enough_Continue_Click")
@@ -35,7 +35,7 @@ class VideoExhaustClickListener(
 
                     // Here the event is built before the store opens; the free branch opens its
                     // screen first.
-                    StoreActivity.n(this.popup.getContext())
+                    StoreActivity.start(this.popup.getContext())
                 }
             }
             else -> {

@@ -61,7 +61,7 @@ class DispatchLambda(val target: Any?, val type: Int, val argument: Any?) : () -
                 val callType = argument as String
                 helper.checkMicPermission(callType)
                 val event = Analytics.buildUserEventBean("Chat_Calls_Guide_OK_Click")
-                event.addParam(helper.chatInfo()?.chatId, "chatId")
+                event.addParam(helper.getSession()?.viewModel?.getChatId(), "chatId")
                 event.addParam("chat", "chatType")
                 event.addParam(callType, "callType")
                 Analytics.logEvent(event)
@@ -117,7 +117,7 @@ class DispatchLambda(val target: Any?, val type: Int, val argument: Any?) : () -
                         event.request = false
                         NetConfig.showRecharge(event.context)
                     } else {
-                        DiamondRequests.fetchResult(ApiFactory.applySchedulers((DiamondRequests.requestQueue.c as DiamondApi).unlockMoreCharacter())).subscribe(CharacterWaitSubscriber(event, fragment))
+                        DiamondRequests.mapDiamondResult(ApiFactory.applySchedulers((DiamondRequests.requestQueue.c as DiamondApi).unlockMoreCharacter())).subscribe(CharacterWaitSubscriber(event, fragment))
                     }
                     // The click is logged on both paths, but not for taps ignored while a request
                     // is pending.

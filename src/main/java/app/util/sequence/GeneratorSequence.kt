@@ -6,8 +6,8 @@ package app.util.sequence
  */
 class GeneratorSequence<T> private constructor(
     val kind: Int,
-    val seed: Any?,
-    val nextFunction: (Any?) -> Any?
+    @JvmField val seed: Any?,
+    @JvmField val nextFunction: (Any?) -> Any?
 ) : Sequence<T> {
 
     // For the first constructor: (getInitialValue, getNextValue)
@@ -31,7 +31,7 @@ class GeneratorSequence<T> private constructor(
         // the function.
         return when (kind) {
             0 -> GeneratorIterator(this)
-            else -> TransformingIterator(this)
+            else -> TransformingIterator(this) as Iterator<T>
         }
     }
 }

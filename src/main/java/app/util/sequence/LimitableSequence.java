@@ -5,6 +5,6 @@ import kotlin.sequences.Sequence;
 /**
  * A sequence of objects that also offers take with an int count.
  */
-public interface LimitableSequence extends Sequence<Object> {
-    Sequence take(int n);
+public interface LimitableSequence<T> extends Sequence<T> {
+    Sequence<T> take(int n);
 }

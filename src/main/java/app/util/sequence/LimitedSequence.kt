@@ -18,6 +18,6 @@ class LimitedSequence<T>(val sequence: Sequence<T>, val count: Int) : Sequence<T
     }
 
     override fun iterator(): Iterator<T> {
-        return SourceIterator(this)
+        return SourceIterator(this) as Iterator<T>
     }
 }

@@ -2,7 +2,6 @@ package app.view.util
 
 import android.view.ViewGroup
 import app.util.sequence.SequenceBuilder
-import app.util.sequence.SequenceBuilderIterator
 import io.LinesByteIterator
 import java.io.BufferedReader
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -26,11 +25,9 @@ class ChildSequence<T> : Sequence<T> {
             SEQUENCE_LINES -> LinesByteIterator(this) as Iterator<T>
             SEQUENCE_BUILDER -> {
                 // The iterator is both the builder the block runs on and the continuation it resumes.
-                val iterator = SequenceBuilderIterator<T>()
+                val iterator = iterator(source as (suspend SequenceScope<T>.() -> Unit))
                 // The coroutine is created suspended, so the block first runs when the iterator
-                // resumes nextStep.
-                iterator.nextStep = (source as (suspend SequenceBuilder<T>.() -> Unit))
-                    .createCoroutineUnintercepted(iterator, iterator)
+                // is first read.
                 iterator
             }
             else -> source as Iterator<T>

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.util.sequence.SequenceBuilder
 
 // Yields every descendant of the group depth-first, each child before its own children.
-suspend fun SequenceBuilder<View>.visitChildren(group: ViewGroup) {
+suspend fun SequenceScope<View>.visitChildren(group: ViewGroup) {
     // count is read once, so children added during the walk are not visited.
     val count = group.childCount
     var c = 0
@@ -13,7 +13,7 @@ suspend fun SequenceBuilder<View>.visitChildren(group: ViewGroup) {
         val child = group.getChildAt(c)
         yieldValue(child)
         if (child is ViewGroup) {
-            val block: suspend SequenceBuilder<View>.() -> Unit = { visitChildren(child) }
+            val block: suspend SequenceScope<View>.() -> Unit = { visitChildren(child) }
             // Each nested group adds another coroutine level to the walk.
             yieldAll(ChildSequence<View>(block, ChildSequence.SEQUENCE_BUILDER).iterator())
         }

@@ -27,7 +27,7 @@ import android.view.WindowManager
 import android.widget.EditText
 
 import androidx.activity.g_2
-import androidx.lifecycle.CloseableCoroutineScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 
 import adapter.Completer
@@ -54,7 +54,6 @@ import coroutine.LaunchScope
 
 import dialog.ParameterProvider
 
-import dispatch.MainDispatcherLoader
 
 import executor.TaskExecutor
 
@@ -67,7 +66,6 @@ import futures.FunctionAdapter
 import futures.ImmediateFuture
 import futures.PropagatingCallback
 
-import handler.HandlerContext
 
 import media.CharacterStatusMapping
 
@@ -732,28 +730,8 @@ object e_2 {
     }
 
     fun getViewModelScope(viewModel: ViewModel): LaunchScope {
-        val tags = viewModel.a_4
-        val existing: Any? = if (tags == null) {
-            null
-        } else {
-            // The tag map is read under its own lock so a scope stored from another thread is
-            // seen.
-            synchronized(tags) {
-                viewModel.a_4.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY")
-            }
-        }
-        // An existing scope under JOB_KEY is reused; otherwise one on the main immediate
-        // dispatcher is created and stored under the same key.
-        val scope = existing as LaunchScope?
-        if (scope != null) {
-            return scope
-        }
-        val context: CoroutineContext =
-            m3_2.a().plus((MainDispatcherLoader.dispatcher as HandlerContext).immediate)
-        return viewModel.c(
-            CloseableCoroutineScope(context),
-            "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"
-        ) as LaunchScope
+        // One scope per view model (on the main immediate dispatcher), cancelled when it is cleared.
+        return viewModel.viewModelScope
     }
 
     fun immediateFuture(value: Any?): ImmediateFuture {
@@ -939,4 +917,11 @@ object e_2 {
     fun asListenableFuture(async: AsyncResult): SafeFuture {
         return CaptureController.getFuture(DeferredResolver(async, 20, "Deferred.asListenableFuture"))
     }
+    // The short names the app's code calls these by.
+    fun w(viewModel: ViewModel): LaunchScope = getViewModelScope(viewModel)
+    fun k(context: Context, width: Int, color: Int): BitmapDrawable = createBottomBarDrawable(context, width, color)
+    fun G(propagate: Boolean, future: ListenableFuture<*>, completer: Completer, executor: TaskExecutor) = addCompletionListeners(propagate, future, completer, executor)
+    @Suppress("UNCHECKED_CAST") fun <T> c(async: kotlinx.coroutines.Deferred<T>): ListenableFuture<T> = asListenableFuture(async) as ListenableFuture<T>
+    fun J(view: View?, show: Boolean) = setVisibleOrGone(view, show)
+    fun B(context: Context): Boolean = isRtl(context)
 }

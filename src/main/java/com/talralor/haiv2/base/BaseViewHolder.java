@@ -9,7 +9,7 @@ import com.talralor.haiv2.R;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
-    protected BaseViewHolder(View itemView) {
+    public BaseViewHolder(View itemView) {
         super(itemView);
     }
 

@@ -1,5 +1,6 @@
 package com.talralor.haiv2.base
 
+import adapter.ChallengeAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talralor.haiv2.databinding.RefreshRecyclerviewLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,15 @@ abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<Re
     OnLoadMoreListener {
 
     lateinit var mAdapter: RecyclerView.Adapter<*>
+
+    /** The list's adapter (the same object as mAdapter), under the name the screens use. */
+    var adapter: ChallengeAdapter
+        @JvmName("adapter") get() = mAdapter as ChallengeAdapter
+        @JvmName("adapter") set(value) {
+            mAdapter = value
+        }
+
+    fun getAdapter(): ChallengeAdapter = adapter
 
     override fun initView() {
         // initAdapter must assign mAdapter first, since initRecyclerView reads this lateinit

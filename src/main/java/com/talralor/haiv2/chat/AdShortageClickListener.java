@@ -9,7 +9,7 @@ import analytics.EventLogger;
 
 import app.chat.adapter.MessageActionListener;
 
-import appbar.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talralor.haiv2.ad.AdManager;
 import com.talralor.haiv2.ad.UserAdQuotaData;
@@ -31,7 +31,7 @@ public final class AdShortageClickListener implements View.OnClickListener {
     /**
      * Takes the chat activity twice: once as the ad host and once as the message action listener.
      */
-    public AdShortageClickListener(UserLimitSocketResp resp, String chatId, AppAlertDialog dialog, ChatDetailActivity activity, ChatDetailActivity chatActivity, String source) {
+    public AdShortageClickListener(UserLimitSocketResp resp, String chatId, AlertDialog dialog, ChatDetailActivity activity, ChatDetailActivity chatActivity, String source) {
         this.resp = resp;
         this.chatId = chatId;
         this.dialog = dialog;

@@ -48,7 +48,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
     var photoMode: Boolean = false
     var muted: Boolean = false
 
-    var loading: Boolean = false
+    @set:JvmName("setCallLoading") var loading: Boolean = false
 
     // 当前语音播放消息 ID
     var playingMsgId: String? = null
@@ -70,6 +70,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
     /** Set while a voice or video call runs: replies are then spoken at once. */
     var inCall: Boolean = false
     val statUpdate: MutableLiveData<Any?> = MutableLiveData()
+    val unusedStateC: MutableLiveData<ConsumableEvent?> = MutableLiveData()
     val followStatus: MutableLiveData<Any?> = MutableLiveData()
 
     val agentInfo: MutableLiveData<InitAgentBean?> = MutableLiveData()

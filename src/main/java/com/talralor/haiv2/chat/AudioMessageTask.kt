@@ -1,9 +1,9 @@
 package com.talralor.haiv2.chat
 
 import network.ApiFactory
-import chattags.AudioData
+import mf.RecordItem as AudioData
 import com.talralor.haiv2.chat.data.ChatItemBean
-import functions.RxAction
+import io.reactivex.rxjava3.functions.Action as RxAction
 
 /**
  * 根据音频数据构建消息，mode 非 0 时添加到消息列表

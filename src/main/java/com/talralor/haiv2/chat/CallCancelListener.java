@@ -20,7 +20,7 @@ public final class CallCancelListener implements LifecycleCallbacks {
     @Override
     public final void onHide() {
         // The call value must be a CallHelper; it is used without a null check.
-        CallHelper localChatDetail = (CallHelper) activity.getChatInputViewHelper().callLiveData.getValue();
+        CallHelper localChatDetail = (CallHelper) activity.getChatInputViewHelper().getLazyDelegate().getValue();
 
         EventLogger UserEventBean = Analytics.newEvent("Chat_Calls_Cancel_Click");
         ChatTopicViewModel result = localChatDetail.getChatViewModel();

@@ -4,8 +4,8 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.core.q_2
-import api.CallApi
-import api.CallRepository
+import app.diamond.DiamondApi
+import app.diamond.DiamondManager
 import com.google.android.gms.internal.ads.s00
 import com.google.android.gms.internal.measurement.v_2
 import com.google.common.reflect.k0_2
@@ -13,16 +13,17 @@ import com.talralor.haiv2.chat.data.ChatLabels
 import com.talralor.haiv2.chat.view.VideoExhaustPopup
 import com.lxj.xpopup.core.BasePopupView
 import app.log.SecureStore
-import coroutine.ScopeProvider
+import androidx.lifecycle.lifecycleScope
 import dialog.GenderSelectCallback
 import livedata.LiveDataHelper
 import app.agentcreate.AgentCreateManager
 import network.ApiFactory
-import permission.PermissionRequest
+import permissions.PermissionRequest
 import analytics.Analytics
 import util.PermissionUtils
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import kotlinx.coroutines.launch
 
 /**
  * Process-wide singleton holding call state for the activity in activityRef. The activity is held
@@ -60,7 +61,7 @@ class CallHelper {
             val map = HashMap<String, Any>()
             map["type"] = type
             map["baseAgentId"] = agentId
-            ApiFactory.applySchedulers((CallRepository.service.c as CallApi).consume(map))
+            ApiFactory.applySchedulers((DiamondManager.requestQueue.c as DiamondApi).callCharacter(map))
                 .subscribe(s00(session, 0), s00(session, 1))
         }
     }
@@ -70,7 +71,7 @@ class CallHelper {
     var activityRef: WeakReference<AppCompatActivity>? = null
     var session: ChatVideoCallImpl? = null
     var status: Status = Status.idle
-    var videoCallPopup: VideoCallPopup? = null
+    @JvmField var videoCallPopup: VideoCallPopup? = null
 
     var callType: String = ""
 
@@ -181,7 +182,7 @@ class CallHelper {
             // Depending on pendingMessage, agent configs are loaded first, or the pending message
             // is handed to playAudioThen before the call continues.
             if (session.pendingMessage.isNullOrBlank()) {
-                AgentCreateManager.getInstance().loadConfigs().observe(session.activity, q_2(session, 10))
+                AgentCreateManager.getInstance().loadConfigs().observe(session.activity, com.talralor.haiv2.agent.create.ObserverFunctionAdapter(10, q_2(session, 10)))
             } else {
                 viewModel.playAudioThen(session.pendingMessage, CallSessionCallback(session, 1))
             }
@@ -195,8 +196,8 @@ class CallHelper {
         val onReady = CallHelperAction(this, 2)
         chatLabels?.voiceCall?.avatar
         getActivity()?.let {
-            // 3 is the default-argument mask of the launch call
-            Analytics.launch(ScopeProvider.lifecycleScope(it), null, CallStartTask(onReady, this, null), 3)
+            // The start routine preloads the call's videos (at least 2 s), then runs onReady.
+            it.lifecycleScope.launch(block = CallStartRoutine(onReady, this))
         }
     }
 
@@ -277,7 +278,7 @@ class CallHelper {
                 }
             }
             getSession()?.viewModel?.run {
-                this.audioPlayer.stop()
+                this.audioPlayer?.stop()
             }
 
             updateStatus(Status.idle)

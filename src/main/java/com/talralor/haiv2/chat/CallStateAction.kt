@@ -7,7 +7,7 @@ import com.google.firebase.messaging.r_2
 import annotation.JsonKeyNaming
 import com.google.gson.Gson
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
-import rx.CompletionAction
+import callbacks.CompletionAction
 
 /**
  *  CallHelper call_state 转换时机执行的动作
@@ -32,7 +32,7 @@ class CallStateAction(
                 }
 
                 helper.getSession()?.let { session ->
-                    session.viewModel.voiceRecorder.start()
+                    session.viewModel.audioPlayer?.stop()
                     session.callViewModel.switchMode("call")
                 }
             }
@@ -61,9 +61,9 @@ class CallStateAction(
                     }
                     val completable = vm.chatSocketRepository.send(msg)
                     val onComplete = CompletionAction(11)
-                    // Send failures go to SendErrorConsumer; a successful send runs
+                    // Send failures go to ChatErrorConsumer; a successful send runs
                     // CompletionAction(11).
-                    val observer = CallbackCompletableObserver(SendErrorConsumer.INSTANCE, onComplete)
+                    val observer = CallbackCompletableObserver(ChatErrorConsumer.CONSUMER_3, onComplete)
                     completable.subscribe(observer)
                 }
 

@@ -107,7 +107,7 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
                     // message and seconds runs.
                     val consumer = ChatErrorConsumer.CONSUMER_6
                     val onAction = s_2(vm, message, seconds, 4)
-                    val observer = CallbackCompletableObserver(consumer, onAction)
+                    val observer = CallbackCompletableObserver(consumer, io.reactivex.rxjava3.functions.Action { onAction.run() })
                     completable.subscribe(observer)
                 }
             }

@@ -62,7 +62,7 @@ public final class ChatAdTask implements RewardListener {
                 return;
             // Every kind other than 0 and 1 lands here and needs a CharacterFragment2 target.
             default:
-                AdManager.requestAd("character_cut_wait_time_ads").observe((CharacterFragment2) this.target, new ObserverFunctionAdapter(20, ActionLambda.logPrivilegeAd));
+                AdManager.requestAd("character_cut_wait_time_ads").observe((CharacterFragment2) this.target, new ObserverFunctionAdapter(20, ActionLambda.Companion.getLogPrivilegeAd()));
                 return;
         }
     }

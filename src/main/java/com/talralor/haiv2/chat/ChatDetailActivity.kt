@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.chat.ui.ChatInputController
-import chatinput.InputClickListener
+import app.chat.ui.ChatClickListener as InputClickListener
 import app.chat.adapter.ChatMessageAdapter
 import app.chat.adapter.MessageActionListener
 import com.talralor.haiv2.R
@@ -23,12 +23,12 @@ import com.talralor.haiv2.image.BigImageActivity
 import com.ironsource.mediationsdk.IronSource
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager
 import costconfirm.CostConfirmHelper
-import inputhelpers.ChatIdCallback
-import observers.InputStateObserver
+import callbacks.FlowCallback as ChatIdCallback
+import app.dispatch3.SwitchCallback as InputStateObserver
 import popupconfig.PopupConfig
 import app.dispatch2.SwitchedCallback
 import network.ApiFactory
-import storage.PrefStore
+import app.log.SecureStore
 import tracker.ActivityTracker
 
 /**
@@ -58,15 +58,15 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         parseIntent()
         // 设置标题相关
         this.setupTitleBar()
-        mBinding.chatList.refreshLayout.x(false)
-        mBinding.chatList.rvHead.k()
+        mBinding.chatList.refreshLayout.setEnableLoadMore(false)
+        mBinding.chatList.rvHead.setEnableLastTime(false)
         // 设置消息类型视图
         adapter = ChatMessageAdapter()
         adapter.chatType = viewModel.chatType
         mBinding.chatList.rvMsgList.adapter = adapter
         mBinding.chatList.rvMsgList.layoutManager = WrapContentLinearLayoutManager(this)
         (mBinding.chatList.rvMsgList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mBinding.chatList.refreshLayout.b0 = SwitchedCallback(this, 17)
+        mBinding.chatList.refreshLayout.setOnRefreshListener(SwitchedCallback(this, 17))
         adapter.listener = this
         viewModel.messages.observe(this, ObserverFunctionAdapter(8, ChatDetailLambda(this, 0)))
         viewModel.audioStateChange.observe(this, ObserverFunctionAdapter(8, ChatDetailLambda(this, 1)))
@@ -140,7 +140,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         // The pref defaults to true, so the cost prompt keeps appearing until this key is stored
         // as false.
         val showCostConfirm: Boolean =
-            PrefStore.instance.get(true, Boolean::class.java, "shouldShowChatTextToImageCostConfirm")
+            SecureStore.userStore.getSecure(true, Boolean::class.java, "shouldShowChatTextToImageCostConfirm") as Boolean
         // 需要时先弹出消耗确认
         if (showCostConfirm) {
             CostConfirmHelper.show(viewModel.getCostInfo(), this, ConfirmCallback(this, 1, bean))
@@ -174,7 +174,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
             event.put(viewModel.chatType, "chatType")
             event.build().send()
             val showCostConfirm: Boolean =
-                PrefStore.instance.get(true, Boolean::class.java, "shouldShowPlayVoiceCostConfirm")
+                SecureStore.userStore.getSecure(true, Boolean::class.java, "shouldShowPlayVoiceCostConfirm") as Boolean
             // 需要时先弹出消耗确认
             if (showCostConfirm) {
                 CostConfirmHelper.show(viewModel.getCostInfo(), this, ConfirmCallback(this, 0, bean))

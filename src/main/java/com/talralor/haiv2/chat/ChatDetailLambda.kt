@@ -22,7 +22,7 @@ import com.talralor.haiv2.chat.data.IntimacyBean
 import com.talralor.haiv2.databinding.ChatUserLimitDialogBinding
 import com.talralor.haiv2.home.data.InitAgentBean
 import com.talralor.haiv2.R
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import image.ImageLoader
 import popup.PopupConfig
 import analytics.Analytics
@@ -43,7 +43,7 @@ class ChatDetailLambda(
         when (type) {
             0 -> {
                 val messages = p as List<ChatItemBean>
-                activity.mBinding.chatList.refreshLayout.p()
+                activity.mBinding.chatList.refreshLayout.finishRefresh()
                 // Items are replaced, all rows are redrawn, and only then is the list scrolled, so
                 // the stored scroll position points at rows that already exist.
                 activity.adapter.items = activity.viewModel.snapshotMessages()
@@ -52,9 +52,9 @@ class ChatDetailLambda(
             }
             // p is the adapter position of the one changed row.
             1 -> activity.adapter.notifyItemChanged(p as Int)
-            // Types 2 and 3 both go to onResult, which branches on type again.
+            // Types 2, 3 and 7 go to onResult, which branches on type again.
             2 -> onResult(p as Boolean)
-            3 -> onResult(p as Boolean)
+            3, 7 -> onResult(p as Boolean)
             4 -> {
                 // The rating is half the intimacy level, e.g. level 7 gives 3.5; a null bean or
                 // level gives 0.
@@ -105,7 +105,7 @@ class ChatDetailLambda(
                         val chatType = activity.viewModel.chatType
                         // The response is read once here, and the same object is handed to every
                         // option listener below.
-                        val userLimitSocketResp = activity.viewModel.userLimitResp
+                        val userLimitSocketResp = activity.viewModel.userLimitResp!!
                         val context = activity
                         val eventBean = f_2.n("Privilege_Shortage_Pop", "event_name")
                         eventBean.addParam(userLimitSocketResp.assetType, "type")
@@ -178,7 +178,7 @@ class ChatDetailLambda(
                         // divider are all hidden.
                         if (!TextUtils.isEmpty(userLimitSocketResp.adsWatchMessage)
                             && AdManager.isAdAvailable(adLimitType)
-                            && RewardedAdPool.instance.hasAds()) {
+                            && RewardedAdPool.hasAds()) {
                             binding.tvOption3.visibility = View.VISIBLE
                             binding.tvOption3.text = userLimitSocketResp.adsWatchMessage
                             binding.flOption3.setOnClickListener(
@@ -273,8 +273,8 @@ class ChatDetailLambda(
     }
 
     /**
-     * invoke routes only types 2 and 3 here, so the else branch runs only when onResult is called
-     * directly by an instance of another type.
+     * invoke routes types 2, 3 and 7 here; type 7 (the else branch) is the result of the reward ad
+     * watched for another round of chat.
      */
     fun onResult(result: Boolean) {
         when (type) {

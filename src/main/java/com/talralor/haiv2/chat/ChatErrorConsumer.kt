@@ -14,7 +14,7 @@ import app.diamond.DiamondManager
  * kind selects the behaviour; only 0 to 13 have shared instances, so 14 to 16 must be built with
  * the constructor.
  */
-class ChatErrorConsumer(val kind: Int) : RxConsumer<Any?> {
+class ChatErrorConsumer(val kind: Int) : RxConsumer<Any> {
 
     companion object {
         // 0
@@ -69,7 +69,7 @@ class ChatErrorConsumer(val kind: Int) : RxConsumer<Any?> {
         val CONSUMER_13 = ChatErrorConsumer(13)
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             // Each cast throws ClassCastException if the value does not match what the kind
             // expects.

@@ -7,7 +7,7 @@ import analytics.EventLogger
 import app.log.ToastHelper
 
 class ChatInputHelper(
-    private val activity: ChatDetailActivity
+    val activity: ChatDetailActivity
 ) {
 
     /**

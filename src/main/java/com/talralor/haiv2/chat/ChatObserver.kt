@@ -23,7 +23,7 @@ class ChatObserver(private val target: Any, private val mode: Int, private val p
                     val user = r_2.p().f as UserInfoBean?
                     value?.voice?.run {
                         if (user != null) {
-                            ChatShareDialogs.show(
+                            ChatShareDialogs.showDiamondCostDialog(
                                 this@with,
                                 "Hearing Voice from Character",
                                 R.drawable.ic_play_tts_top,
@@ -47,7 +47,7 @@ class ChatObserver(private val target: Any, private val mode: Int, private val p
                     val user = r_2.p().f as UserInfoBean?
                     value?.image?.run {
                         if (user != null) {
-                            ChatShareDialogs.show(
+                            ChatShareDialogs.showDiamondCostDialog(
                                 this@with,
                                 "Receive Image from Character",
                                 R.drawable.ic_text_to_image_top,
@@ -73,7 +73,7 @@ class ChatObserver(private val target: Any, private val mode: Int, private val p
                         call?.run {
                             this@with.balance = balance
                             (payload as Function2<Int, String, Unit>?)?.run {
-                                this.invoke(this@with.balance, extra)
+                                this.invoke(this@with.balance, callQuota ?: "")
                             }
                         }
                     }

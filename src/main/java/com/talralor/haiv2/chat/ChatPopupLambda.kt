@@ -28,7 +28,7 @@ class ChatPopupLambda(
                 val popupConfig = PopupConfig()
                 // The report popup stays open when the user taps outside it.
                 popupConfig.dismissOnTouchOutside = false
-                val view: BasePopupView = ReportCharacterPopup(activity, DispatchLambda(activity, 2))
+                val view: BasePopupView = ReportCharacterPopup(activity) { reason, additional -> DispatchLambda(activity, 2).invoke(reason, additional) }
                 view.b = popupConfig
                 view.t()
             }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import app.share.ConfirmClickListener;
 
-import appbar.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import appbar.DispatchClickListener;
 
 import com.google.android.gms.internal.ads.wq0;
@@ -25,13 +25,13 @@ import com.talralor.haiv2.databinding.CommonDialogDiamondCostConfirmBinding;
 
 import imaging.ShareImageSource;
 
-import sharedialog.PermissionRequest;
+import sheet.PermissionRequest;
 
-import sharepanel.PlatformOptions;
+import platform.PlatformOptions;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import workers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public abstract class ChatShareDialogs {
 
@@ -58,7 +58,7 @@ public abstract class ChatShareDialogs {
             binding.llShowOnce.setVisibility(View.GONE);
         }
         binding.llShowOnce.setOnClickListener(new DispatchClickListener(binding, 6));
-        AppAlertDialog dialog = materialAlertDialogBuilder.e();
+        AlertDialog dialog = materialAlertDialogBuilder.e();
         // The content is set after show(), so it replaces the layout the dialog installs when it
         // is created. The transparent background lets the binding's own layout define the visible
         // shape.
@@ -80,15 +80,15 @@ public abstract class ChatShareDialogs {
     }
 
     /**
-     * Builds the share file from body and link, scheduled on BackgroundSchedulers.io, and delivers
-     * it through UiSchedulers.mainThread. shareText reaches only the platform consumer, and errors
+     * Builds the share file from body and link, scheduled on Schedulers.io, and delivers
+     * it through AndroidSchedulers.mainThread. shareText reaches only the platform consumer, and errors
      * go to MultiCallback.
      */
     public static void share(Context context, String body, String shareText, String link, Platform s) {
         ShareImageSource text = new ShareImageSource(context, body, link);
         io.reactivex.rxjava3.core.Observable.create(text)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SharePlatformConsumer(s, context, shareText), new MultiCallback(0));
     }
 
@@ -97,7 +97,7 @@ public abstract class ChatShareDialogs {
      * becomes the image text, shareText the message and headers the copied text.
      */
     public static void shareCharacter(HaiBaseActivity title, String body, String link, String shareText, ShareAndPermissionHandler msg, String headers) {
-        PlatformOptions event = new PlatformOptions(PlatformOptions.defaults(), 4);
+        PlatformOptions event = new PlatformOptions(PlatformOptions.defaultPlatforms(), 4);
         event.platforms.add(Platform.COPY_LINK);
         com.google.android.gms.internal.consent_sdk.r_2 info = new com.google.android.gms.internal.consent_sdk.r_2(
                 body,

@@ -11,8 +11,8 @@ import viewext.setIcon
 @SuppressLint("ViewConstructor")
 class ChatTitleMorePopup(
     context: HaiBaseActivity,
-    private val onReportClick: () -> Unit,
-    private val onShareClick: () -> Unit
+    val onReportClick: () -> Unit,
+    val onShareClick: () -> Unit
 ) :
     BubbleAttachPopupView(context) {
 
@@ -30,11 +30,11 @@ class ChatTitleMorePopup(
             invalidate()
             setShadowRadius(0)
             invalidate()
-            setLookWidth(com.bumptech.glide.e_2.m(this@ChatTitleMorePopup.context, 16f))
+            setLookWidth(com.google.common.collect.m1_2.D(this@ChatTitleMorePopup.context, 16f))
             invalidate()
-            setLookLength(com.bumptech.glide.e_2.m(this@ChatTitleMorePopup.context, 10f))
+            setLookLength(com.google.common.collect.m1_2.D(this@ChatTitleMorePopup.context, 10f))
             invalidate()
-            setArrowRadius(com.bumptech.glide.e_2.m(this@ChatTitleMorePopup.context, 2f))
+            setArrowRadius(com.google.common.collect.m1_2.D(this@ChatTitleMorePopup.context, 2f))
             invalidate()
         }
         val report: TextView = findViewById(R.id.report)

@@ -1,8 +1,8 @@
 package com.talralor.haiv2.chat
 
 import androidx.appcompat.app.AppCompatActivity
-import chattags.ChatTagsViewModel
-import chattags.ChatTagsViewModelFactory
+import mf.RecordViewModel as ChatTagsViewModel
+import mf.RecordViewModelFactory as ChatTagsViewModelFactory
 import com.google.common.reflect.k0_2
 import mf.RecordViewModel
 import mf.RecordViewModelFactory
@@ -23,4 +23,6 @@ class ChatVideoCallImpl(val activity: AppCompatActivity) {
     var pendingReferId: String = ""
     var pendingMessage: String = ""
     var balance = 0
+    var waitVoiceUrl: String? = null
+    val voicePlayer = app.player.AudioPlayer()
 }

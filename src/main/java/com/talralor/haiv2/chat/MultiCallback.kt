@@ -11,14 +11,14 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.facebook.internal.Validate
 import com.google.firebase.components.ComponentRegistrar
 import common.AsyncOps
-import consumers.ValueConsumer
+import functions.ValueConsumer
 import contexts.TransportContexts
 import crash.CrashHandler
 import crashshield.ShieldState
 import errors.ErrorReport
 import events.EventRecord
 import events.EventSubscriber
-import failures.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import features.FeatureCallback
 import features.FeatureGate
 import features.ReportFileFilter
@@ -37,7 +37,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pipeline.ResultFunction
-import playback.ListenerEvent
+import listeners.ListenerEvent
 import priorities.PriorityCodes
 import registrars.RegistrarProcessor
 import sdk.ProcessCallback
@@ -50,7 +50,7 @@ import storage.CursorFunction
 import storage.EventStore
 import transport.TransportFunction
 import app.log.AppLog
-import utils.Toasts
+import app.log.ToastHelper as Toasts
 
 /**
  * kind picks the behaviour, and each interface method reads the same numbers differently.
@@ -345,7 +345,7 @@ class MultiCallback(@JvmField val kind: Int) : ValueConsumer, FeatureCallback, T
         }
     }
 
-    override fun accept(param: Any?) {
+    override fun accept(param: Any) {
         when (kind) {
             // 0, 2 and 10 log the message; 1 and 9 show a toast only for a non-null uri; unlisted
             // kinds record the throwable as sendMsgError.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.databinding.CommonLoadNetImageBinding;
 
-import constraint.RatioLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class NetImageLoadingHolder extends androidx.camera.core.impl.d0_2 {
     public final int mode;
@@ -40,7 +40,7 @@ public final class NetImageLoadingHolder extends androidx.camera.core.impl.d0_2 
         switch (status) {
             case 0:
                 CommonLoadNetImageBinding binding = (CommonLoadNetImageBinding) this.c;
-                RatioLayoutParams params = (RatioLayoutParams) binding.getRoot().getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.getRoot().getLayoutParams();
                 params.height = -2;
                 params.dimensionRatio = null;
                 binding.getRoot().setLayoutParams(params);
@@ -63,7 +63,7 @@ public final class NetImageLoadingHolder extends androidx.camera.core.impl.d0_2 
             case 0:
                 binding = (CommonLoadNetImageBinding) content;
                 binding.ivContent.setImageResource(R.color.f6f7f8);
-                RatioLayoutParams params = (RatioLayoutParams) binding.getRoot().getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.getRoot().getLayoutParams();
                 params.dimensionRatio = "H,3:4";
                 params.height = 0;
                 binding.getRoot().setLayoutParams(params);

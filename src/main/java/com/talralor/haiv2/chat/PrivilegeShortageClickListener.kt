@@ -10,14 +10,14 @@ import com.talralor.haiv2.agent.create.ObserverFunctionAdapter
 import com.talralor.haiv2.chat.data.UserLimitSocketResp
 import app.diamond.DiamondApi
 import app.diamond.DiamondManager
-import dialog.ShortageDialog
+import androidx.appcompat.app.AlertDialog as ShortageDialog
 import app.chat.adapter.MessageActionListener
 import analytics.AnalyticsTracker
 
 //额度不足弹窗，点击处理
 class PrivilegeShortageClickListener(
     val userLimitResp: UserLimitSocketResp,
-    val chatId: String,
+    val chatId: String?,
     val chatType: String?,
     dialog: ShortageDialog,
     activity: ChatDetailActivity
@@ -46,7 +46,7 @@ class PrivilegeShortageClickListener(
             val map = HashMap<String, Any>()
             // The request body carries only the asset type from the socket response.
             map["assetType"] = assetType
-            ApiFactory.wrap((repository.c as DiamondApi).requestAsset(map))
+            ApiFactory.wrap((repository.c as DiamondApi).rechargeAssetOnce(map))
                 .subscribe(CreateCallback(activity, 6, liveData))
             // Each click creates a new liveData, and its observer is tied to the activity's
             // lifecycle.

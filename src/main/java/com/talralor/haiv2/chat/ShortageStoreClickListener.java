@@ -5,7 +5,7 @@ import android.view.View;
 
 import analytics.EventLogger;
 
-import appbar.AppAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talralor.haiv2.chat.data.UserLimitSocketResp;
 import com.talralor.haiv2.pay.MyAssetsActivity;
@@ -22,7 +22,7 @@ public final class ShortageStoreClickListener implements View.OnClickListener {
     public final String chatType;
     public final Dialog dialog;
 
-    public ShortageStoreClickListener(UserLimitSocketResp resp, String chatId, String chatType, AppAlertDialog dialog) {
+    public ShortageStoreClickListener(UserLimitSocketResp resp, String chatId, String chatType, AlertDialog dialog) {
         this.resp = resp;
         this.chatId = chatId;
         this.chatType = chatType;

@@ -27,10 +27,10 @@ import com.unity3d.ironsourceads.InitListener
 import com.unity3d.ironsourceads.InitRequest
 import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
-import net.CodecCall
-import net.CodecResponse
+import okhttp3.Call as CodecCall
+import okhttp3.Response as CodecResponse
 import app.codec.PlayerCallbackAdapter
-import net.ResponseCallback
+import okhttp3.Callback as ResponseCallback
 import java.io.IOException
 
 /**
@@ -69,24 +69,24 @@ class TaskRunnable(val taskId: Int, val arg0: Any?, val arg1: Any?, val arg2: An
             11 -> xf_2.d(arg0 as InitRequest, arg1 as Context, arg2 as InitListener)
             12 -> y4_2.I(arg0 as y4_2, arg1 as View, arg2 as FrameLayout.LayoutParams)
             13 -> {
-                val adapter = arg0 as PlayerCallbackAdapter
+                val call = arg0 as CodecCall
                 val callback = arg1 as ResponseCallback
                 val response = arg2 as CodecResponse
-                val call = adapter.call as CodecCall
+
                 // Cancellation is checked when this runs, so a call cancelled after its response
                 // arrived gets onFailure with IOException("Canceled") and never sees the response.
-                if (call.task.isCanceled()) {
+                if (call.isCanceled()) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
                     callback.onResponse(call, response)
                 }
             }
             else -> {
-                // Here arg2 must be a Throwable, which is passed to onFailure unchanged.
-                val adapter = arg0 as PlayerCallbackAdapter
+                // Here arg2 must be an IOException, which is passed to onFailure unchanged.
+                val call = arg0 as CodecCall
                 val callback = arg1 as ResponseCallback
-                val e = arg2 as Throwable
-                callback.onFailure(adapter.call as CodecCall, e)
+                val e = arg2 as IOException
+                callback.onFailure(call, e)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import clicks.ViewClickDispatcher
+import app.tablayout.ConfirmClickListener
 import com.talralor.haiv2.R
 import com.talralor.haiv2.agent.create.GenericClickListener
 import com.lxj.xpopup.core.CenterPopupView
@@ -34,7 +34,7 @@ class VideoCallConfirmPopup(
         }
         // When tips is null, the content view keeps whatever text the layout gives it.
         tips?.let { tipsView.setMarkdownText(it) }
-        findViewById<TextView>(R.id.tvCancel).setOnClickListener(ViewClickDispatcher(this, 15))
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener(ConfirmClickListener(this, 25))
         findViewById<TextView>(R.id.tvConfirm).setOnClickListener(GenericClickListener(llShowOnce, 6, this))
     }
 }

@@ -90,7 +90,7 @@ class VideoCallPopup(
             onInterruptEvent?.invoke()
         }
         timer = CountdownTimer().apply {
-            onTick = { seconds, timeStr ->
+            onTick = { timeStr -> val seconds = (elapsedMillis / 1000).toInt()
                 //每秒触发一次
                 binding.timer.text = timeStr
 
@@ -101,7 +101,7 @@ class VideoCallPopup(
             }
         }
 
-        viewModel.unusedStateC.observe(activity, ObserverFunctionAdapter(6, {
+        viewModel.unusedStateC.observe(activity, androidx.lifecycle.Observer {
             if (it != null) {
                 // 每个事件只消费一次
                 val value = if (it.hasBeenHandled) {
@@ -115,7 +115,7 @@ class VideoCallPopup(
                     onConsumeEvent?.invoke(value as DiamondBean)
                 }
             }
-        }))
+        })
     }
 
     var onConsumeEvent:((DiamondBean)->Unit)? = null
@@ -123,7 +123,7 @@ class VideoCallPopup(
     override fun p() {
         viewModel.loading=false
         // Stop the current audio before the end-of-call audio is played.
-        viewModel.audioPlayer.stop()
+        viewModel.audioPlayer?.stop()
         viewModel.playAudioThen(callStopUrl) {
             //播放通话结束音频
         }
@@ -234,7 +234,7 @@ class VideoCallPopup(
             currentTimer.tickRunnable?.let { currentTimer.handler.postDelayed(it, 1000L) }
         }
     }
-    private companion object{
+    companion object{
         const val DEFAULT_VALUE=0
     }
 }

@@ -34,6 +34,20 @@ class MyAssetsActivity : HaiKtBaseActivity<MyAssetsLayoutBinding, MyAssetsViewMo
         fun start(context: Context) {
             context.startActivity(Intent(context, MyAssetsActivity::class.java))
         }
+
+        @JvmStatic
+        fun onPlanTabSelected(activity: MyAssetsActivity, position: Int) = activity.onPlanTabSelected(position)
+    }
+
+    /** The discount countdown's time left, as shown in tvTimer (CountdownAction). */
+    var hours = 0
+    var minutes = 0
+    var seconds = 0
+
+    /** Redraws the button and prices of the plan page at position (e.g. once the discount ends). */
+    fun onPlanTabSelected(position: Int) {
+        updateSubscribeButton(position)
+        updatePlanPrices(position)
     }
 
     var discountTimer: DiscountCountDownTimer? = null

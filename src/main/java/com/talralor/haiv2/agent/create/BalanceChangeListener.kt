@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.u0_2
 import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
-import characterstyle.CharacterStyleTab2Fragment
+import nordanix.NordaNixFragment as CharacterStyleTab2Fragment
 import app.chat.list.ChatListAdapter
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
@@ -198,18 +198,18 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
                     }
                 } else {
                     (target as ChatListFragment).run {
-                        ((this.adapter as ChatListAdapter).items as MutableList<ChatListItem>).clear()
+                        ((this.adapter as ChatListAdapter).dataList as MutableList<ChatListItem>).clear()
                     }
                 }
             }
             else -> {
                 (target as CharacterStyleTab2Fragment).run {
                     val itemCount = adapter.itemCount
-                    adapter.setData(viewModel.publicDatas)
+                    adapter.setData(viewModel.pictures)
                     adapter.notifyItemInserted(itemCount)
                     // This branch passes !hasMore, where the other branches pass noMoreData
                     // directly.
-                    binding.refreshLayout.finishLoadMore(0, list != null, !viewModel.hasMore)
+                    binding.refreshLayout.finishLoadMore(0, list != null, !viewModel.loaded)
                 }
             }
         }

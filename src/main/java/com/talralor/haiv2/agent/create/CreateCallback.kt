@@ -208,7 +208,7 @@ class CreateCallback : ResultCallback {
                 val it = data as MomentCreateServerResult
                 DiamondManager.updateTotalDiamond(it.diamondBalance)
                 val requestBuilder = Glide.with(AppGlobals.application).load(it.imageUrl)
-                requestBuilder.into(ImageLoadTarget(this, 3, it) as Target<Drawable>)
+                requestBuilder.into(ImageLoadTarget<Drawable>(this, 3, it) as Target<Drawable>)
                 return
             }
             4 -> {

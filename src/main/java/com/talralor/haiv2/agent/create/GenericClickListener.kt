@@ -9,14 +9,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.u0_2
-import app.adapter.ChatListAdapterHelper
-import app.adapter.ChatListViewHolder
+import listadapter.ChatListBaseAdapter as ChatListAdapterHelper
+import listadapter.ChatListViewHolder
 import analytics.Analytics
 import app.character.PopupItemView
 import app.chat.ui.ChatInputController
 import app.follow.FollowAdapter
 import app.follow.FollowRepo
-import app.log.StorageUtils
+import app.log.SecureStore as StorageUtils
 import app.log.ToastHelper
 import app.report.ReportItem
 import app.rx.RxCompletable
@@ -115,7 +115,7 @@ class GenericClickListener(first: Any?, action: Int, second: Any?) : View.OnClic
                     (second as ChatTopicsBean.TopicsDTO).let {
                         // sendMessage is skipped when no inputListener is set. togglePlusItems
                         // runs either way.
-                        inputListener?.sendMessage(it.value)
+                        plusItemsPanel?.sendMessage(it.value)
                     }
                     togglePlusItems()
                 }

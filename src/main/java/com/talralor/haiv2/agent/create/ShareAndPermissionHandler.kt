@@ -23,8 +23,8 @@ import com.talralor.haiv2.chat.AgentChatViewModel
 import com.talralor.haiv2.databinding.NotificationPermissionDisabledDialogBinding
 import com.talralor.haiv2.home.MainActivity
 import com.talralor.haiv2.home.character.CharacterDetailActivity
-import j7.w_2
-import j7.y_2
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import app.profile.AddProfileClickListener
 import app.share.ShareCallback
 import app.share.ShareHelper
@@ -128,31 +128,31 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
             1 -> {
                 val holder = target as v_2
                 val listener = holder.d as MomentClickListener
-                listener.holder.showDetail((holder.c as View).context, listener.story)
+                listener.holder.shareStory((holder.c as View).context, listener.story)
             }
             else -> {
                 val activity = (target as AddProfileClickListener).activity
-                val options = y_2().apply {
-                    j = CropImageView.Guidelines.ON
-                    b = true
-                    c = false
-                    v = 1
-                    w = 1
-                    u = true
-                    K = 360
-                    J = 360
-                    O = Color.parseColor("#212121")
-                    P = Color.parseColor("#212121")
-                    p0 = Color.parseColor("#FCFCFD")
-                    q0 = Color.parseColor("#212121")
-                    r0 = Color.parseColor("#212121")
-                    T = 360
-                    U = 360
-                    R = Bitmap.CompressFormat.JPEG
+                val options = CropImageOptions().apply {
+                    guidelines = CropImageView.Guidelines.ON
+                    imageSourceIncludeGallery = true
+                    imageSourceIncludeCamera = false
+                    aspectRatioX = 1
+                    aspectRatioY = 1
+                    fixAspectRatio = true
+                    minCropResultHeight = 360
+                    minCropResultWidth = 360
+                    activityMenuIconColor = Color.parseColor("#212121")
+                    activityMenuTextColor = Color.parseColor("#212121")
+                    toolbarColor = Color.parseColor("#FCFCFD")
+                    toolbarTitleColor = Color.parseColor("#212121")
+                    toolbarBackButtonColor = Color.parseColor("#212121")
+                    outputRequestWidth = 360
+                    outputRequestHeight = 360
+                    outputCompressFormat = Bitmap.CompressFormat.JPEG
                 }
                 // The options object is built fully before it is handed to the photo picker
                 // launcher.
-                activity.photoPickerLauncher.a(w_2(options))
+                activity.photoPickerLauncher.launch(CropImageContractOptions(null, options))
             }
         }
     }
@@ -201,7 +201,7 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
             }
             1 -> {
                 // Cases 1 and else show the same message through different toast helpers.
-                ToastHelper.show("Please grant access to the photo gallery")
+                ToastHelper.showShort("Please grant access to the photo gallery")
             }
             else -> {
                 ToastUtils.showToast("Please grant access to the photo gallery")

@@ -38,6 +38,11 @@ class ImageWithDel(context: Context, attrs: AttributeSet?) : FrameLayout(context
         delButton.setOnClickListener(listener)
     }
 
+    /** The delete button runs action on each click. */
+    fun setDelClickListener(action: () -> Unit) {
+        delButton.setOnClickListener { action() }
+    }
+
     /** Shows the image file at path with rounded corners and the delete button. */
     fun setImageResource(path: String?) {
         Glide.with(image).load(path).transform(CenterCrop(), RoundedCorners(m1_2.D(context, 8f))).into(image)

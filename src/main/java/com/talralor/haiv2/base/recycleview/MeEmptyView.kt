@@ -29,6 +29,8 @@ class MeEmptyView(context: Context, attrs: AttributeSet?) : EmptyStateView(conte
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         /** The click on the empty view itself, which only keeps the click from the views below. */
         @JvmStatic
         fun invokeLoginLambda(view: View) {

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import avatarutils.loadAvatar
+import avatarutil.loadAvatar
 import com.google.android.gms.internal.measurement.m3_2
 import com.google.common.collect.m1_2
 import com.talralor.haiv2.R
@@ -15,7 +15,7 @@ import com.talralor.haiv2.chat.ChatPopupLambda
 import com.talralor.haiv2.databinding.ChatAdsPopupBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import countdown.AdsPopupCountDownTimer
+import app.log.CountdownAction as AdsPopupCountDownTimer
 import app.imageutil.loadResourceCropped
 
 @SuppressLint("ViewConstructor")

@@ -26,7 +26,7 @@ public class CustomAttachPopup extends BubbleAttachPopupView {
         this.itemClickListener = listener;
     }
 
-    protected CustomAttachPopup() {
-        super(null);
+    public CustomAttachPopup(android.content.Context context) {
+        super(context);
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.m3_2
 import com.talralor.haiv2.R
 import com.talralor.haiv2.databinding.VideoExhaustLayoutBinding
 import com.lxj.xpopup.core.CenterPopupView
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.imageutil.loadResourceCropped
 
 class VideoExhaustPopup : CenterPopupView {

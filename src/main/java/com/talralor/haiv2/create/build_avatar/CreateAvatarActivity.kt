@@ -25,7 +25,7 @@ class CreateAvatarActivity :
      * A user whose loraStatus is 1 sees the processing layout and the pager content is hidden. A
      * null user info goes to the else branch.
      */
-    override fun initData() =
+    override fun initData2() =
         if ((r_2.p().f as UserInfoBean?)?.loraStatus == 1) {
             mBinding.createAvatarProcessing.inflate()
                 .findViewById<TextView>(R.id.btnOk).setOnClickListener(FinishOnClickListener(this, 0))

@@ -43,10 +43,14 @@ class CharacterWaitView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         // The previous timer is cancelled first so that two countdowns never run at once.
         countDownTimer?.timer?.cancel()
         // Converts seconds to milliseconds, so 90 becomes 90000.
-        val state = CharacterCountdownState(remaining * 1000, q_2(this, 20), x_2(this, 6))
+        val state = CharacterCountdownState(remaining * 1000, { q_2(this, 20).invoke(it) }, x_2(this, 6))
         countDownTimer = state
         // The started timer is kept on the state so that the next call can cancel it.
         state.timer = CountdownAction(state, state.durationMillis, state.intervalMillis, 0).start()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
     }
 
 }

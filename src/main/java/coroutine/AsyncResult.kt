@@ -1,0 +1,4 @@
+package coroutine
+
+/** The pending result of an async coroutine. */
+typealias AsyncResult = kotlinx.coroutines.Deferred<*>

@@ -1,0 +1,4 @@
+package executor
+
+/** Where future callbacks run. */
+typealias TaskExecutor = java.util.concurrent.Executor

@@ -1,0 +1,4 @@
+package tasks
+
+/** A task posted to run once. */
+interface Task : Runnable

@@ -1,0 +1,6 @@
+package u9
+
+import android.os.IBinder
+
+/** The telemetry logging service proxy. */
+class a(binder: IBinder) : fa.a(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService")

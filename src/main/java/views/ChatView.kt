@@ -1,0 +1,4 @@
+package views
+
+/** A target whose pending work a presenter's scheduler retries. */
+interface ChatView
