@@ -84,6 +84,6 @@ public class ValleRoFragment extends StoryFragment {
          }
       }
 
-      ((ValleRoViewModel) this.viewModel).selectedIndex.e(this.getViewLifecycleOwner(), new BalanceChangeListener(this, 6));
+      ((ValleRoViewModel) this.viewModel).selectedIndex.observe(this.getViewLifecycleOwner(), new BalanceChangeListener(this, 6));
    }
 }

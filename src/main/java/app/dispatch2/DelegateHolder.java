@@ -1,5 +1,8 @@
 package app.dispatch2;
 
+import com.zlw.main.recorderlib.recorder.RecordHelper$RecordState;
+import com.zlw.main.recorderlib.recorder.listener.RecordStateListener;
+import mf.RecordViewModel;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +80,7 @@ import java.util.WeakHashMap;
  * What target holds depends on the constructor used. Each method casts target to the type it
  * expects, so calling a method meant for another type throws ClassCastException.
  */
-public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, SessionListener, OptionalFinder, l0_2, EventLogger, LogSink, EventRegistrar, ItemClickHandler, ChallengeListener, NotificationListener {
+public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFailureListener, OnApplyWindowInsetsListener, SessionListener, OptionalFinder, l0_2, EventLogger, LogSink, EventRegistrar, ItemClickHandler, ChallengeListener, NotificationListener, RecordStateListener {
     public Object target;
 
     /**
@@ -278,5 +281,22 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
 
     public DelegateHolder(Object obj) {
         this.target = obj;
+    }
+
+    /**
+     * The recorder's state listener of a RecordViewModel: a recording that fails is marked done, as
+     * stopRecording() marks it, so the next tap starts a new one.
+     */
+    @Override
+    public void onStateChange(RecordHelper$RecordState state) {
+        Log.d("RecordViewModel", "record state " + state);
+    }
+
+    @Override
+    public void onError(String error) {
+        Log.e("RecordViewModel", "record error " + error);
+        if (this.target instanceof RecordViewModel && ((RecordViewModel) this.target).currentRecord != null) {
+            ((RecordViewModel) this.target).currentRecord.state = "recordDone";
+        }
     }
 }

@@ -3,19 +3,19 @@ package result.contracts
 import android.content.Context
 import android.content.Intent
 
-abstract class ResultContract<I, O> {
+abstract class ResultContract<I, O> : androidx.activity.result.contract.ActivityResultContract<I, O>() {
     /**
      * Returning null means there is no immediate result, so the intent from createIntent has to be
      * launched.
      */
-    open fun getSynchronousResult(
+    override fun getSynchronousResult(
         context: Context,
         input: I
     ): SynchronousResult<O>? {
         return null
     }
 
-    abstract fun createIntent(context: Context, input: I): Intent
+    abstract override fun createIntent(context: Context, input: I): Intent
 
-    abstract fun parseResult(resultCode: Int, intent: Intent?): O
+    abstract override fun parseResult(resultCode: Int, intent: Intent?): O
 }

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.Target
 import android.graphics.Bitmap
 
 // One observer class for several LiveData sources of the activity; kind selects which one it handles.
-class ChallengeObserver(val activity: ChallengeChatActivity, val kind: Int) : Observer<Any?> {
+class ChallengeObserver(@JvmField val activity: ChallengeChatActivity, val kind: Int) : Observer<Any?> {
 
     /**
      * kind fixes the payload type: 0 a list, 1 and 4 an Int round, 2 a Boolean result, 3 a

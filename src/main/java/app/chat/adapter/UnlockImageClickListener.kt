@@ -15,10 +15,10 @@ import analytics.AnalyticsTracker
  * covers the cost.
  */
 class UnlockImageClickListener(
-    val owner: SenderMessageHolder,
+    @JvmField val owner: SenderMessageHolder,
     val isNsfw: Boolean,
     val unlockType: String,
-    val chatItem: ChatItemBean
+    @JvmField val chatItem: ChatItemBean
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

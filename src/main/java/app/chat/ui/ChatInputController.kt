@@ -31,6 +31,7 @@ class ChatInputController(
     val chatViewModel = k0_2(activity).h(ChatTopicViewModel::class.java)
     val mainHandler = Handler(Looper.getMainLooper())
     var inputMode: String? = null
+        private set
     var hasPendingInput = false
     val resetRunnable = ChatRunnable(this, 0)
     var audioRecorderViewModel =

@@ -69,7 +69,7 @@ class CallHelper {
     val tag = "CallHelper"
 
     var activityRef: WeakReference<AppCompatActivity>? = null
-    var session: ChatVideoCallImpl? = null
+    @JvmField var session: ChatVideoCallImpl? = null
     var status: Status = Status.idle
     @JvmField var videoCallPopup: VideoCallPopup? = null
 
