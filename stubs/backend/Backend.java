@@ -9,9 +9,11 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
@@ -79,6 +81,7 @@ public final class Backend {
     final State state;
     final Media media = new Media(this);
     final Sockets sockets = new Sockets(this);
+    final List<JsonObject> eventLog = new ArrayList<>();
 
     private Backend(MockWebServer server, String base) {
         this.server = server;
@@ -190,6 +193,15 @@ public final class Backend {
     static MockResponse json(int httpCode, JsonObject body) {
         return new MockResponse().setResponseCode(httpCode)
                 .setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    /** The analytics events the app has sent (POST /user/eventlog bodies, JSON), oldest first. */
+    public List<String> events() {
+        synchronized (state) {
+            List<String> list = new ArrayList<>();
+            for (JsonElement e : eventLog) list.add(e.toString());
+            return list;
+        }
     }
 
     State.User userOf(String token) {

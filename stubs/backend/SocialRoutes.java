@@ -30,7 +30,7 @@ final class SocialRoutes {
 
     static void register(Backend b) {
         State s = b.state;
-        List<JsonObject> events = new ArrayList<>();
+        List<JsonObject> events = b.eventLog;
 
         b.post("/user/eventlog", PUBLIC, r -> {
             if (events.size() >= 1000) events.remove(0);

@@ -213,6 +213,11 @@ final class WalletRoutes {
                         "productId", "diamond" + p[1], "extraAmount", p[2], "isBestValue", p[0] == 3 ? 1 : 0,
                         "isToday", false, "description", null));
             }
+            int today = u == null ? 0 : dayIndex(u);
+            // the store's daily free card (type 2, no product: a tap opens the daily free dialog)
+            diamonds.add(J.o("id", 5, "type", 2, "name", "Daily free diamonds", "amount", DAILY_FREE[today], "resourceAmount", 0,
+                    "price", 0, "imageUrl", b.media("img/diamond-free.png"), "productId", "", "extraAmount", 0,
+                    "isBestValue", 0, "isToday", true, "description", null));
             int id = 10;
             for (String name : new String[]{"recharge_100_chat_voice", "recharge_100_chat_image", "recharge_500_chat_image"}) {
                 String[] parts = name.split("_");
@@ -221,7 +226,6 @@ final class WalletRoutes {
                         "productId", name, "extraAmount", 0, "isBestValue", 0, "isToday", false,
                         "description", parts[1] + " " + parts[3] + " messages for " + cost(name) + " diamonds"));
             }
-            int today = u == null ? 0 : dayIndex(u);
             for (int i = 0; i < 7; i++) {
                 free.add(J.o("id", 100 + i, "type", 3, "name", "Day " + (i + 1), "amount", DAILY_FREE[i], "resourceAmount", 0,
                         "price", 0, "imageUrl", b.media("img/day-" + (i + 1) + ".png"), "productId", "", "extraAmount", 0,

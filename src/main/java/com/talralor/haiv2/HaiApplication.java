@@ -51,14 +51,15 @@ public class HaiApplication extends Application {
         // Firebase (crash reports, remote config, analytics) from its settings in the resources.
         FirebaseApp.initializeApp(this);
 
-        // The session: its tokens load now; on the first screen shown, SessionRefreshTask logs
-        // in anonymously when no token is kept, and later refreshes the token and the balance.
-        r_2.p();
+        // The session: its tokens load now, and with none kept the device logs in anonymously.
+        // Each time the app comes to the foreground SessionRefreshTask refreshes the token (after
+        // 24 hours) and the balance.
         ActivityTracker.instance.listeners.add(new SessionRefreshTask());
         registerActivityLifecycleCallbacks(ActivityTracker.instance);
 
-        // Ads: AdMob (its completion fetches the quota and preloads), LevelPlay and MAX rewarded.
-        MobileAds.initialize(this, new AdInitListener());
+        // Ads: AdMob (its completion fetches the quota and preloads) once the session has its
+        // token, for the quota is the user's; LevelPlay and MAX rewarded.
+        r_2.n(() -> MobileAds.initialize(this, new AdInitListener()));
         IronSource.setLevelPlayRewardedVideoListener(AdHolder.adStore);
         IronSource.init(this, IRONSOURCE_APP_KEY);
         MaxRewardedAd rewardedAd = MaxRewardedAd.getInstance(MAX_REWARDED_AD_UNIT_ID, this);

@@ -31,7 +31,9 @@ import io.reactivex.rxjava3.core.Observable;
 import login.LoginApi;
 import network.ApiFactory;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,6 +66,9 @@ public final class r_2 implements ChatViewCallback {
     public Object d;
     /** UserInfoBean last fetched, or null. */
     public Object f;
+
+    /** While the anonymous login is under way: what runs once it ends. */
+    private List<Runnable> waiting;
 
     private r_2() {
         b = ApiFactory.getInstance().create(LoginApi.class);
@@ -122,14 +127,47 @@ public final class r_2 implements ChatViewCallback {
      * cleared) the device logs in anonymously, and ResponseCallback(6) keeps the token.
      */
     public static void n() {
+        n(null);
+    }
+
+    /**
+     * As n(), then runs then (on the main thread) once the session has a token or the anonymous
+     * login has failed; a call while the login is under way waits for that same login.
+     */
+    public static void n(Runnable then) {
         r_2 session = p();
-        if (session.c == null && session.d == null) {
-            HashMap<String, String> headers = new HashMap<>();
-            headers.put("uniqueId", DeviceIdProvider.getDeviceId());
-            headers.put("channel", "android");
-            ApiFactory.execute(((LoginApi) session.b).loginAnonymously(headers))
-                    .subscribe(new ResponseCallback(6));
+        if (session.c != null || session.d != null) {
+            if (then != null) {
+                then.run();
+            }
+            return;
         }
+        boolean started = session.waiting != null;
+        if (!started) {
+            session.waiting = new ArrayList<>();
+        }
+        if (then != null) {
+            session.waiting.add(then);
+        }
+        if (started) {
+            return;
+        }
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("uniqueId", DeviceIdProvider.getDeviceId());
+        headers.put("channel", "android");
+        ApiFactory.execute(((LoginApi) session.b).loginAnonymously(headers))
+                // a session dropped meanwhile (a test's new process) keeps no token, runs nothing
+                .filter(result -> h == session)
+                .doFinally(() -> {
+                    List<Runnable> waiting = session.waiting;
+                    session.waiting = null;
+                    for (Runnable runnable : waiting) {
+                        if (h == session) {
+                            runnable.run();
+                        }
+                    }
+                })
+                .subscribe(new ResponseCallback(6));
     }
 
     /** A LogoutEvent (a 401 answer) ends a login the way SettingActivity.logout does. */

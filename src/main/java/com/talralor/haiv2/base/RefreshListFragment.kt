@@ -65,6 +65,7 @@ abstract class RefreshListFragment<D, T: PagingViewModel> : HaiKtBaseFragment<Re
     final override fun startObserver() {
         mViewModel.getLiveData()
             .observe(viewLifecycleOwner) {
+                androidx.datastore.core.q_2(this, 8).invoke(it)
             }
     }
 

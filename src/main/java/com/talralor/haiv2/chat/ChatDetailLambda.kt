@@ -279,8 +279,9 @@ class ChatDetailLambda(
     fun onResult(result: Boolean) {
         when (type) {
             2 -> {
-                // A failed chat init closes the screen, and success does nothing here.
-                if (!result) {
+                // emptyState is true when the chat has no character (no id, or its init failed):
+                // the screen closes.
+                if (result) {
                     ToastHelper.showShort("init chat failed, please retry")
                     activity.finish()
                 }

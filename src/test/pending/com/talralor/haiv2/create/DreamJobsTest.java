@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.log.PrefsStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.Gson;
@@ -40,7 +41,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,28 +77,23 @@ public class DreamJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    backend = com.talralor.haiv2.TestApp.backend();
   }
 
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
     // A new start: a new anonymous user.
-    if (r_2.h != null) {
-      EventBus.getDefault().unregister(r_2.h);
-      r_2.h = null;
-    }
-    ActivityTracker.instance.started = 0;
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false)
-        .putBoolean("show_pendant", false).commit();
+    com.talralor.haiv2.TestApp.newProcess();
+    // Under Robolectric no service answers Firebase Sessions' bind; its background send then throws
+    // and Crashlytics' handler would end the test JVM (System.exit). Log such a throw instead.
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    // notifications were allowed before: the main screen asks for nothing
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    // a returning user, as the app's own store keeps it
+    PrefsStore.appStore.put(false, "showGuidePage");
+    PrefsStore.appStore.put(false, "needShowCharacterGuideHint");
+    PrefsStore.appStore.put(false, "show_pendant");
   }
 
   // ------------------------------------------------------------------------------------ jobs
@@ -306,8 +301,11 @@ public class DreamJobsTest {
     bean.getClass().getField("imageUrl").set(bean, "https://elsewhere.example/picture.png");
 
     page.findViewById(R.id.ivSteal).performClick();
+    settle(100, () -> false);
     assertNull(shadowOf(main).getNextStartedActivity());
-    assertEquals("You can't remake this dream.", ShadowToast.getTextOfLatestToast());
+    // the app's toast carries its own layout
+    TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+    assertEquals("You can't remake this dream.", toast.getText().toString());
   }
 
   /** From the third image on, regenerating asks to confirm the diamond cost once. */
@@ -329,10 +327,15 @@ public class DreamJobsTest {
       int count = made;
       assertTrue(settle(10000, () -> !(Boolean) field(imageModel, "isGenerating")
           && ((List<?>) field(imageModel, "paramsList")).size() == count));
+      // the button takes one tap a second
+      settle(1100, () -> false);
+      Thread.sleep(1100);
       regenerate.performClick();
     }
     assertTrue(settle(10000, () -> !(Boolean) field(imageModel, "isGenerating")
         && ((List<?>) field(imageModel, "paramsList")).size() == 3));
+    settle(1100, () -> false);
+    Thread.sleep(1100);
     regenerate.performClick();
     // no fourth image yet: the cost is asked for first
     assertEquals(3, ((List<?>) field(imageModel, "paramsList")).size());

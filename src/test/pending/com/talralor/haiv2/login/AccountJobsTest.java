@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -110,15 +113,16 @@ public class AccountJobsTest {
     }
     clearStatic("com.google.android.gms.internal.consent_sdk.v_2", "account");
     clearStatic("session.ResetPwdSession", "instance");
+    installProviders();
   }
 
-  @After
-  public void tearDown() {
-    for (ActivityController<?> c : opened) {
-      try {
-        c.pause().stop().destroy();
-      } catch (RuntimeException ignored) {
-        // already destroyed
+  /** The platform creates the manifest's content providers (Facebook's SDK start) before the app; Robolectric doesn't. */
+  private void installProviders() throws Exception {
+    ProviderInfo[] providers = app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+    for (ProviderInfo p : providers == null ? new ProviderInfo[0] : providers) {
+      if (p.name.startsWith("com.facebook.")) {
+        Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
       }
     }
   }
@@ -277,16 +281,18 @@ public class AccountJobsTest {
     Activity choose = open(LOGIN_CHOOSE);
     click(choose, R.id.rl_login_with_facebook);
     ShadowActivity.IntentForResult login = shadowOf(choose).getNextStartedActivityForResult();
+    shadowOf(choose).getNextStartedActivity();
     assertNotNull(login);
     assertEquals("com.facebook.FacebookActivity", login.intent.getComponent().getClassName());
     LoginClient.Request request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY)
         .getParcelable(LoginFragment.EXTRA_REQUEST);
     shadowOf(choose).receiveResult(login.intent, Activity.RESULT_CANCELED, new Intent()
         .putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.Companion.createCancelResult(request, "cancelled")));
-    assertEquals("Cancel", ShadowToast.getTextOfLatestToast());
+    assertEquals("Cancel", toastText());
 
     click(choose, R.id.rl_login_with_facebook);
     login = shadowOf(choose).getNextStartedActivityForResult();
+    shadowOf(choose).getNextStartedActivity(); // the same start, also kept in the list of started ones
     request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
     AccessToken token = new AccessToken("fb-access-b6", request.getApplicationId(), "fb-user-b6",
         request.getPermissions(), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null);
@@ -337,7 +343,7 @@ public class AccountJobsTest {
     Activity pick = open(INTERESTS);
     ViewGroup interests = tagsOf(pick, "Your Interests");
     for (int i = 0; i < 6; i++) interests.getChildAt(i).performClick();
-    assertEquals("Maximum limit of 5 interests", ShadowToast.getTextOfLatestToast());
+    assertEquals("Maximum limit of 5 interests", toastText());
     assertEquals(5, selected(interests));
     assertFalse(interests.getChildAt(5).isSelected());
 
@@ -471,6 +477,12 @@ public class AccountJobsTest {
       return tags[0] != null && tags[0].getChildCount() > 0;
     }));
     return tags[0];
+  }
+
+  /** The text of the latest ToastHelper toast: posted to the main looper, shown in its own layout. */
+  private static String toastText() {
+    idle(0);
+    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
   }
 
   private static int selected(ViewGroup tags) {

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +14,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,12 +29,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.create.profile.UserDreamProfileActivity;
 import com.talralor.haiv2.follow.FollowListActivity;
+import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import com.talralor.haiv2.profile.edit.AgentProfileEditActivity;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import network.ApiFactory;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -40,18 +43,15 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import tracker.ActivityTracker;
 
 /**
  * Jobs K1-K4 (profiles and follows) against the backend stand-in, each from the launcher to the
@@ -60,6 +60,8 @@ import tracker.ActivityTracker;
  * other).
  */
 @RunWith(RobolectricTestRunner.class)
+// a phone's screen: the profile's header leaves its pages room below it
+@Config(qualifiers = "w411dp-h891dp")
 public class ProfileJobsTest {
   private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
   private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
@@ -70,25 +72,19 @@ public class ProfileJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    backend = TestApp.backend();
+    // An exception on a library's background thread (Firebase sessions has no service to bind to
+    // here) must not end the test JVM: Crashlytics' handler exits when no handler was set before.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught on " + t.getName() + ": " + e));
+    }
   }
 
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
     // A new start: a new anonymous user.
-    if (r_2.h != null) {
-      EventBus.getDefault().unregister(r_2.h);
-      r_2.h = null;
-    }
-    ActivityTracker.instance.started = 0;
+    TestApp.newProcess();
     app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
         .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false)
         .putBoolean("show_pendant", false).commit();
@@ -99,10 +95,13 @@ public class ProfileJobsTest {
   /** K1: the chat title opens the character's profile; follow toggles; pictures and memories. */
   @Test
   public void k1_characterProfileFollowAndTabs() throws Exception {
+    logInAs("k1@example.com");
     Activity main = openHome();
     JsonObject mira = studioCharacter("Mira Vale");
     chat(mira, "My name is Ann", false);
     chat(mira, "Show me the sea", true);
+    // the Pictures page asks for pictures older than the second it opens in (seconds, exclusive)
+    Thread.sleep(1100);
 
     Activity profile = openAgentProfile(main, mira);
     assertEquals("Mira Vale", text(profile, R.id.tvName));
@@ -173,13 +172,14 @@ public class ProfileJobsTest {
   /** K3: another user's profile: follow, block and unblock, the counters. */
   @Test
   public void k3_userProfileFollowAndBlock() throws Exception {
+    logInAs("k3@example.com");
     Activity main = openHome();
     UserDreamProfileActivity.launch(main, STUDIO);
     UserDreamProfileActivity profile = (UserDreamProfileActivity) follow(main, UserDreamProfileActivity.class.getName());
     String name = creatorInfo().get("userName").getAsString();
     assertTrue(settle(5000, () -> name.equals(text(profile, R.id.tvName))));
     assertEquals("+Follow", text(profile, R.id.tv_follow));
-    assertEquals("Block", text(profile, R.id.tvBlock));
+    assertEquals("Block", text(profile, R.id.tv_block));
 
     profile.findViewById(R.id.tv_follow).performClick();
     assertTrue(settle(5000, () -> "Following".equals(text(profile, R.id.tv_follow))));
@@ -188,15 +188,16 @@ public class ProfileJobsTest {
     assertTrue(settle(5000, () -> counter(profile, "Followers") != null
         && counter(profile, "Followers").getText().toString().startsWith("1 ")));
 
-    profile.findViewById(R.id.tvBlock).performClick();
-    assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tvBlock))));
+    profile.findViewById(R.id.tv_block).performClick();
+    assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tv_block))));
     assertEquals(1, creatorInfo().get("blockStatus").getAsInt());
-    assertEquals("block success", ShadowToast.getTextOfLatestToast());
+    assertEquals("block success", toastText());
   }
 
   /** K4: the Followers counter opens the lists on Followers; a row's button follows and unfollows. */
   @Test
   public void k4_followLists() throws Exception {
+    logInAs("k4@example.com");
     Activity main = openHome();
     call("POST", "/user/follow", "{\"followUserId\":\"" + STUDIO + "\",\"followUserType\":\"user\",\"status\":1}");
     UserDreamProfileActivity.launch(main, STUDIO);
@@ -211,7 +212,14 @@ public class ProfileJobsTest {
     ViewPager2 pager = followers.findViewById(R.id.viewPager);
     assertTrue("opened on Followers", settle(2000, () -> pager.getCurrentItem() == 1));
     RecyclerView list = pageList(followers, 1);
-    assertTrue(settle(5000, () -> list.getChildCount() == 1));
+    // this user is among the followers (users of earlier tests share the stand-in)
+    String me = call("GET", "/user/profile", null).getAsJsonObject().get("userName").getAsString();
+    assertTrue(settle(5000, () -> {
+      for (int i = 0; i < list.getChildCount(); i++) {
+        if (me.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return true;
+      }
+      return false;
+    }));
 
     // my own lists: whom I follow, with the row's button
     Intent mine = new Intent(main, FollowListActivity.class)
@@ -246,17 +254,18 @@ public class ProfileJobsTest {
     Activity main = openHome();
     UserDreamProfileActivity.launch(main, STUDIO);
     UserDreamProfileActivity profile = (UserDreamProfileActivity) follow(main, UserDreamProfileActivity.class.getName());
-    assertTrue(settle(5000, () -> "Block".equals(text(profile, R.id.tvBlock)) && !text(profile, R.id.tvName).isEmpty()));
-    profile.findViewById(R.id.tvBlock).performClick();
-    assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tvBlock))));
-    profile.findViewById(R.id.tvBlock).performClick();
-    assertTrue(settle(5000, () -> "Block".equals(text(profile, R.id.tvBlock))));
+    assertTrue(settle(5000, () -> "Block".equals(text(profile, R.id.tv_block)) && !text(profile, R.id.tvName).isEmpty()));
+    profile.findViewById(R.id.tv_block).performClick();
+    assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tv_block))));
+    profile.findViewById(R.id.tv_block).performClick();
+    assertTrue(settle(5000, () -> "Block".equals(text(profile, R.id.tv_block))));
     assertEquals(0, creatorInfo().get("blockStatus").getAsInt());
   }
 
   /** A follow from the creator's profile reaches an open follow list of mine (FollowEvent). */
   @Test
   public void followOnTheProfileUpdatesTheOpenList() throws Exception {
+    logInAs("k5@example.com");
     Activity main = openHome();
     call("POST", "/user/follow", "{\"followUserId\":\"" + STUDIO + "\",\"followUserType\":\"user\",\"status\":1}");
     FollowListActivity following = (FollowListActivity) start(new Intent(main, FollowListActivity.class)
@@ -299,7 +308,35 @@ public class ProfileJobsTest {
     pager.setCurrentItem(page, false);
     assertTrue(settle(2000, () -> pageFragment((FragmentActivity) activity, page) != null));
     Fragment fragment = pageFragment((FragmentActivity) activity, page);
-    return fragment.getView().findViewById(R.id.recyclerView);
+    return firstList(fragment.getView());
+  }
+
+  /** The page's list (its id differs between the pages' layouts). */
+  private static RecyclerView firstList(View view) {
+    if (view instanceof RecyclerView) return (RecyclerView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** The latest toast's text; the app's toasts show it in their own layout. */
+  private static String toastText() {
+    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) return null;
+    View view = toast.getView();
+    while (!(view instanceof TextView) && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+      View text = null;
+      for (int i = 0; i < ((ViewGroup) view).getChildCount() && text == null; i++) {
+        if (((ViewGroup) view).getChildAt(i) instanceof TextView) text = ((ViewGroup) view).getChildAt(i);
+      }
+      view = text != null ? text : ((ViewGroup) view).getChildAt(0);
+    }
+    return view instanceof TextView ? ((TextView) view).getText().toString() : null;
   }
 
   private static Fragment pageFragment(FragmentActivity activity, int page) {
@@ -310,7 +347,8 @@ public class ProfileJobsTest {
 
   /** A statistic of the profile header (FollowInfoView): "N likes", "N Following", "N Followers". */
   private static TextView counter(Activity profile, String label) {
-    ViewGroup root = ((com.talralor.haiv2.follow.FollowInfoView) profile.findViewById(R.id.lt_follow)).root;
+    // FollowInfoView holds one row (its follow_info_layout) with a TextView per statistic
+    ViewGroup root = (ViewGroup) ((ViewGroup) profile.findViewById(R.id.lt_follow)).getChildAt(0);
     for (int i = 0; i < root.getChildCount(); i++) {
       TextView t = (TextView) root.getChildAt(i);
       if (t.getText().toString().endsWith(" " + label)) return t;
@@ -371,6 +409,22 @@ public class ProfileJobsTest {
     socket.close(1000, null);
   }
 
+  /** Registers the user and keeps its token in the app's session, as a finished log-in does. */
+  private static void logInAs(String email) throws Exception {
+    JsonObject mail = new JsonObject();
+    mail.addProperty("email", email);
+    call("POST", "/email/verify_code", mail.toString());
+    JsonObject register = new JsonObject();
+    register.addProperty("email", email);
+    register.addProperty("pwd", codec.PasswordCodec.encode("secret1"));
+    register.addProperty("verifyCode", backend.lastEmailCode(email));
+    JsonObject data = call("POST", "/user/register", register.toString()).getAsJsonObject();
+    LoggedInUserToken token = new LoggedInUserToken();
+    token.setAccess_token(data.get("access_token").getAsString());
+    token.setUserId(data.get("userId").getAsString());
+    r_2.p().w(token);
+  }
+
   /** A request on the app's own client (so with the session's token); returns the data. */
   private static JsonElement call(String method, String path, String json) throws Exception {
     Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path);
@@ -384,28 +438,5 @@ public class ProfileJobsTest {
 
   private static String text(Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
-  }
-
-  private Activity start(Intent intent) throws Exception {
-    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-        : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-    return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-  }
-
-  private Activity follow(Activity from, String expected) throws Exception {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
-    assertEquals(expected, next.getComponent().getClassName());
-    return start(next);
-  }
-
-  /** Runs the main looper over fake time until done, while HTTP answers arrive. */
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      if (done.getAsBoolean()) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
   }
 }

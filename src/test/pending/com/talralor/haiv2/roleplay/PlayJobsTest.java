@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +24,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.bridelia.BrideLiaActivity;
 import com.talralor.haiv2.chat.data.ChatItemBean;
 import com.talralor.haiv2.home.story.ChallengeListActivity;
@@ -36,7 +36,6 @@ import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import network.ApiFactory;
 import okhttp3.MediaType;
@@ -44,7 +43,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,23 +64,18 @@ public class PlayJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    backend = TestApp.backend();
   }
 
   @Before
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    if (r_2.h != null) {
-      EventBus.getDefault().unregister(r_2.h);
-      r_2.h = null;
-    }
+    TestApp.newProcess();
+    // Under Robolectric no service answers Firebase Sessions' bind; its background send then throws
+    // and Crashlytics' handler would end the test JVM (System.exit). Log such a throw instead.
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    // notifications were allowed before: the main screen asks for nothing
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     logIn();
   }
 
@@ -178,7 +171,7 @@ public class PlayJobsTest {
     assertTrue("shared transcripts", settle(5000, () -> shared.dataSource.getItemCount() > 0));
     assertEquals("The Unnamed Star", ((TextView) shared.findViewById(R.id.tvTitle)).getText().toString());
 
-    shared.findViewById(R.id.btnStartRoleplay).performClick();
+    shared.getBinding().btnStartRoleplay.performClick();
     Intent chat = shadowOf(shared).getNextStartedActivity();
     assertEquals(NewRolePlayChatActivity.class.getName(), chat.getComponent().getClassName());
     assertEquals(roleplayId, chat.getLongExtra("roleplayId", -1));
@@ -306,7 +299,7 @@ public class PlayJobsTest {
   /** The feed's moment that has a roleplay. */
   private static JsonObject roleplayMoment() throws Exception {
     JsonArray moments = call("/moment/recall_by_last",
-        "{\"channel\":\"android\",\"lastMomentTime\":0,\"pageSize\":10}").getAsJsonArray();
+        "{\"channel\":\"android\",\"pageSize\":10}").getAsJsonArray();
     for (JsonElement e : moments) {
       JsonObject m = e.getAsJsonObject();
       if (m.has("roleplayId") && m.get("roleplayId").getAsLong() > 0) return m;
@@ -314,8 +307,12 @@ public class PlayJobsTest {
     throw new AssertionError("no roleplay in the feed");
   }
 
-  private static JsonObject play(long roleplayId) throws Exception {
-    return call("/roleplay/play", "{\"roleplayId\":" + roleplayId + "}").getAsJsonObject();
+  private static JsonObject play(long roleplayId) {
+    try {
+      return call("/roleplay/play", "{\"roleplayId\":" + roleplayId + "}").getAsJsonObject();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Another user plays the roleplay and shares its greeting. */
@@ -341,27 +338,11 @@ public class PlayJobsTest {
     }
   }
 
-  private Activity start(Intent intent) {
-    return Robolectric.buildActivity(
-        intent.getComponent() == null ? Activity.class : classOf(intent), intent).setup().get();
+  private static Activity start(Intent intent) throws ClassNotFoundException {
+    return TestApp.start(intent);
   }
 
-  @SuppressWarnings("unchecked")
-  private static Class<? extends Activity> classOf(Intent intent) {
-    try {
-      return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    } catch (ClassNotFoundException e) {
-      throw new AssertionError(e);
-    }
-  }
-
-  /** Runs the main looper over fake time until done, while HTTP and socket answers arrive. */
   private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      if (done.getAsBoolean()) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
+    return TestApp.settle(millis, done);
   }
 }

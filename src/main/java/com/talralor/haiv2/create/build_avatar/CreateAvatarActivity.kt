@@ -38,9 +38,9 @@ class CreateAvatarActivity :
                 )
             }.apply {
                 // fix ViewPager2's over scroll
-                ViewPager2::class.java.getDeclaredField("l").apply {
+                ViewPager2::class.java.getDeclaredField("mRecyclerView").apply {
                     // The field is private, so access must be enabled. getDeclaredField throws
-                    // NoSuchFieldException if ViewPager2 has no field named "l".
+                    // NoSuchFieldException if ViewPager2 has no field named "mRecyclerView".
                     isAccessible = true
                     (get(mBinding.viewPager) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
                 }

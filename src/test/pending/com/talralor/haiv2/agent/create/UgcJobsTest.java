@@ -73,6 +73,8 @@ public class UgcJobsTest {
     app = RuntimeEnvironment.getApplication();
     app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
         .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    // notifications already allowed: the main screen asks for nothing
+    shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
   }
 
   /**
@@ -159,7 +161,8 @@ public class UgcJobsTest {
     String token = logInAs("ugc4@example.com");
     UgcAgentDetailActivity detail = openDetail(token, publish(token, "Quill", false));
     menuRow(detail, R.id.rlShare).performClick();
-    assertEquals("Please adjust your character's visibility to \"Public\".", ShadowToast.getTextOfLatestToast());
+    settle(100);
+    assertEquals("Please adjust your character's visibility to \"Public\".", latestToast());
   }
 
   /**
@@ -176,9 +179,12 @@ public class UgcJobsTest {
     assertTrue(settle(3000, () -> main.findViewById(R.id.iv_notification) != null));
     main.findViewById(R.id.iv_notification).performClick();
     Activity notices = follow(main, NotificationActivity.class.getName());
-    RecyclerView list = notices.findViewById(R.id.recyclerView);
-    assertTrue(settle(4000, () -> findRow(list, "Character needs changes") != null));
-    findRow(list, "Character needs changes").performClick();
+    // the creators' tab
+    ((ViewPager2) notices.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+    View page = notices.getWindow().getDecorView();
+    assertTrue(settle(8000, () -> findRow(page, "Character needs changes") != null));
+    findRow(page, "Character needs changes").performClick();
+    assertTrue("GET /user/characters/info", settle(4000, () -> shadowOf(notices).peekNextStartedActivity() != null));
 
     CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(notices, CreateCharacterImageActivity.class.getName());
     assertEquals("NotificationUpdateMode", AgentCreateManager.getInstance().pendingId);
@@ -187,14 +193,17 @@ public class UgcJobsTest {
     create.binding.etIntro.setText("Bram trades clock parts at night.");
     assertTrue(create.binding.btnNext.isEnabled());
     create.binding.btnNext.performClick();
+    // the voice step covers the editor, which keeps its fields in the draft as it pauses
+    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(create);
 
     CreateCharacterVoiceActivity voice = (CreateCharacterVoiceActivity) follow(create, CreateCharacterVoiceActivity.class.getName());
-    LinearLayout rows = voice.binding.lyVoice;
+    LinearLayout rows = voice.getBinding().lyVoice;
     assertTrue(settle(4000, () -> rows.getChildCount() == 5));
-    assertTrue("its voice is chosen", voice.binding.btnNext.isEnabled());
-    voice.binding.btnNext.performClick();
+    assertTrue("its voice is chosen", voice.getBinding().btnNext.isEnabled());
+    voice.getBinding().btnNext.performClick();
     assertTrue(settle(6000, voice::isFinishing));
-    assertEquals("Submitted successfully", ShadowToast.getTextOfLatestToast());
+    settle(100);
+    assertEquals("Submitted successfully", latestToast());
     assertTrue(image.isFinishing() && create.isFinishing());
     JSONObject fixed = findMine(token, true, "Bram");
     assertEquals(base, fixed.getString("baseAgentId"));
@@ -223,15 +232,24 @@ public class UgcJobsTest {
 
   // ---- helpers ----
 
+  /** The text of the last toast shown (the app's toasts carry their own layout). */
+  private static String latestToast() {
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+    List<android.widget.TextView> texts = find(toast.getView(), android.widget.TextView.class);
+    return texts.isEmpty() ? null : texts.get(0).getText().toString();
+  }
+
   /**
    * On the picture step: writes the prompt, picks the first style, generates, picks the first
    * picture and goes on; returns the info step.
    */
   private static Activity pickAGeneratedPicture(CreateCharacterImageActivity image, String prompt) throws Exception {
-    LinearLayout styles = image.getBinding().lyAddStyleContainer.binding.llStyle;
+    LinearLayout styles = image.getBinding().lyAddStyleContainer.getBinding().llStyle;
     assertTrue("styles from GET /character/config/list", settle(4000, () -> styles.getChildCount() == 3));
     styles.getChildAt(0).performClick();
-    image.getBinding().lyImgPromptContainer.binding.editText.setText(prompt);
+    image.getBinding().lyImgPromptContainer.getBinding().editText.setText(prompt);
     image.getBinding().btnNext.performClick();
     View decor = image.getWindow().getDecorView();
     assertTrue("the results popup generates the first page",
@@ -267,12 +285,12 @@ public class UgcJobsTest {
 
   /** Picks the first voice and taps Next: the intro audio is made and the next screen opens. */
   private static Activity chooseVoiceAndGo(CreateCharacterVoiceActivity voice, String next) throws Exception {
-    LinearLayout rows = voice.binding.lyVoice;
+    LinearLayout rows = voice.getBinding().lyVoice;
     assertTrue("voices from the config", settle(4000, () -> rows.getChildCount() == 5));
-    assertFalse(voice.binding.btnNext.isEnabled());
+    assertFalse(voice.getBinding().btnNext.isEnabled());
     ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
-    assertTrue(voice.binding.btnNext.isEnabled());
-    voice.binding.btnNext.performClick();
+    assertTrue(voice.getBinding().btnNext.isEnabled());
+    voice.getBinding().btnNext.performClick();
     assertTrue("POST /v2/character/voice/generate", settle(6000, () -> shadowOf(voice).peekNextStartedActivity() != null));
     return follow(voice, next);
   }
@@ -290,7 +308,7 @@ public class UgcJobsTest {
     AgentCreateBean bean = JsonKeyNaming.gson().fromJson(item.toString(), AgentCreateBean.class);
     Intent intent = new Intent(app, UgcAgentDetailActivity.class).putExtra("agent", bean);
     UgcAgentDetailActivity detail = (UgcAgentDetailActivity) start(intent);
-    settle(300);
+    settle(1000); // a first tap needs a second on the clock (ThrottledClickListener)
     return detail;
   }
 
@@ -300,9 +318,13 @@ public class UgcJobsTest {
     return ShadowDialog.getLatestDialog().findViewById(row);
   }
 
-  private static View findRow(RecyclerView list, String text) {
-    for (int i = 0; i < list.getChildCount(); i++) {
-      if (hasText(list.getChildAt(i), text)) return list.getChildAt(i);
+  /** The row showing text in one of the lists under root (not a page holding a list), or null. */
+  private static View findRow(View root, String text) {
+    for (RecyclerView list : find(root, RecyclerView.class)) {
+      for (int i = 0; i < list.getChildCount(); i++) {
+        View row = list.getChildAt(i);
+        if (hasText(row, text) && find(row, RecyclerView.class).isEmpty()) return row;
+      }
     }
     return null;
   }
@@ -343,7 +365,9 @@ public class UgcJobsTest {
   }
 
   private static String publish(String token, String name, boolean isPublic, String intro) throws Exception {
-    JSONObject bean = new JSONObject().put("name", name).put("gender", "female").put("isPublic", isPublic)
+    // as the app publishes a draft: with the createId it was made under
+    JSONObject bean = new JSONObject().put("createId", System.currentTimeMillis() + name)
+        .put("name", name).put("gender", "female").put("isPublic", isPublic)
         .put("eyeCatchingIntroduction", name + " waits for you.").put("introduction", intro)
         .put("initialMessage", "Hello.").put("tags", new JSONArray().put("Calm"))
         .put("characterVoice", new JSONObject().put("label", "Celia").put("name", "Celia"));

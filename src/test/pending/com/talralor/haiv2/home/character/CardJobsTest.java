@@ -18,10 +18,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
+import app.diamond.DiamondManager;
 import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.login.data.model.LoggedInUserToken;
+import character.CharacterFragment2;
+import character.CharacterListAdapter;
+import character.CharacterStatusHelper;
 import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -30,8 +37,8 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,13 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import tracker.ActivityTracker;
 
 /**
  * Jobs C1-C5 (home character cards), from the manifest's launcher to tab 0 of the main screen,
  * against the backend stand-in; then the rules of the wait panels (6100 / 6101) and of the
- * one-lap login prompt. App classes are named by string, so this file compiles while they are
- * still left out of the build.
+ * one-lap login prompt. Screens are named by class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
@@ -57,41 +62,52 @@ public class CardJobsTest {
   private static final String LOGIN = "com.talralor.haiv2.login.loginchoose.LoginChooseActivity";
   private static final String STORE = "com.talralor.haiv2.pay.StoreActivity";
   private static final String PROFILE = "com.talralor.haiv2.create.profile.UserDreamProfileActivity";
-  private static final String STATUS_HELPER = "character.CharacterStatusHelper";
 
   private static Backend backend;
   private Application app;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    backend = TestApp.backend();
+    // An exception on a library's background thread (Firebase sessions has no service to bind to
+    // here) must not end the test JVM: Crashlytics' handler exits when no handler was set before.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught on " + t.getName() + ": " + e));
+    }
   }
 
   @Before
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
-    // A new start: a new anonymous user, and the card state of earlier tests is gone with its
-    // process.
-    if (r_2.h != null) {
-      EventBus.getDefault().unregister(r_2.h);
-      r_2.h = null;
-    }
-    ActivityTracker.instance.started = 0;
-    Class<?> helper = Class.forName(STATUS_HELPER);
-    helper.getField("requested").setBoolean(null, false);
-    helper.getField("presenter").set(null, null);
+    // A new start (the test application drops the session and the stores' data): a new anonymous
+    // user; the cards' state of earlier tests is gone with their process too.
+    TestApp.newProcess();
     app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
         .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    CharacterStatusHelper.requested = false;
+    CharacterStatusHelper.presenter = null;
+    unset(CharacterStatusHelper.requestLiveData, null);
+    unset(CharacterStatusHelper.statusLiveData, CharacterDataHelper.Status.show);
+    unset(CharacterStatusHelper.countLiveData, 0);
+    unset(CharacterStatusHelper.loadingLiveData, null);
   }
 
-  /** C1: cards come from the server; a left drag passes a card, a right drag opens the match. */
+  /** The live data as a new process makes it: holding value, or nothing when null. */
+  private static void unset(LiveData<?> live, Object value) throws ReflectiveOperationException {
+    Field data = LiveData.class.getDeclaredField("mData");
+    Field version = LiveData.class.getDeclaredField("mVersion");
+    Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+    data.setAccessible(true);
+    version.setAccessible(true);
+    notSet.setAccessible(true);
+    data.set(live, value != null ? value : notSet.get(null));
+    version.setInt(live, value != null ? 0 : -1);
+  }
+
+  /**
+   * C1: cards come from the server; a left drag passes a card (reported "dislike": the server
+   * offers it no more), a right drag opens the match (reported "like").
+   */
   @Test
   public void browseAndSwipeCards() throws Exception {
     Activity main = openHome();
@@ -100,18 +116,27 @@ public class CardJobsTest {
     TextView creator = top.findViewById(R.id.tvCreatorName);
     assertTrue(creator.getText().toString().startsWith("@"));
     int before = topPosition(stack);
+    String passed = topId(main, stack);
 
     drag(stack, -0.8f);
     settle(1000, () -> topPosition(stack) == before + 1);
     assertEquals(before + 1, topPosition(stack));
     assertEquals(null, shadowOf(main).getNextStartedActivity());
 
+    String liked = topId(main, stack);
     drag(stack, 0.8f);
     settle(1000, () -> topPosition(stack) == before + 2);
     Intent match = shadowOf(main).getNextStartedActivity();
     assertNotNull("a right swipe opens the match screen", match);
     assertEquals(MATCH, match.getComponent().getClassName());
-    assertNotNull(match.getSerializableExtra("data"));
+    assertEquals(liked, ((CharacterData) match.getSerializableExtra("data")).getAgentData().getAgentBaseId());
+
+    settle(500, () -> false);
+    assertTrue("like reported", get("/agent/detail?baseAgentId=" + liked).getBoolean("isLike"));
+    JSONArray next = get("/v2/character/recall_by_last?pageSize=30").getJSONArray("characterDatas");
+    for (int i = 0; i < next.length(); i++) {
+      assertFalse("dislike reported", passed.equals(next.getJSONObject(i).getJSONObject("agentData").optString("baseAgentId")));
+    }
   }
 
   /** C2: "Chat Now" on the match screen opens the chat with that character and closes. */
@@ -130,6 +155,19 @@ public class CardJobsTest {
     assertEquals(CHAT, chat.getComponent().getClassName());
     assertNotNull(chat.getStringExtra("agentBaseId"));
     assertTrue(match.isFinishing());
+  }
+
+  /** "Later" (bookmark) needs an account: an anonymous user gets the log-in screen, the match stays. */
+  @Test
+  public void laterWhileAnonymousAsksToLogIn() throws Exception {
+    Activity main = openHome();
+    drag(main.findViewById(R.id.cardStackView), 0.8f);
+    settle(1000, () -> false);
+    Activity match = start(shadowOf(main).getNextStartedActivity());
+
+    match.findViewById(R.id.tvLater).performClick();
+    assertEquals(LOGIN, nextStarted(match, LOGIN));
+    assertFalse(match.isFinishing());
   }
 
   /** C3: the details page gets a share code; "like" there swipes the home card right. */
@@ -155,22 +193,52 @@ public class CardJobsTest {
     assertEquals(MATCH, match.getComponent().getClassName());
   }
 
-  /** C4: after the day's cards the wait panel counts down; unlocking without diamonds opens the store. */
+  /**
+   * C4: after the day's cards the wait panel counts down; unlocking without diamonds opens the
+   * store, with enough it spends them and loads more cards.
+   */
   @Test
   public void outOfCardsShowsTheWaitPanel() throws Exception {
     Activity main = openHome();
-    requestCards();
     View wait = main.findViewById(R.id.ll_character_wait);
-    assertTrue("6100 shows the wait panel", settle(3000, () -> wait.getVisibility() == View.VISIBLE));
+    // each recall (a start, a change of interests) takes cards from the day's free ones
+    for (int i = 0; i < 6 && wait.getVisibility() != View.VISIBLE; i++) {
+      requestCards();
+      settle(2000, () -> wait.getVisibility() == View.VISIBLE);
+    }
+    assertEquals("6100 shows the wait panel", View.VISIBLE, wait.getVisibility());
     assertEquals(View.GONE, main.findViewById(R.id.cardStackView).getVisibility());
     assertEquals(View.VISIBLE, wait.findViewById(R.id.cl_wait).getVisibility());
     assertEquals(View.GONE, wait.findViewById(R.id.tv_coming_soon).getVisibility());
+    TextView timer = wait.findViewById(R.id.timer);
+    assertTrue("counts down from waitRemainTime: " + timer.getText(),
+        settle(1500, () -> timer.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d")));
 
     wait.findViewById(R.id.tv_buy).performClick();
     settle(2000, () -> false);
     Intent store = shadowOf(main).getNextStartedActivity();
     assertNotNull("too few diamonds opens the store", store);
     assertEquals(STORE, store.getComponent().getClassName());
+
+    // logged in, with the day's free diamonds (10), the unlock (cost 10) goes through and more
+    // cards come
+    String email = "cards" + System.nanoTime() + "@example.com";
+    post("/email/verify_code", "{\"email\":\"" + email + "\"}");
+    JSONObject account = new JSONObject(postRaw("/user/register", new JSONObject().put("email", email)
+        .put("pwd", codec.PasswordCodec.encode("secret1")).put("verifyCode", backend.lastEmailCode(email)).toString()))
+        .getJSONObject("data");
+    LoggedInUserToken token = new LoggedInUserToken();
+    token.setAccess_token(account.getString("access_token"));
+    token.setUserId(account.getString("userId"));
+    r_2.p().w(token);
+    post("/diamond/daily_free", "{}");
+    DiamondManager.refreshDiamond();
+    assertTrue(settle(3000, () -> DiamondManager.diamondBean.getTotalDiamond() == 10));
+    wait.findViewById(R.id.tv_buy).performClick();
+    View stack = main.findViewById(R.id.cardStackView);
+    assertTrue("unlocked cards shown", settle(4000, () -> stack.getVisibility() == View.VISIBLE));
+    assertEquals(View.GONE, wait.getVisibility());
+    assertEquals("the unlock spent them", 0, get("/diamond/balance").getInt("diamondBalance"));
   }
 
   /** C5: the creator's name on a card opens the creator's profile. */
@@ -183,11 +251,17 @@ public class CardJobsTest {
     assertNotNull(profile.getStringExtra("userId"));
   }
 
-  /** 6101 (no character left for the user's preference) shows "coming soon", not the countdown. */
+  /** 6101 (no character left for the user) shows "coming soon", not the countdown. */
   @Test
   public void noCharactersLeftShowsComingSoon() throws Exception {
     Activity main = openHome();
-    post("/user/profile", "{\"genderPreference\":[\"nobody\"]}");
+    // the user passes (left swipe report) on every character there is
+    for (Object item : cardsFragment(main).cardAdapter.getDataList()) {
+      String id = ((CharacterData) item).getAgentData().getAgentBaseId();
+      if (id != null) {
+        post("/character/recall/action", "{\"actionType\":\"dislike\",\"baseAgentId\":\"" + id + "\"}");
+      }
+    }
     requestCards();
     View wait = main.findViewById(R.id.ll_character_wait);
     assertTrue(settle(3000, () -> wait.getVisibility() == View.VISIBLE));
@@ -201,9 +275,7 @@ public class CardJobsTest {
   public void oneLapWhileAnonymousOpensLogin() throws Exception {
     Activity main = openHome();
     RecyclerView stack = main.findViewById(R.id.cardStackView);
-    Fragment cards = cardsFragment(main);
-    Object adapter = cards.getClass().getField("cardAdapter").get(cards);
-    int lap = ((java.util.List<?>) adapter.getClass().getMethod("getItems").invoke(adapter)).size();
+    int lap = cardsFragment(main).cardAdapter.getDataList().size();
     for (int i = 0; i < lap; i++) {
       assertEquals("no login before a full lap", null, nextStarted(main, LOGIN));
       int at = topPosition(stack);
@@ -226,16 +298,19 @@ public class CardJobsTest {
     assertTrue("cards from the stand-in", settle(8000,
         () -> stack.getAdapter() != null && stack.getChildCount() > 0));
     settle(200, () -> false);
+    // what the main screen started on its own (the notification permission request) is not ours
+    while (shadowOf(main).getNextStartedActivity() != null) {
+    }
     return main;
   }
 
   private static void requestCards() throws Exception {
-    Class.forName(STATUS_HELPER).getMethod("requestShow").invoke(null);
+    CharacterStatusHelper.requestShow();
   }
 
-  private static Fragment cardsFragment(Activity main) {
+  private static CharacterFragment2 cardsFragment(Activity main) {
     for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-      if (f.getClass().getName().equals("character.CharacterFragment2")) return f;
+      if (f instanceof CharacterFragment2) return (CharacterFragment2) f;
     }
     throw new AssertionError("tab 0 shows no CharacterFragment2");
   }
@@ -245,8 +320,33 @@ public class CardJobsTest {
     Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
         .post(RequestBody.create(json, MediaType.get("application/json"))).build();
     try (Response response = ApiFactory.client().newCall(request).execute()) {
-      assertTrue(response.isSuccessful());
+      assertEquals(200, new JSONObject(response.body().string()).getInt("code"));
     }
+  }
+
+  private static String postRaw(String path, String json) throws Exception {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+    try (Response response = ApiFactory.client().newCall(request).execute()) {
+      return response.body().string();
+    }
+  }
+
+  /** The data of the user's own GET, with the session's token. */
+  private static JSONObject get(String path) throws Exception {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path).build();
+    try (Response response = ApiFactory.client().newCall(request).execute()) {
+      JSONObject body = new JSONObject(response.body().string());
+      assertEquals(body.toString(), 200, body.getInt("code"));
+      return body.getJSONObject("data");
+    }
+  }
+
+  /** The baseAgentId of the card on top. */
+  private static String topId(Activity main, RecyclerView stack) {
+    CharacterListAdapter adapter = cardsFragment(main).cardAdapter;
+    Object item = adapter.getDataList().get(adapter.wrapPosition(topPosition(stack)));
+    return ((CharacterData) item).getAgentData().getAgentBaseId();
   }
 
   private static View topCard(RecyclerView stack) {

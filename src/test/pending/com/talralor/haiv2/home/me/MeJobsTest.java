@@ -58,6 +58,11 @@ public class MeJobsTest {
   @BeforeClass
   public static void startBackend() throws Exception {
     backend = TestApp.backend();
+    // An exception on a library's background thread (Firebase sessions has no service to bind to
+    // here) must not end the test JVM: Crashlytics' handler exits when no handler was set before.
+    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+      Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught on " + t.getName() + ": " + e));
+    }
   }
 
   @Before
@@ -74,9 +79,11 @@ public class MeJobsTest {
     String token = logInAs("me1@example.com");
     post("/user/profile", new JSONObject().put("name", "Mira").put("isInitialized", true), token);
     Activity main = openMe();
-    TextView name = main.findViewById(R.id.tvName);
+    // the Me page's header (other tabs have views with the same ids)
+    View header = main.findViewById(R.id.headerContentView);
+    TextView name = header.findViewById(R.id.tvName);
     assertTrue("the header shows GET /user/profile", settle(4000, () -> "Mira".equals(name.getText().toString())));
-    TextView diamonds = main.findViewById(R.id.plus_desc);
+    TextView diamonds = header.findViewById(R.id.plus_desc);
     int balance = get("/diamond/balance", token).getInt("diamondBalance");
     assertTrue(settle(4000, () -> ("Current " + balance).equals(diamonds.getText().toString())));
     assertEquals(View.GONE, main.findViewById(R.id.emptyLoginView).getVisibility());
@@ -101,8 +108,12 @@ public class MeJobsTest {
     Activity main = openMe();
     main.findViewById(R.id.iv_notification).performClick();
     Activity notices = follow(main, NOTIFICATION);
-    RecyclerView list = notices.findViewById(R.id.recyclerView);
-    assertTrue("rows from GET /user/notifications", settle(4000, () -> list.getChildCount() > 0));
+    // the rows are on the first tab's page, made once the pager lays it out
+    assertTrue("rows from GET /user/notifications", settle(4000, () -> {
+      RecyclerView rows = notices.findViewById(R.id.recycler_view);
+      return rows != null && rows.getChildCount() > 0;
+    }));
+    RecyclerView list = notices.findViewById(R.id.recycler_view);
     list.getChildAt(0).performClick();
     Intent web = shadowOf(notices).getNextStartedActivity();
     assertNotNull("the activity notice opens its page", web);
@@ -134,6 +145,8 @@ public class MeJobsTest {
     settle(200);
     tapOption(survey, "Chatting");
     assertTrue(survey.binding.next.isEnabled());
+    // Next takes one tap a second (ThrottledClickListener, real time)
+    Thread.sleep(1100);
     survey.binding.next.performClick();
     assertTrue(settle(4000, () -> pages.getCurrentItem() == 2));
 
@@ -142,6 +155,7 @@ public class MeJobsTest {
     assertEquals("Submit", survey.binding.tvNext.getText().toString());
     assertEquals(View.VISIBLE, survey.binding.tvDiamondEarn.getVisibility());
     tapOption(survey, "More stories");
+    Thread.sleep(1100);
     survey.binding.next.performClick();
     assertTrue("the done view", settle(4000,
         () -> survey.binding.questionDone.doneView.getVisibility() == View.VISIBLE));

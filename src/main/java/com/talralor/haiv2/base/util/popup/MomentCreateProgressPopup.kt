@@ -12,12 +12,12 @@ class MomentCreateProgressPopup protected constructor() : CenterPopupView(null) 
     override fun n() {
         // Progress state is reset every time, so a reused bar starts again from zero.
         val progressBar = this.x as MomentGenerateProgressBar
-        progressBar.finished = false
+        progressBar.running = true
         progressBar.setProgress(0)
         // Restart timing and schedule the first progress update
-        progressBar.startTime = System.currentTimeMillis()
+        progressBar.lastUpdateTime = System.currentTimeMillis()
         // Dropping any pending message first means repeated calls do not stack up update chains.
         progressBar.progressHandler.removeMessages(1)
-        progressBar.progressHandler.sendEmptyMessageDelayed(1, progressBar.updateInterval)
+        progressBar.progressHandler.sendEmptyMessageDelayed(1, progressBar.completeProgress)
     }
 }

@@ -5,11 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import adapter.DelegatingAdapter;
+import app.bootstrap.AppGlobals;
+import app.core.SessionRefreshTask;
+import app.log.PrefsStore;
+import app.log.SecureStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import network.ApiFactory;
@@ -46,15 +55,40 @@ public final class TestApp {
   }
 
   /**
-   * As if the app's process were new (call it from &#64;Before): the session kept in memory and the
-   * count of started screens from the earlier test are dropped; the stored data is already fresh.
+   * Kept for the tests that call it from &#64;Before: the test application (TestHaiApplication)
+   * now drops the earlier test's state before this test's application starts.
    */
   public static void newProcess() {
+  }
+
+  /**
+   * As if the app's process were new, before the application starts: the session kept in memory,
+   * the pending link and the count of started screens from the earlier test are dropped, and the
+   * stores (whose classes loaded with an earlier application) are pointed at this application's
+   * data, which is fresh.
+   */
+  static void newProcess(Application app) {
     if (r_2.h != null) {
       EventBus.getDefault().unregister(r_2.h);
       r_2.h = null;
     }
+    DelegatingAdapter.getInstance().target = null;
     ActivityTracker.instance.started = 0;
+    // each application adds its own SessionRefreshTask
+    ActivityTracker.instance.listeners.removeIf(listener -> listener instanceof SessionRefreshTask);
+    AppGlobals.application = app;
+    rebind(PrefsStore.appStore, app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE));
+    rebind(SecureStore.userStore.prefs, app.getSharedPreferences("userPreferences", Context.MODE_PRIVATE));
+  }
+
+  private static void rebind(PrefsStore store, SharedPreferences prefs) {
+    try {
+      Field field = PrefsStore.class.getField("prefs");
+      field.setAccessible(true);
+      field.set(store, prefs);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Starts the activity the intent resolves to, as the system would. */

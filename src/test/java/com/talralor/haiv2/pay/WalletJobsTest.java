@@ -10,31 +10,26 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
-import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.R;
-import java.util.concurrent.TimeUnit;
+import com.talralor.haiv2.TestApp;
 import java.util.function.BooleanSupplier;
 import network.ApiFactory;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import tracker.ActivityTracker;
 
 /**
  * Jobs M1-M4 (diamonds and membership) from the manifest's launcher, against the backend
@@ -53,24 +48,13 @@ public class WalletJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    backend = TestApp.backend();
   }
 
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    if (r_2.h != null) {
-      EventBus.getDefault().unregister(r_2.h);
-      r_2.h = null;
-    }
-    ActivityTracker.instance.started = 0;
+    TestApp.newProcess();
     app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
         .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
   }
@@ -81,17 +65,18 @@ public class WalletJobsTest {
     Activity main = openHome();
     Activity store = start(new Intent(main, Class.forName(STORE)));
     ViewGroup packs = store.findViewById(R.id.normal_user_purchase);
-    assertTrue("packs from GET /diamond/shop/list", settle(4000, () -> packs.getChildCount() == 4));
-    assertTrue(((TextView) packs.getChildAt(0).findViewById(R.id.tv_price)).getText().toString().startsWith("US$"));
+    assertTrue("packs from GET /diamond/shop/list", settle(4000, () -> packs.getChildCount() == 5));
+    assertEquals("US$1.99", ((TextView) packs.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
 
     // Opening the store connects to Play: it can't be reached here, so after 4 tries it gives up.
     assertTrue("the store's connection is given up",
-        settle(15000, () -> "Connect GoogleServer fail..".equals(ShadowToast.getTextOfLatestToast())));
+        settle(15000, () -> "Connect GoogleServer fail..".equals(lastToast())));
     ShadowToast.reset();
+    Thread.sleep(1100); // the same toast shows at most once a second (ToastHelper)
 
     packs.getChildAt(0).performClick();
-    assertTrue("the purchase connects again, 4 tries, then gives up",
-        settle(15000, () -> "Connect GoogleServer fail..".equals(ShadowToast.getTextOfLatestToast())));
+    assertTrue("the purchase connects again and gives up",
+        settle(15000, () -> "Connect GoogleServer fail..".equals(lastToast())));
     assertEquals("no diamonds without a purchase", 0, balance());
   }
 
@@ -107,20 +92,38 @@ public class WalletJobsTest {
     assertTrue("the plan's benefits are listed", rows.getChildCount() > 0);
   }
 
-  /** M3: the daily free pop-up on home; today's card claims, the total updates, the pop-up closes. */
+  /**
+   * M3 from the store's free card (a first launch is anonymous: the home pop-up waits for a login,
+   * DiamondManager.refreshDiamond): only today's card claims, a non-Plus user's Plus row opens the
+   * plans; the total updates and the dialog closes 1.5 s later.
+   */
   @Test
   public void claimDailyFreeDiamonds() throws Exception {
-    openHome();
-    assertTrue("the daily pop-up opens", settle(4000, () -> ShadowDialog.getLatestDialog() != null));
+    Activity main = openHome();
+    Activity store = start(new Intent(main, Class.forName(STORE)));
+    ViewGroup packs = store.findViewById(R.id.normal_user_purchase);
+    assertTrue(settle(4000, () -> packs.getChildCount() == 5));
+    View free = packs.getChildAt(4);
+    assertEquals("Free", ((TextView) free.findViewById(R.id.tv_price)).getText().toString());
+    free.performClick();
     Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue("the daily free dialog opens", dialog != null && dialog.isShowing());
     RecyclerView regular = dialog.findViewById(R.id.rvRegular);
-    assertTrue(settle(2000, () -> regular.getChildCount() > 0));
+    RecyclerView plus = dialog.findViewById(R.id.rvPlus);
+    assertTrue(settle(2000, () -> regular.getChildCount() > 1 && plus.getChildCount() > 0));
+
+    plus.getChildAt(0).performClick();
+    assertEquals(ASSETS, shadowOf(store).getNextStartedActivity().getComponent().getClassName());
+    regular.getChildAt(1).performClick();
+    settle(500);
+    assertEquals("tomorrow's card claims nothing", 0, balance());
+
     regular.getChildAt(0).performClick();
     TextView total = dialog.findViewById(R.id.tvTotal);
     assertTrue("credited by POST /diamond/daily_free", settle(4000, () -> "10".equals(total.getText().toString())));
     assertEquals(10, balance());
-    settle(1600, () -> !dialog.isShowing());
-    assertTrue("closes after 1.5 s", !dialog.isShowing());
+    assertTrue("still open at once", dialog.isShowing());
+    assertTrue("closes after 1.5 s", settle(1600, () -> !dialog.isShowing()));
   }
 
   /** M4: the Me tab's assets card shows the quotas left (GET /user/asset/quota), as balance/total. */
@@ -161,25 +164,27 @@ public class WalletJobsTest {
     }
   }
 
+  /** The text of the last toast: the app's toasts show their own layout (toast_text). */
+  private static String lastToast() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+    TextView text = toast.getView().findViewById(R.id.toast_text);
+    return text == null ? null : text.getText().toString();
+  }
+
   private Activity start(Intent intent) throws Exception {
-    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-        : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-    return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+    return TestApp.start(intent);
   }
 
   private Activity follow(Activity from, String expected) throws Exception {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
-    assertEquals(expected, next.getComponent().getClassName());
-    return start(next);
+    return TestApp.follow(from, expected);
   }
 
   private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      if (done.getAsBoolean()) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
+    return TestApp.settle(millis, done);
+  }
+
+  private static void settle(long millis) throws InterruptedException {
+    TestApp.settle(millis);
   }
 }

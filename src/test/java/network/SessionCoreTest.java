@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.bootstrap.AppGlobals;
-import app.core.SessionRefreshTask;
 import app.log.SecureStore;
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.firebase.messaging.r_2;
@@ -19,6 +18,7 @@ import events.LogoutEvent;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import login.LoginApi;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -133,26 +133,36 @@ public class SessionCoreTest {
 
   @Test
   public void returnToForegroundRefreshesTheTokenOnlyAfter24Hours() throws Exception {
+    // HaiApplication registered the tracker and the refresh task. The first show may also load
+    // the diamond costs: the server answers by path.
     r_2.p().d = token("old", "a1");
-    SessionRefreshTask task = new SessionRefreshTask();
-    tracker.ActivityTracker.instance.listeners.add(task);
-    AppGlobals.application.registerActivityLifecycleCallbacks(tracker.ActivityTracker.instance);
-    try {
-      m3_2.f = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25);
-      server.enqueue(json("{\"code\":200,\"msg\":\"ok\",\"data\":{\"token\":\"new\"}}"));
-      ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
-      assertEquals("/refresh/authorization", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-      awaitMain(() -> "new".equals(((LoggedInUserToken) r_2.p().d).getAccess_token()));
-      assertEquals("new", stored(r_2.ANONYMOUS_TOKEN_KEY).getAccess_token());
+    server.setDispatcher(new Dispatcher() {
+      @Override
+      public MockResponse dispatch(RecordedRequest request) {
+        return "/refresh/authorization".equals(request.getPath())
+            ? json("{\"code\":200,\"msg\":\"ok\",\"data\":{\"token\":\"new\"}}")
+            : json("{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+      }
+    });
+    m3_2.f = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25);
+    ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+    assertEquals("/refresh/authorization", refresh(5).getPath());
+    awaitMain(() -> "new".equals(((LoggedInUserToken) r_2.p().d).getAccess_token()));
+    assertEquals("new", stored(r_2.ANONYMOUS_TOKEN_KEY).getAccess_token());
 
-      // back to the background and again to the foreground within 24 hours: no refresh
-      first.pause().stop();
-      Robolectric.buildActivity(Activity.class).setup();
-      assertNull(server.takeRequest(1, TimeUnit.SECONDS));
-    } finally {
-      tracker.ActivityTracker.instance.listeners.remove(task);
-      AppGlobals.application.unregisterActivityLifecycleCallbacks(tracker.ActivityTracker.instance);
-      tracker.ActivityTracker.instance.started = 0;
+    // back to the background and again to the foreground within 24 hours: no refresh
+    first.pause().stop();
+    Robolectric.buildActivity(Activity.class).setup();
+    assertNull(refresh(1));
+  }
+
+  /** The next token refresh the server gets within the time, other requests skipped. */
+  private RecordedRequest refresh(int seconds) throws InterruptedException {
+    long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
+    for (long left; (left = end - System.currentTimeMillis()) > 0; ) {
+      RecordedRequest request = server.takeRequest(left, TimeUnit.MILLISECONDS);
+      if (request != null && "/refresh/authorization".equals(request.getPath())) return request;
     }
+    return null;
   }
 }

@@ -4,33 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import backend.Backend;
-import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.TestApp;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import network.ApiFactory;
 import okhttp3.Request;
 import okhttp3.Response;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import tracker.ActivityTracker;
 
 /**
  * Jobs N1-N2 (rewarded ads) from the manifest's launcher, against the backend stand-in and the ad
@@ -50,24 +43,13 @@ public class AdJobsTest {
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(ApiFactory.SERVER_URL, backend.baseUrl());
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    System.clearProperty(ApiFactory.SERVER_URL);
-    backend.stop();
+    backend = TestApp.backend();
   }
 
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    if (r_2.h != null) {
-      EventBus.getDefault().unregister(r_2.h);
-      r_2.h = null;
-    }
-    ActivityTracker.instance.started = 0;
+    TestApp.newProcess();
     app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
         .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
   }
@@ -169,24 +151,14 @@ public class AdJobsTest {
   }
 
   private Activity start(Intent intent) throws Exception {
-    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-        : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-    return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
+    return TestApp.start(intent);
   }
 
   private Activity follow(Activity from, String expected) throws Exception {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
-    assertEquals(expected, next.getComponent().getClassName());
-    return start(next);
+    return TestApp.follow(from, expected);
   }
 
   private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      if (done.getAsBoolean()) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
+    return TestApp.settle(millis, done);
   }
 }

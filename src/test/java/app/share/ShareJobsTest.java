@@ -1,0 +1,144 @@
+package app.share;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.Backend;
+import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job P1 (share a character) from the manifest's launcher: the home card's details page, its share
+ * sheet, against the backend stand-in (share code) and the share SDK stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
+  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
+  private static final String DETAIL = "com.talralor.haiv2.home.character.CharacterDetailActivity";
+
+  private static Backend backend;
+  private Application app;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = TestApp.backend();
+  }
+
+  @Before
+  public void setUp() {
+    app = RuntimeEnvironment.getApplication();
+    // home asks for it once it shows; granted, nothing else starts over the screens here
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+  }
+
+  /**
+   * P1: the sheet's Copy link copies the character's link with its share code; More hands the
+   * system chooser the share picture through the file provider, with the share text.
+   */
+  @Test
+  public void shareACharacter() throws Exception {
+    Activity detail = openDetails();
+    String baseAgentId = Uri.parse(copyLink(detail)).getQueryParameter("baseAgentId");
+    assertNotNull(baseAgentId);
+    assertEquals("copy success", lastToast());
+
+    detail.findViewById(R.id.shareBtn).performClick();
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    sheet.findViewById(R.id.ll_more).performClick();
+    assertTrue("the chooser opens", TestApp.settle(8000, () -> peekStarted(detail) != null));
+    Intent chooser = shadowOf(detail).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Chat with "));
+    Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals(app.getPackageName() + ".fileprovider", picture.getAuthority());
+    assertEquals("the provider serves the saved picture", "image/jpeg", app.getContentResolver().getType(picture));
+  }
+
+  /** An app target that isn't installed shares nothing and says so. */
+  @Test
+  public void uninstalledTargetSharesNothing() throws Exception {
+    Activity detail = openDetails();
+    detail.findViewById(R.id.shareBtn).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat).performClick();
+    TestApp.settle(300);
+    assertEquals("Please install the app first", lastToast());
+    assertNull(shadowOf(detail).getNextStartedActivity());
+  }
+
+  // ---- helpers ----
+
+  /** Copy link on the share sheet, once the share code has loaded; the copied text. */
+  private String copyLink(Activity detail) throws Exception {
+    Object viewModel = detail.getClass().getMethod("getViewModel").invoke(detail);
+    java.lang.reflect.Field keyword = viewModel.getClass().getField("keyword");
+    assertTrue("share code loaded", TestApp.settle(3000, () -> !get(keyword, viewModel).isEmpty()));
+    detail.findViewById(R.id.shareBtn).performClick();
+    Dialog sheet = ShadowDialog.getLatestDialog();
+    assertEquals("Share this character", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
+    sheet.findViewById(R.id.ll_copy_link).performClick();
+    TestApp.settle(100);
+    String copied = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+        .getPrimaryClip().getItemAt(0).getText().toString();
+    assertEquals(get(keyword, viewModel), Uri.parse(copied).getQueryParameter("shareCode"));
+    return copied;
+  }
+
+  private static String get(java.lang.reflect.Field field, Object owner) {
+    try {
+      return (String) field.get(owner);
+    } catch (IllegalAccessException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static Intent peekStarted(Activity activity) {
+    return shadowOf(activity).peekNextStartedActivity();
+  }
+
+  /** The text of the last toast: the app's toasts show their own layout (toast_text). */
+  private static String lastToast() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+    TextView text = toast.getView().findViewById(R.id.toast_text);
+    return text == null ? null : text.getText().toString();
+  }
+
+  /** Home, then the top card's details page. */
+  private Activity openDetails() throws Exception {
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Activity splash = TestApp.follow(TestApp.start(launcher), SPLASH);
+    TestApp.settle(1200);
+    Activity main = TestApp.follow(splash, MAIN);
+    TestApp.settle(1500);
+    RecyclerView stack = main.findViewById(R.id.cardStackView);
+    assertTrue("cards", TestApp.settle(3000, () -> stack.getChildCount() > 0));
+    stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.iv_page_up).performClick();
+    return TestApp.follow(main, DETAIL);
+  }
+}

@@ -1,0 +1,399 @@
+package com.talralor.haiv2.chat;
+
+import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.log.SecureStore;
+import backend.Backend;
+import com.google.firebase.messaging.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
+import com.talralor.haiv2.chat.data.ChatItemBean;
+import com.talralor.haiv2.login.data.model.LoggedInUserToken;
+import java.util.List;
+import network.ApiFactory;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Jobs D1-D10 (chat with a character) and E1 (the chat list), from the launcher to the main
+ * screen, then into the chat the way the app opens it (u0_2.o), against the backend stand-in and
+ * its chat websocket; then the rules the chat keeps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
+  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
+
+  private static Backend backend;
+  private Application app;
+
+  @BeforeClass
+  public static void up() throws Exception {
+    backend = TestApp.backend();
+  }
+
+  @Before
+  public void setUp() {
+    TestApp.newProcess();
+    // Crashlytics' handler ends the JVM (System.exit) on an uncaught background exception, which
+    // Firebase Sessions' own binder call throws under Robolectric: print it, as a JVM would.
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+    app = RuntimeEnvironment.getApplication();
+    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("showGuidePage", false).commit();
+  }
+
+  /** D1: the chat opens with the character's name, its greeting from the history, and a socket. */
+  @Test
+  public void openChatLoadsHistory() throws Exception {
+    ChatDetailActivity chat = openChat("Mira Vale");
+    assertEquals("Mira Vale", ((TextView) chat.getTitleBinding().getRoot().findViewById(R.id.tvName)).getText().toString());
+    ChatItemBean greeting = items(chat).get(0);
+    assertEquals("server", greeting.messageFrom);
+    assertTrue(greeting.content.length() > 0);
+  }
+
+  /** D2: a text goes out on the socket; the ack shows typing, then the character's reply arrives. */
+  @Test
+  public void sendTextGetsTheReply() throws Exception {
+    ChatDetailActivity chat = openChat("Kai Ren");
+    int before = items(chat).size();
+    send(chat, "What is on the menu tonight?");
+    assertTrue("the reply arrives", settle(5000, () -> items(chat).size() == before + 2
+        && "text".equals(last(chat).messageType) && "server".equals(last(chat).messageFrom)));
+    assertEquals("What is on the menu tonight?", items(chat).get(before).content);
+  }
+
+  /** D4: the play button on a reply, past the cost prompt, asks for speech and loads its audio. */
+  @Test
+  public void hearReplyAsVoice() throws Exception {
+    ChatDetailActivity chat = chatWithReply("Noor Hale");
+    ChatItemBean reply = last(chat);
+    row(chat, reply).findViewById(R.id.ll_audio).performClick();
+    confirm();
+    assertTrue("the speech arrives", settle(5000, () -> reply.getAudioUrl() != null));
+    assertTrue(reply.getAudioUrl().startsWith(backend.baseUrl()));
+    assertTrue("loading or playing", reply.audioState == 2 || reply.audioState == 3);
+  }
+
+  /** D5: the picture button on the latest reply shows a waiting placeholder, then the picture. */
+  @Test
+  public void askForAPicture() throws Exception {
+    ChatDetailActivity chat = chatWithReply("Theo Marsh");
+    ChatItemBean reply = last(chat);
+    row(chat, reply).findViewById(R.id.ivPhotoGen).performClick();
+    confirm();
+    assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
+    assertEquals(reply.msgId, last(chat).referMsgId);
+    assertTrue(last(chat).isImageMsgVisible());
+  }
+
+  /** D7: in photo mode the reply brings a picture; its like button likes it on the server. */
+  @Test
+  public void likeAPicture() throws Exception {
+    ChatDetailActivity chat = openChat("Sol");
+    SecureStore.userStore.putSecure(false, "firstUsePhotoMode"); // the hint was seen before
+    chat.findViewById(R.id.photo_mode).performClick();
+    send(chat, "Play me the song of this town");
+    assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
+    ChatItemBean picture = last(chat);
+    row(chat, picture).findViewById(R.id.praiseUp).performClick();
+    assertEquals(Integer.valueOf(1), picture.isLike);
+    assertTrue("liked on the server", settle(3000, () -> history(picture.agentId).contains("\"isLike\":1")));
+  }
+
+  /** D6: the topic button lists the server's topics; choosing one sends it. */
+  @Test
+  public void topicSuggestions() throws Exception {
+    ChatDetailActivity chat = openChat("Mira Vale");
+    ViewGroup topics = chat.findViewById(R.id.rvPlusItems);
+    chat.findViewById(R.id.ivTag).performClick();
+    assertTrue("topics shown", settle(5000, () -> topics.getChildCount() > 0));
+    assertEquals(View.VISIBLE, topics.getVisibility());
+    int before = items(chat).size();
+    topics.getChildAt(0).performClick();
+    assertTrue("the topic is sent and answered", settle(5000, () -> items(chat).size() == before + 2));
+    assertTrue(items(chat).get(before).content.startsWith("Tell me about "));
+  }
+
+  /** D8: past the free pictures of the day the server's limit frame opens the shortage dialog. */
+  @Test
+  public void outOfFreePicturesShowsTheShortage() throws Exception {
+    ChatDetailActivity chat = chatWithReply("Kai Ren");
+    ChatItemBean reply = last(chat);
+    for (int i = 0; i < 3; i++) chat.getViewModel().sendImageRequest(reply);
+    assertTrue(settle(5000, () -> items(chat).stream().filter(b -> "image".equals(b.messageType)).count() == 3));
+    chat.getViewModel().sendImageRequest(reply);
+    assertTrue("the shortage dialog", settle(5000, () -> dialogView(R.id.tvOption2) != null));
+    assertEquals("0/3", ((TextView) dialogView(R.id.tvImageCount)).getText().toString());
+    assertTrue(((TextView) dialogView(R.id.tvContent)).getText().toString().contains("free"));
+  }
+
+  /** D9: the voice call button opens the call, which greets with the character's spoken words. */
+  @Test
+  public void voiceCall() throws Exception {
+    ChatDetailActivity chat = openChat("Noor Hale");
+    shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+    SecureStore.userStore.putSecure(false, "firstUseCallMode"); // the guide was seen before
+    View call = chat.findViewById(R.id.call_mode);
+    assertTrue("calls enabled by the labels", settle(3000, () -> call.getVisibility() == View.VISIBLE));
+    int before = items(chat).size();
+    call.performClick();
+    CallHelper helper = CallHelper.Companion.getInstance();
+    assertTrue("the call popup", helper.videoCallPopup != null && helper.videoCallPopup.m());
+    assertTrue("the character speaks", settle(8000, () -> helper.getStatus() == CallHelper.Status.speaking
+        && items(chat).size() > before));
+    assertTrue(chat.getViewModel().getInCall());
+  }
+
+  /** D10: "more" offers report and share; a report reaches the server; the avatar opens the profile. */
+  @Test
+  public void reportTheCharacterAndOpenItsProfile() throws Exception {
+    ChatDetailActivity chat = openChat("Theo Marsh");
+    chat.getTitleBinding().more.performClick();
+    settle(200);
+    View root = chat.getWindow().getDecorView();
+    root.findViewById(R.id.report).performClick();
+    settle(300);
+    ViewGroup reasons = root.findViewById(R.id.reportItems);
+    reasons.getChildAt(1).performClick();
+    root.findViewById(R.id.btnConfirm).performClick();
+    assertTrue("submitted", settle(3000, () -> "Your report has been submitted!".equals(toastText())));
+
+    chat.getTitleBinding().ivPhoto.performClick();
+    Intent profile = shadowOf(chat).getNextStartedActivity();
+    assertEquals("com.talralor.haiv2.profile.AgentProfileActivity", profile.getComponent().getClassName());
+  }
+
+  /** E1: tab 1 lists my chats; reset clears a chat's last message, delete removes the row. */
+  @Test
+  public void chatListResetAndDelete() throws Exception {
+    Activity main = openHome();
+    logIn();
+    JsonObject mira = studioCharacter("Mira Vale");
+    JsonObject kai = studioCharacter("Kai Ren");
+    call("/agent/init", "{\"baseAgentId\":\"" + mira.get("baseAgentId").getAsString() + "\"}");
+    call("/agent/init", "{\"baseAgentId\":\"" + kai.get("baseAgentId").getAsString() + "\"}");
+    ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+    assertTrue("two rows", settle(5000, () -> chatRows(main) != null && chatRows(main).getChildCount() == 2));
+    RecyclerView rows = chatRows(main);
+    View first = rows.getChildAt(0);
+    assertEquals("Kai Ren", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
+    assertTrue(((TextView) first.findViewById(R.id.tvMsg)).getText().length() > 0);
+
+    first.findViewById(R.id.btnReset).performClick();
+    confirm();
+    assertTrue("reset", settle(3000, () -> ((TextView) rows.getChildAt(0).findViewById(R.id.tvMsg)).getText().length() == 0));
+    rows.getChildAt(1).findViewById(R.id.btnDelete).performClick();
+    confirm();
+    assertTrue("deleted", settle(3000, () -> rows.getChildCount() == 1));
+
+    rows.getChildAt(0).findViewById(R.id.swipe).performClick();
+    Intent chat = shadowOf(main).getNextStartedActivity();
+    assertEquals(kai.get("baseAgentId").getAsString(), chat.getStringExtra("agentBaseId"));
+  }
+
+  // ------------------------------------------------------------------------------------ rules
+
+  /** A chat whose character the server doesn't know says its init failed and closes. */
+  @Test
+  public void unknownCharacterClosesTheChat() throws Exception {
+    Activity main = openHome();
+    logIn();
+    u0_2.o(main, null, "ba_missing");
+    ChatDetailActivity chat = (ChatDetailActivity) follow(main, ChatDetailActivity.class.getName());
+    assertTrue("closed", settle(3000, chat::isFinishing));
+    assertEquals("init chat failed, please retry", toastText());
+  }
+
+  /** Blank text is not sent; regenerate swaps the latest reply for a new one to the same message. */
+  @Test
+  public void blankIsNotSentAndRegenerateReplacesTheReply() throws Exception {
+    ChatDetailActivity chat = chatWithReply("Mira Vale");
+    int count = items(chat).size();
+    send(chat, "   ");
+    settle(300);
+    assertEquals("msg cannot be empty", toastText());
+    assertEquals(count, items(chat).size());
+
+    ChatItemBean old = last(chat);
+    row(chat, old).findViewById(R.id.ivRegenerate).performClick();
+    assertTrue("a new reply", settle(5000, () -> !items(chat).contains(old) && items(chat).size() == count
+        && "text".equals(last(chat).messageType)));
+    assertEquals(old.referMsgId, last(chat).referMsgId);
+    assertTrue(!old.content.equals(last(chat).content));
+  }
+
+  // ------------------------------------------------------------------------------------ steps
+
+  private Activity openHome() throws Exception {
+    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    Activity splash = follow(start(launcher), SPLASH);
+    settle(1200);
+    Activity main = follow(splash, MAIN);
+    assertTrue("a session", settle(5000, () -> !r_2.p().q().isEmpty()));
+    return main;
+  }
+
+  /** The chat with a studio character, opened from the main screen as the app opens chats. */
+  private ChatDetailActivity openChat(String name) throws Exception {
+    Activity main = openHome();
+    logIn();
+    JsonObject agent = studioCharacter(name);
+    u0_2.o(main, agent.get("agentId").getAsString(), agent.get("baseAgentId").getAsString());
+    ChatDetailActivity chat = (ChatDetailActivity) follow(main, ChatDetailActivity.class.getName());
+    assertTrue("the history is shown", settle(8000, () -> !items(chat).isEmpty()));
+    return chat;
+  }
+
+  /** Types the text and taps send. */
+  private static void send(ChatDetailActivity chat, String text) {
+    ((EditText) chat.findViewById(R.id.etMsgContent)).setText(text);
+    chat.findViewById(R.id.ivRight).performClick();
+  }
+
+  /** The chat, after one message and the character's reply to it. */
+  private ChatDetailActivity chatWithReply(String name) throws Exception {
+    ChatDetailActivity chat = openChat(name);
+    int before = items(chat).size();
+    send(chat, "Tell me about your day");
+    assertTrue("the reply arrives", settle(5000, () -> items(chat).size() == before + 2
+        && "text".equals(last(chat).messageType)));
+    return chat;
+  }
+
+  /** The shown row of a message. */
+  private static android.view.View row(ChatDetailActivity chat, ChatItemBean bean) throws Exception {
+    RecyclerView list = chat.findViewById(R.id.rvMsgList);
+    int at = items(chat).indexOf(bean);
+    list.scrollToPosition(at);
+    // the host's window gives the list no height of its own: lay it out at a phone's size
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    settle(100);
+    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
+    assertTrue("row " + at + " is shown", holder != null);
+    return holder.itemView;
+  }
+
+  /** Confirms the dialog shown last (a diamond cost prompt, a reset or delete). */
+  private static void confirm() throws Exception {
+    assertTrue("the cost prompt", settle(3000, () -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().isShowing()));
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+  }
+
+  /** A view of the dialog shown last, or null. */
+  private static View dialogView(int id) {
+    android.app.Dialog d = ShadowDialog.getLatestDialog();
+    return d == null || !d.isShowing() ? null : d.findViewById(id);
+  }
+
+  /** The list of the chat list tab, once shown. */
+  private static RecyclerView chatRows(Activity main) {
+    Fragment list = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+        .flatMap(f -> f.isAdded() ? java.util.stream.Stream.concat(java.util.stream.Stream.of(f),
+            f.getChildFragmentManager().getFragments().stream()) : java.util.stream.Stream.empty())
+        .filter(f -> f.getClass().getSimpleName().equals("ChatListFragment")).findFirst().orElse(null);
+    return list == null || list.getView() == null ? null : list.getView().findViewById(R.id.recycler_view);
+  }
+
+  /** Registers a user and keeps its token in the app's session, as a finished log-in does. */
+  private static void logIn() throws Exception {
+    String email = "chat" + System.nanoTime() + "@example.com";
+    call("/email/verify_code", "{\"email\":\"" + email + "\"}");
+    JsonObject data = call("/user/register", "{\"email\":\"" + email + "\",\"pwd\":\""
+        + codec.PasswordCodec.encode("secret1") + "\",\"verifyCode\":\"" + backend.lastEmailCode(email)
+        + "\"}").getAsJsonObject();
+    LoggedInUserToken token = new LoggedInUserToken();
+    token.setAccess_token(data.get("access_token").getAsString());
+    token.setUserId(data.get("userId").getAsString());
+    r_2.p().w(token);
+  }
+
+  /** The text of the latest toast (the app's toasts show it in their own layout). */
+  private static String toastText() {
+    android.widget.Toast toast = ShadowToast.getLatestToast();
+    if (toast == null) return null;
+    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
+    TextView text = firstText(toast.getView());
+    return text == null ? null : text.getText().toString();
+  }
+
+  private static TextView firstText(View view) {
+    if (view instanceof TextView) return (TextView) view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView t = firstText(((ViewGroup) view).getChildAt(i));
+      if (t != null) return t;
+    }
+    return null;
+  }
+
+  /** The stored history of the chat with an agent, as the server gives it. */
+  private static String history(String agentId) {
+    return call("/v2/chat/histories", "{\"agentId\":\"" + agentId
+        + "\",\"chatType\":\"chat\",\"limit\":50,\"timeStamp\":0}").toString();
+  }
+
+  private static List<ChatItemBean> items(ChatDetailActivity chat) {
+    List<ChatItemBean> items = chat.adapter.items;
+    return items == null ? java.util.Collections.emptyList() : items;
+  }
+
+  private static ChatItemBean last(ChatDetailActivity chat) {
+    List<ChatItemBean> items = items(chat);
+    return items.get(items.size() - 1);
+  }
+
+  private static JsonObject studioCharacter(String name) throws Exception {
+    JsonObject data = call("/user/published/characters",
+        "{\"userId\":\"u_studio\",\"pageNum\":1,\"pageSize\":50}").getAsJsonObject();
+    for (JsonElement e : data.getAsJsonArray("userCharacterList")) {
+      if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
+    }
+    throw new AssertionError(name + " is not one of the studio's characters");
+  }
+
+  /** A POST with the session's token, as the app's client sends it; the answer's data. */
+  private static JsonElement call(String path, String json) {
+    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
+        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+    try (Response response = ApiFactory.client().newCall(request).execute()) {
+      return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+  }
+}
