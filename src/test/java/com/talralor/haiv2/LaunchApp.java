@@ -70,6 +70,7 @@ public class LaunchApp {
       }
       settle(1500); // the splash waits a second; server answers arrive on the main thread
       intent = shadowOf(activity).getNextStartedActivity();
+      if (intent != null && intent.getComponent() == null) intent = null; // a system screen (settings...)
       if (intent == null && activity.findViewById(R.id.next_text) != null) {
         intent = tapThroughGuide(activity, dir, screen);
       } else {
