@@ -35,17 +35,21 @@ open class ChallengeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         context = recyclerView.context
     }
 
-    /** Shows these items in place of the current ones (the same list may be passed again). */
-    open fun setData(list: List<*>?) {
-        val items = list?.toList()
+    /**
+     * Shows these items in place of the current ones (the same list may be passed again; null
+     * shows none). Goes through submitList, so an adapter that keeps its rows elsewhere (an
+     * AsyncListDiffer) gets them there.
+     */
+    open fun setData(list: List<*>?) = submitList(list?.toList() ?: emptyList<Any?>())
+
+    open fun submitList(items: List<*>) {
+        val copy = items.toList()
         dataList.clear()
-        if (items != null) dataList.addAll(items)
+        dataList.addAll(copy)
         notifyDataSetChanged()
     }
 
-    open fun submitList(items: List<*>) = setData(items)
-
-    open fun updateList(list: List<*>) = setData(list)
+    open fun updateList(list: List<*>) = submitList(list)
 
     open fun addAll(collection: Collection<*>) {
         val start = dataList.size

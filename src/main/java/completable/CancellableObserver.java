@@ -6,7 +6,7 @@ import plugins.RxHooks;
 
 import reactive.RxScheduler;
 import reactive.RxCompletableObserver;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Passes terminal events straight through. Disposing hands the upstream dispose to the scheduler
@@ -33,6 +33,11 @@ public final class CancellableObserver
         // dropped.
         disposed = true;
         scheduler.schedule(this);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     @Override

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 import reactive.RxScheduler;
 import reactive.RxCompletable;
 import reactive.RxCompletableObserver;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * mode 0 disposes upstream on the scheduler. mode 1 delivers terminal events on it. Any other

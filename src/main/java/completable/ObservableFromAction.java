@@ -1,17 +1,17 @@
 package completable;
 
-import actions.RxAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.imageutil.ImageUtils;
 
 import plugins.RxHooks;
 
-import reactive.RxObservableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import reactive.RxCompletable;
 import reactive.RxCompletableObserver;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import rx.disposables.RunnableDisposable;
 
-import util.RxFunctions;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Mode 0 runs an RxAction synchronously during subscribe. Any other mode treats action as an
@@ -31,13 +31,13 @@ public final class ObservableFromAction extends RxCompletable {
     public void subscribeActual(RxCompletableObserver observer) {
         switch (mode) {
             case 0:
-                RunnableDisposable disposable = Disposable.fromRunnable(RxFunctions.DEFAULT_RUNNABLE);
+                Disposable disposable = Disposable.fromRunnable(Functions.EMPTY_RUNNABLE);
                 // The disposable is handed out before the action runs, so an observer that
                 // disposes in onSubscribe skips the action entirely.
                 observer.onSubscribe(disposable);
                 if (!disposable.isDisposed()) {
                     try {
-                        ((RxAction)action).run();
+                        ((Action)action).run();
                     } catch (Throwable ex) {
                         ImageUtils.rethrowFatal(ex);
                         // An error after dispose goes to RxHooks instead of the observer. The
@@ -57,7 +57,7 @@ public final class ObservableFromAction extends RxCompletable {
                 }
                 break;
             default:
-                io.reactivex.rxjava3.core.Completable.fromObservable((RxObservableSource) action)
+                io.reactivex.rxjava3.core.Completable.fromObservable((ObservableSource<?>) action)
                 .subscribe(observer);
                 break;
         }

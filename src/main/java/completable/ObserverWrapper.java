@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import reactive.RxScheduler;
 import reactive.RxCompletable;
 import reactive.RxCompletableObserver;
-import rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Two roles, chosen by constructor. Mode 0 moves terminal events onto a scheduler. Mode 1
@@ -55,6 +55,11 @@ public final class ObserverWrapper
                 ((SequentialDisposable)parent).dispose();
                 break;
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
     }
 
     @Override

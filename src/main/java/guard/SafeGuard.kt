@@ -20,4 +20,8 @@ object SafeGuard {
     fun handleFailure(component: Any, t: Throwable) {
         CrashShieldHandler.handleThrowable(t, component)
     }
+
+    /** Same as handleFailure, under the name the ANR reporter uses. */
+    @JvmStatic
+    fun handle(component: Any, t: Throwable) = handleFailure(component, t)
 }

@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.firebase.perf.v1.NetworkRequestMetric$HttpMethod;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
 import com.google.protobuf.Internal;
 
 public final class HttpMethodVerifier implements Internal.EnumVerifier
@@ -9,7 +9,7 @@ public final class HttpMethodVerifier implements Internal.EnumVerifier
     
     @Override
     public final boolean isInRange(final int n) {
-        return NetworkRequestMetric$HttpMethod.forNumber(n) != null;
+        return NetworkRequestMetric.HttpMethod.forNumber(n) != null;
     }
     
     static {

@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.firebase.perf.v1.NetworkConnectionInfo$MobileSubtype;
+import com.google.firebase.perf.v1.NetworkConnectionInfo;
 import com.google.protobuf.Internal;
 
 public final class MobileSubtypeVerifier implements Internal.EnumVerifier
@@ -9,7 +9,7 @@ public final class MobileSubtypeVerifier implements Internal.EnumVerifier
     
     @Override
     public final boolean isInRange(final int n) {
-        return NetworkConnectionInfo$MobileSubtype.forNumber(n) != null;
+        return NetworkConnectionInfo.MobileSubtype.forNumber(n) != null;
     }
     
     static {

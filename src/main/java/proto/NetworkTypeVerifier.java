@@ -1,6 +1,6 @@
 package proto;
 
-import com.google.firebase.perf.v1.NetworkConnectionInfo$NetworkType;
+import com.google.firebase.perf.v1.NetworkConnectionInfo;
 import com.google.protobuf.Internal;
 
 public final class NetworkTypeVerifier implements Internal.EnumVerifier
@@ -9,7 +9,7 @@ public final class NetworkTypeVerifier implements Internal.EnumVerifier
     
     @Override
     public final boolean isInRange(final int n) {
-        return NetworkConnectionInfo$NetworkType.forNumber(n) != null;
+        return NetworkConnectionInfo.NetworkType.forNumber(n) != null;
     }
     
     static {

@@ -1,7 +1,5 @@
 package proxy;
 
-import app.network.ValueHolder;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,7 +9,7 @@ public final class ReflectiveInvocationHandler
 
     public final Object target;
 
-    public ReflectiveInvocationHandler(ValueHolder valueHolder) {
+    public ReflectiveInvocationHandler(Object valueHolder) {
         this.target = valueHolder;
     }
 

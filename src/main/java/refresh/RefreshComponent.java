@@ -2,19 +2,19 @@ package refresh;
 
 import android.view.View;
 
-import listener.ComponentListener;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
-import notification.NotificationViewModel;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
-import spinner.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Common contract that RefreshHeader and RefreshFooter both extend; primary colors are passed as
  * varargs.
  */
-public interface RefreshComponent extends ComponentListener {
+public interface RefreshComponent extends OnStateChangedListener {
 
-    void onInitialized(NotificationViewModel kernel, int height, int maxDragHeight);
+    void onInitialized(RefreshKernel kernel, int height, int maxDragHeight);
 
     void onReleased(RefreshLayoutProvider refreshLayout, int height, int maxDragHeight);
 

@@ -2,13 +2,13 @@ package remoteconfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import configupdate.UpdateEvent;
-import configupdate.UpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 
 /**
  * Update events are ignored; only errors change the owner's state.
  */
-public final class FetchFailureListener implements UpdateListener {
+public final class FetchFailureListener implements ConfigUpdateListener {
     public final CharacterViewModelHolder owner;
 
     public FetchFailureListener(CharacterViewModelHolder owner) {
@@ -16,7 +16,7 @@ public final class FetchFailureListener implements UpdateListener {
     }
 
     @Override
-    public final void onUpdate(UpdateEvent snapshot) {
+    public final void onUpdate(ConfigUpdate snapshot) {
     }
 
     @Override

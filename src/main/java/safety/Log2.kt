@@ -24,4 +24,12 @@ object Log2 {
     /** Same as report, under the Facebook crash-shield name the dialog helpers use. */
     @JvmStatic
     fun handleThrowable(owner: Any, error: Throwable) = report(owner, error)
+
+    /** Same as isBlocked, under the name the billing helpers use. */
+    @JvmStatic
+    fun isCrashing(owner: Any): Boolean = isBlocked(owner)
+
+    /** Same as report, under the name the billing helpers use. */
+    @JvmStatic
+    fun handle(owner: Any, error: Throwable) = report(owner, error)
 }

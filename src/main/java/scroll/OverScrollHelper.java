@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import viewcompat.GridLikeView;
-import viewcompat.NestedScrollCompatView;
-import viewcompat.RecyclerLikeView;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
 
 import com.talralor.haiv2.R;
 
@@ -44,7 +44,7 @@ public final class OverScrollHelper implements Interpolator {
         }
         if (view instanceof ViewGroup && point != null) {
             PointF childPoint = new PointF();
-            boolean isContentView = !(view instanceof RefreshComponent) && ((view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof RecyclerLikeView) || (view instanceof WebView) || (view instanceof GridLikeView));
+            boolean isContentView = !(view instanceof RefreshComponent) && ((view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild));
             if (!isContentView) {
                 ViewGroup parent = (ViewGroup) view;
                 int count = parent.getChildCount();
@@ -115,13 +115,13 @@ public final class OverScrollHelper implements Interpolator {
             return false;
         }
         if (!isRefreshComponent) {
-            supportedScrollingView = (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof RecyclerLikeView) || (view instanceof WebView) || (view instanceof GridLikeView);
+            supportedScrollingView = (view instanceof AbsListView) || (view instanceof ScrollView) || (view instanceof ScrollingView) || (view instanceof WebView) || (view instanceof NestedScrollingChild);
         } else {
             supportedScrollingView = true;
         }
         // Refresh components never count as scrollable, even when they are also one of these view
         // types.
-        return supportedScrollingView || (view instanceof ViewPager) || (view instanceof NestedScrollCompatView);
+        return supportedScrollingView || (view instanceof ViewPager) || (view instanceof NestedScrollingParent);
     }
 
     public static boolean isPointInChild(View parent, View child, float x, float y, PointF point) {

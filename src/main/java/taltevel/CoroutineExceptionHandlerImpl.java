@@ -2,24 +2,23 @@ package taltevel;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutine.CoroutineErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutinecontext.BaseContextElement;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-import keys.ContextKeys;
 
 /**
- * Registered under ContextKeys.EXCEPTION_HANDLER. Any exception passed to handleException is
+ * Registered under CoroutineExceptionHandler.Key. Any exception passed to handleException is
  * discarded.
  */
 public final class CoroutineExceptionHandlerImpl
-                               extends BaseContextElement
-                               implements CoroutineErrorHandler {
+                               extends AbstractCoroutineContextElement
+                               implements CoroutineExceptionHandler {
 
     private volatile Object _preHandler;
 
     public CoroutineExceptionHandlerImpl() {
-        super(ContextKeys.EXCEPTION_HANDLER);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 

@@ -1,29 +1,20 @@
 package ads;
 
+import static com.talralor.haiv2.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import backend.Backend;
 import com.talralor.haiv2.TestApp;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import network.ApiFactory;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs N1-N2 (rewarded ads) from the manifest's launcher, against the backend stand-in and the ad
@@ -31,27 +22,19 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String AD_MANAGER = "com.talralor.haiv2.ad.AdManager";
   private static final String POOL = "ads.RewardedAdPool";
   private static final String TASK = "com.talralor.haiv2.chat.ChatAdTask";
   private static final String CARDS = "character.CharacterFragment2";
 
-  private static Backend backend;
-  private Application app;
-
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = TestApp.backend();
+    TestApp.backend();
   }
 
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    TestApp.newProcess();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
   }
 
   /** N1: after the SDK starts, the quota is fetched and, 5 s on, rewarded ads are preloaded. */
@@ -122,9 +105,8 @@ public class AdJobsTest {
 
   /** The rewarded ads of this kind the server still grants today. */
   private static int adsLeft(String kind) {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/user/ads/quota").build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      String body = response.body().string();
+    try {
+      String body = TestApp.sessionCall("GET", "/user/ads/quota", null);
       java.util.regex.Matcher m = java.util.regex.Pattern
           .compile("\"" + kind + "\":\\{\"balance\":(\\d+)").matcher(body);
       assertTrue(body, m.find());
@@ -141,24 +123,9 @@ public class AdJobsTest {
     throw new AssertionError("tab 0 shows no " + CARDS);
   }
 
-  private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200, () -> false);
-    Activity main = follow(splash, MAIN);
-    settle(500, () -> false);
+  private static Activity openHome() throws Exception {
+    Activity main = TestApp.openMain();
+    settle(500);
     return main;
-  }
-
-  private Activity start(Intent intent) throws Exception {
-    return TestApp.start(intent);
-  }
-
-  private Activity follow(Activity from, String expected) throws Exception {
-    return TestApp.follow(from, expected);
-  }
-
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    return TestApp.settle(millis, done);
   }
 }

@@ -62,6 +62,7 @@ class MeLiveDataObserver(private val fragment: MeFragment, private val action: I
                         EventBus.getDefault().post(LoraCreateSuccessEvent())
                         LoraState.isCreating = false
                     }
+                    headerContentView.binding.ltFollow.userId = bean.userId ?: ""
                     headerContentView.binding.ltFollow.setData(bean.creatorData)
                     ImageLoader.load(fragment.mBinding.miniAvatar, bean.userAvatar, 1)
                     if (bean.hasSurveyReward) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.http.headers.Timeout;
+import okio.Timeout;
 
 public interface Call<T> extends Cloneable {
     void enqueue(Callback callback);

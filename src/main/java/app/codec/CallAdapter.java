@@ -5,5 +5,5 @@ import java.lang.reflect.Type;
 public interface CallAdapter {
     Type getResponseType();
 
-    Object adapt(Invocation invocation);
+    Object adapt(Call invocation);
 }

@@ -1,5 +1,7 @@
 package app.codec;
 
+import retrofit2.Response;
+
 public interface Callback {
     void onResponse(Call call, Response response);
 

@@ -13,7 +13,7 @@ public final class FieldMapHandler extends m1_2 {
   public FieldMapHandler(String name, boolean encoded, int field) {
       super(null);
       this.field = field;
-      Converter converter = CodecSupportAdapter.STRING_TYPE;
+      Converter converter = String::valueOf;
       Objects.requireNonNull(name, "name == null");
       this.key = name;
       this.valueConverter = converter;

@@ -10,7 +10,7 @@ public final class FieldParameter extends m1_2 {
 
   public FieldParameter(String name) {
       super(null);
-      Converter converter = CodecSupportAdapter.STRING_TYPE;
+      Converter converter = String::valueOf;
       Objects.requireNonNull(name, "name == null");
       this.key = name;
       this.valueConverter = converter;

@@ -36,7 +36,7 @@ public final class DeviceInfoComponent implements ComponentFactory {
         Object requestObj = this.source;
         switch (componentId) {
             case 0:
-                ContextValueExtractor welcomeImageViewModel = (ContextValueExtractor) requestObj;
+                MultiCallback welcomeImageViewModel = (MultiCallback) requestObj;
                 Context context = (Context) dependencyResolver.get(Context.class);
                 // The callback's own kind picks the value. 15 gives the target SDK, 16 the minimum
                 // SDK, 17 the device form factor, and anything else the installer package.
@@ -81,7 +81,7 @@ public final class DeviceInfoComponent implements ComponentFactory {
                         if (installerPackageName != null) {
                             // Only a non-null installer name is passed on. Otherwise str stays
                             // empty.
-                            str = FirebaseCommonRegistrar.a(installerPackageName);
+                            str = installerPackageName.replace(' ', '_').replace('/', '_');
                             break;
                         }
                         break;

@@ -2,7 +2,7 @@ package app.contract;
 
 import badge.handler.Continuation2;
 
-import session.Session;
+import kotlin.time.Duration;
 
 /**
  * Supplies a flag, a score, a session, and a value resolved through a continuation.
@@ -12,7 +12,7 @@ public interface ResultProvider {
 
     Object resolve(Continuation2 continuation);
 
-    Session openSession();
+    Duration openSession();
 
     Double readScore();
 }

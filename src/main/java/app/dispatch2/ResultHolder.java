@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import com.talralor.haiv2.base.net.ResultState;
+
 /**
  * Holds one ResultState. The reference cannot be changed after construction.
  */

@@ -6,16 +6,16 @@ import java.util.Locale;
 
 public final class PerfLogger {
     public static volatile PerfLogger instance;
-    public final CompatHelper codec;
+    public final LogWrapper codec;
     public boolean enabled = false;
 
     public PerfLogger() {
-        CompatHelper helper;
-        synchronized (CompatHelper.class) {
-            if (CompatHelper.instance == null) {
-                CompatHelper.instance = new CompatHelper(0);
+        LogWrapper helper;
+        synchronized (LogWrapper.class) {
+            if (LogWrapper.instance == null) {
+                LogWrapper.instance = new LogWrapper();
             }
-            helper = CompatHelper.instance;
+            helper = LogWrapper.instance;
         }
         this.codec = helper;
     }

@@ -30,4 +30,45 @@ public final class ListenerRegistry implements com.google.firebase.events.Subscr
             ((ConcurrentHashMap)this.listenersByType.get(com.google.firebase.DataCollectionDefaultChange.class)).put(a, executor);
         }
     }
+
+    @Override
+    public final synchronized <T> void subscribe(final Class<T> type, final Executor executor, final com.google.firebase.events.EventHandler<? super T> handler) {
+        executor.getClass();
+        if (!this.listenersByType.containsKey(type)) {
+            this.listenersByType.put(type, new ConcurrentHashMap());
+        }
+        ((ConcurrentHashMap)this.listenersByType.get(type)).put(handler, executor);
+    }
+
+    @Override
+    public final <T> void subscribe(final Class<T> type, final com.google.firebase.events.EventHandler<? super T> handler) {
+        this.subscribe(type, this.executor, handler);
+    }
+
+    @Override
+    public final synchronized <T> void unsubscribe(final Class<T> type, final com.google.firebase.events.EventHandler<? super T> handler) {
+        final ConcurrentHashMap handlers = (ConcurrentHashMap)this.listenersByType.get(type);
+        if (handlers != null && handlers.remove(handler) != null && handlers.isEmpty()) {
+            this.listenersByType.remove(type);
+        }
+    }
+
+    // Events published while pendingTasks is set wait there; the others go to each handler of the
+    // event's type on that handler's executor.
+    @Override
+    public final void publish(final com.google.firebase.events.Event event) {
+        final ConcurrentHashMap handlers;
+        synchronized (this) {
+            if (this.pendingTasks != null) {
+                this.pendingTasks.add(event);
+                return;
+            }
+            handlers = (ConcurrentHashMap)this.listenersByType.get(event.getType());
+        }
+        if (handlers != null) {
+            for (final Object handler : handlers.keySet()) {
+                ((Executor)handlers.get(handler)).execute(() -> ((com.google.firebase.events.EventHandler)handler).handle(event));
+            }
+        }
+    }
 }

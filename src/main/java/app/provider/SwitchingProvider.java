@@ -2,7 +2,6 @@ package app.provider;
 
 import com.talralor.haiv2.chat.MultiCallback;
 
-import app.dispatch3.TaggedDispatcher;
 
 /**
  * Until a real delegate replaces ABSENT, added callbacks queue in a chain; afterwards they run at
@@ -43,7 +42,7 @@ public final class SwitchingProvider implements com.google.firebase.inject.Provi
             } else {
                 // Not yet available: chain the new callback behind the pending ones.
                 final com.google.firebase.inject.Deferred.DeferredHandler callbacks = this.callbacks;
-                this.callbacks = new TaggedDispatcher(callbacks, 28, a);
+                this.callbacks = p -> { callbacks.handle(p); a.handle(p); };
                 available = null;
             }
         }

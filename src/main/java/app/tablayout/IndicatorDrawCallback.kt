@@ -38,7 +38,7 @@ class IndicatorDrawCallback(
                 // Offsets apply unless gravity is centered on both axes. For example, TOP|END
                 // still gets offsetX and offsetY.
                 when {
-                    (gravity and Gravity.VERTICAL_GRAVITY_MASK != Gravity.CENTER_VERTICAL || absoluteGravity != Gravity.CENTER_HORIZONTAL) -> {
+                    ((gravity and Gravity.VERTICAL_GRAVITY_MASK) != Gravity.CENTER_VERTICAL || absoluteGravity != Gravity.CENTER_HORIZONTAL) -> {
                         // 加上偏移量
                         drawX += tabIndicator.offsetX
                         drawY = y.toFloat()

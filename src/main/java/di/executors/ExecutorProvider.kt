@@ -2,17 +2,18 @@ package di.executors
 
 import com.google.firebase.components.ComponentContainer
 
-import components.ComponentFactory
-import components.InterfaceKey
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 
-import concurrency.ExecutorWrapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 import java.util.concurrent.Executor
 
-import qualifiers.BackgroundQualifier
-import qualifiers.BlockingQualifier
-import qualifiers.LightweightQualifier
-import qualifiers.UiQualifier
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 
 class ExecutorProvider
 /**
@@ -20,16 +21,16 @@ class ExecutorProvider
  *
  * @param kind selects which qualified executor is looked up
  */
-constructor(val kind: Int) : ComponentFactory {
+constructor(val kind: Int) : ComponentFactory<Any?> {
 
     // Any kind other than BACKGROUND, UI or BLOCKING falls through to the lightweight executor.
     // Each `!!` throws a NullPointerException when no executor is registered under that qualifier.
-    fun createExecutor(container: ComponentContainer): ExecutorWrapper {
+    fun createExecutor(container: ComponentContainer): CoroutineDispatcher {
         return when (kind) {
-            BACKGROUND -> ExecutorWrapper(container.d(InterfaceKey(BackgroundQualifier::class.java, Executor::class.java))!! as Executor)
-            UI -> ExecutorWrapper(container.d(InterfaceKey(UiQualifier::class.java, Executor::class.java))!! as Executor)
-            BLOCKING -> ExecutorWrapper(container.d(InterfaceKey(BlockingQualifier::class.java, Executor::class.java))!! as Executor)
-            else -> ExecutorWrapper(container.d(InterfaceKey(LightweightQualifier::class.java, Executor::class.java))!! as Executor)
+            BACKGROUND -> container.get(Qualified.qualified(Background::class.java, Executor::class.java))!!.asCoroutineDispatcher()
+            UI -> container.get(Qualified.qualified(UiThread::class.java, Executor::class.java))!!.asCoroutineDispatcher()
+            BLOCKING -> container.get(Qualified.qualified(Blocking::class.java, Executor::class.java))!!.asCoroutineDispatcher()
+            else -> container.get(Qualified.qualified(Lightweight::class.java, Executor::class.java))!!.asCoroutineDispatcher()
         }
     }
 

@@ -60,8 +60,8 @@ public final class InstrumentedCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, Response response) {
-        FirebasePerfOkHttpClient.a(response, this.metrics, this.startTime, this.timer.getDurationMicros());
+    public final void onResponse(Call call, Response response) throws IOException {
+        OkHttpNetworkMetric.send(response, this.metrics, this.startTime, this.timer.getDurationMicros());
         this.callback.onResponse(call, response);
     }
 }

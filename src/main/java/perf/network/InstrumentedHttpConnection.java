@@ -8,6 +8,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.InstrHttpInputStream;
+import com.google.firebase.perf.network.InstrHttpOutputStream;
 import o2.r_2;
 
 
@@ -105,7 +107,7 @@ public final class InstrumentedHttpConnection {
         // length and elapsed time are recorded and d() is called at once.
         if (content instanceof InputStream) {
             metrics.setResponseContentType(httpURLConnection.getContentType());
-            return new MeteredInputStream((InputStream) content, metrics, timer);
+            return new InstrHttpInputStream((InputStream) content, metrics, timer);
         }
         metrics.setResponseContentType(httpURLConnection.getContentType());
         metrics.setResponsePayloadBytes(httpURLConnection.getContentLength());
@@ -133,7 +135,7 @@ public final class InstrumentedHttpConnection {
         }
         if (content instanceof InputStream) {
             metrics.setResponseContentType(httpURLConnection.getContentType());
-            return new MeteredInputStream((InputStream) content, metrics, timer);
+            return new InstrHttpInputStream((InputStream) content, metrics, timer);
         }
         metrics.setResponseContentType(httpURLConnection.getContentType());
         metrics.setResponsePayloadBytes(httpURLConnection.getContentLength());
@@ -156,7 +158,7 @@ public final class InstrumentedHttpConnection {
             logger.debug("IOException thrown trying to obtain the response code");
         }
         InputStream errorStream = httpURLConnection.getErrorStream();
-        return errorStream != null ? new MeteredInputStream(errorStream, metrics, this.timer) : errorStream;
+        return errorStream != null ? new InstrHttpInputStream(errorStream, metrics, this.timer) : errorStream;
     }
 
     public final InputStream getInputStream() throws IOException {
@@ -176,7 +178,7 @@ public final class InstrumentedHttpConnection {
             r_2.m(timer, metrics, metrics);
             throw e;
         }
-        return inputStream != null ? new MeteredInputStream(inputStream, metrics, timer) : inputStream;
+        return inputStream != null ? new InstrHttpInputStream(inputStream, metrics, timer) : inputStream;
     }
 
     /**
@@ -193,7 +195,7 @@ public final class InstrumentedHttpConnection {
             r_2.m(timer, metrics, metrics);
             throw e;
         }
-        return outputStream != null ? new MeteredOutputStream(outputStream, metrics, timer) : outputStream;
+        return outputStream != null ? new InstrHttpOutputStream(outputStream, metrics, timer) : outputStream;
     }
 
     public final int getResponseCode() throws IOException {

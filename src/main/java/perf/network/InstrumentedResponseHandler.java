@@ -5,6 +5,7 @@ import com.google.firebase.perf.util.Timer;
 import java.io.IOException;
 
 import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
@@ -29,11 +30,11 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
     public final Object handleResponse(HttpResponse httpResponse) throws IOException {
         this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
         this.metrics.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
-        Long contentLength = ExceptionWrapper.getContentLength(httpResponse);
+        Long contentLength = NetworkRequestMetricBuilderUtil.getApacheHttpMessageContentLength(httpResponse);
         if (contentLength != null) {
             this.metrics.setResponsePayloadBytes(contentLength.longValue());
         }
-        String contentType = ExceptionWrapper.getContentType(httpResponse);
+        String contentType = NetworkRequestMetricBuilderUtil.getApacheHttpResponseContentType(httpResponse);
         if (contentType != null) {
             this.metrics.setResponseContentType(contentType);
         }

@@ -4,9 +4,9 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import drawable.BaseDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
-public final class ArrowDrawable extends BaseDrawable {
+public final class ArrowDrawable extends PaintDrawable {
    public final Path path = new Path();
    public int cachedWidth = 0;
    public int cachedHeight = 0;
@@ -45,6 +45,6 @@ public final class ArrowDrawable extends BaseDrawable {
          this.cachedHeight = height;
       }
 
-      canvas.drawPath(this.path, paint);
+      canvas.drawPath(this.path, mPaint);
    }
 }

@@ -1,5 +1,6 @@
 package app.share;
 
+import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,9 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.Backend;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job P1 (share a character) from the manifest's launcher: the home card's details page, its share
@@ -35,16 +33,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String DETAIL = "com.talralor.haiv2.home.character.CharacterDetailActivity";
 
-  private static Backend backend;
   private Application app;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = TestApp.backend();
+    TestApp.backend();
   }
 
   @Before
@@ -52,8 +47,7 @@ public class ShareJobsTest {
     app = RuntimeEnvironment.getApplication();
     // home asks for it once it shows; granted, nothing else starts over the screens here
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
   }
 
   /**
@@ -65,7 +59,7 @@ public class ShareJobsTest {
     Activity detail = openDetails();
     String baseAgentId = Uri.parse(copyLink(detail)).getQueryParameter("baseAgentId");
     assertNotNull(baseAgentId);
-    assertEquals("copy success", lastToast());
+    assertEquals("copy success", toastText());
 
     detail.findViewById(R.id.shareBtn).performClick();
     Dialog sheet = ShadowDialog.getLatestDialog();
@@ -87,7 +81,7 @@ public class ShareJobsTest {
     detail.findViewById(R.id.shareBtn).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat).performClick();
     TestApp.settle(300);
-    assertEquals("Please install the app first", lastToast());
+    assertEquals("Please install the app first", toastText());
     assertNull(shadowOf(detail).getNextStartedActivity());
   }
 
@@ -121,20 +115,9 @@ public class ShareJobsTest {
     return shadowOf(activity).peekNextStartedActivity();
   }
 
-  /** The text of the last toast: the app's toasts show their own layout (toast_text). */
-  private static String lastToast() {
-    Toast toast = ShadowToast.getLatestToast();
-    if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-    TextView text = toast.getView().findViewById(R.id.toast_text);
-    return text == null ? null : text.getText().toString();
-  }
-
   /** Home, then the top card's details page. */
   private Activity openDetails() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = TestApp.follow(TestApp.start(launcher), SPLASH);
-    TestApp.settle(1200);
-    Activity main = TestApp.follow(splash, MAIN);
+    Activity main = TestApp.openMain();
     TestApp.settle(1500);
     RecyclerView stack = main.findViewById(R.id.cardStackView);
     assertTrue("cards", TestApp.settle(3000, () -> stack.getChildCount() > 0));

@@ -1,7 +1,5 @@
 package app.player.internal;
 
-import app.ondevice.ReceiverServiceHelper;
-
 import util.ListenerEvent;
 
 /**
@@ -11,7 +9,7 @@ import util.ListenerEvent;
 public final class ConsumerAdapterK implements ListenerEvent {
     public final int kind;
 
-    public ConsumerAdapterK(PlayerOwner playerOwner, ReceiverServiceHelper receiverServiceHelper, int kind) {
+    public ConsumerAdapterK(PlayerOwner playerOwner, Object receiverServiceHelper, int kind) {
         this.kind = kind;
     }
 

@@ -45,7 +45,7 @@ public final class PeriodTimeAccumulator implements ListenerEvent {
                     // The lookup uses the manager's shared period object, so it runs under the
                     // manager's lock.
                     synchronized(sessionManager) {
-                        sessionId = sessionManager.getSession(timeline.h(periodId.uid, sessionManager.period).c, periodId).id;
+                        sessionId = sessionManager.getSession(timeline.getPeriodByUid(periodId.uid, sessionManager.period).windowIndex, periodId).id;
                     }
                     HashMap times = playbackState.timesBySession;
                     Long time = (Long) times.get(sessionId);

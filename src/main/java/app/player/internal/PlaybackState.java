@@ -16,4 +16,6 @@ public class PlaybackState implements PlayerCallback {
     public int secondaryCount;
     public final HashMap<String, Long> timesBySession = new HashMap<>();
     public final HashMap<String, Long> countsBySession = new HashMap<>();
+    /** The sessions the bandwidth totals are kept per. */
+    public final SessionManager sessions = new SessionManager();
 }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.CenterListPopupView;
 
 import itemclick.ItemClickCallback;
-import recycler.BaseListAdapter;
+import listadapter.ChatListBaseAdapter;
 
 /**
  * Item click handler shared by three popup types. Mode picks the cast: 0 is an attach list, 1 a
@@ -16,7 +16,7 @@ import recycler.BaseListAdapter;
  */
 public final class PopupListSelectListener extends ItemClickCallback {
     public final BasePopupView popupView;
-    public final BaseListAdapter adapter;
+    public final ChatListBaseAdapter adapter;
     public final int mode;
 
     public PopupListSelectListener(BasePopupView basePopupView, ListPopupAdapter listPopupAdapter, int mode) {

@@ -10,6 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 import adapter.DelegatingAdapter;
 import app.bootstrap.AppGlobals;
 import app.core.SessionRefreshTask;
@@ -17,14 +21,24 @@ import app.log.PrefsStore;
 import app.log.SecureStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
+import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import login.UserInfoRepository;
 import network.ApiFactory;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import tracker.ActivityTracker;
 
 /**
@@ -73,6 +87,8 @@ public final class TestApp {
       r_2.h = null;
     }
     DelegatingAdapter.getInstance().target = null;
+    // the user info the earlier test's user fetched (the session's copy, f, went with r_2.h)
+    UserInfoRepository.cachedUserInfo = null;
     ActivityTracker.instance.started = 0;
     // each application adds its own SessionRefreshTask
     ActivityTracker.instance.listeners.removeIf(listener -> listener instanceof SessionRefreshTask);
@@ -122,5 +138,88 @@ public final class TestApp {
 
   public static void settle(long millis) throws InterruptedException {
     settle(millis, () -> false);
+  }
+
+  /** A user who has started the app before: the guide and the cards' hint were seen. */
+  public static void returningUser() {
+    RuntimeEnvironment.getApplication().getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+  }
+
+  /** From the manifest's launcher through the splash (a second) to the main screen. */
+  public static Activity openMain() throws ClassNotFoundException, InterruptedException {
+    Application app = RuntimeEnvironment.getApplication();
+    Activity splash = follow(start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())),
+        "com.talralor.haiv2.splash.SplashActivity");
+    settle(1200);
+    return follow(splash, "com.talralor.haiv2.home.MainActivity");
+  }
+
+  /**
+   * Registers the user with the stand-in and keeps its token in the app's session, as a finished
+   * log-in does; the access token.
+   */
+  public static String logInAs(String email) throws Exception {
+    backendPost("/email/verify_code", new JSONObject().put("email", email), null);
+    JSONObject data = backendPost("/user/register", new JSONObject().put("email", email)
+        .put("pwd", codec.PasswordCodec.encode("secret1")).put("verifyCode", backend().lastEmailCode(email)), null)
+        .getJSONObject("data");
+    LoggedInUserToken token = new LoggedInUserToken();
+    token.setAccess_token(data.getString("access_token"));
+    token.setUserId(data.getString("userId"));
+    r_2.p().w(token);
+    return data.getString("access_token");
+  }
+
+  /** POSTs body to the stand-in, with token as Authorization when given; the whole answer. */
+  public static JSONObject backendPost(String path, JSONObject body, String token) throws IOException, JSONException {
+    Request.Builder request = new Request.Builder().url(backendUrl(path))
+        .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
+    if (token != null) request.header("Authorization", token);
+    return new JSONObject(send(new OkHttpClient(), request.build()));
+  }
+
+  /** GETs path from the stand-in with token as Authorization; the answer's data. */
+  public static JSONObject backendGet(String path, String token) throws IOException, JSONException {
+    Request request = new Request.Builder().url(backendUrl(path)).header("Authorization", token).build();
+    return new JSONObject(send(new OkHttpClient(), request)).getJSONObject("data");
+  }
+
+  /**
+   * A request to the stand-in on the app's own client, so as the session's user (its token);
+   * json is the body (null for a GET); the answer as sent.
+   */
+  public static String sessionCall(String method, String path, String json) throws IOException {
+    Request.Builder request = new Request.Builder().url(backendUrl(path));
+    if (json != null) request.method(method, RequestBody.create(json, MediaType.get("application/json")));
+    return send(ApiFactory.client(), request.build());
+  }
+
+  private static String backendUrl(String path) throws IOException {
+    return backend().baseUrl().replaceAll("/$", "") + path;
+  }
+
+  private static String send(OkHttpClient client, Request request) throws IOException {
+    try (Response response = client.newCall(request).execute()) {
+      return response.body().string();
+    }
+  }
+
+  /** The text of the latest toast: the app's toasts show it in their own layout (toast_text). */
+  public static String toastText() {
+    Toast toast = ShadowToast.getLatestToast();
+    if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+    TextView text = toast.getView().findViewById(R.id.toast_text);
+    if (text == null) text = firstText(toast.getView());
+    return text == null ? null : text.getText().toString();
+  }
+
+  private static TextView firstText(View view) {
+    if (view instanceof TextView) return (TextView) view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView text = firstText(((ViewGroup) view).getChildAt(i));
+      if (text != null) return text;
+    }
+    return null;
   }
 }

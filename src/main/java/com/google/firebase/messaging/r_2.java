@@ -236,6 +236,8 @@ public final class r_2 implements ChatViewCallback {
                 bean.messageFrom = "server";
                 bean.messageType = "image";
                 bean.content = image.content;
+                // a new picture is not liked yet: its like button is offered (SenderMessageHolder)
+                bean.isLike = 0;
                 bean.isLock = image.isLock;
                 bean.isNsfw = image.isNsfw;
                 if (image.info != null) {

@@ -38,8 +38,22 @@ class MainActivity : HaiKtBaseActivity<ActivityMainBinding, PlaceholderFragment>
         DiamondManager.diamondLiveData.observe(this) { bean -> offerDailyFreeDiamonds(bean) }
     }
 
+    /** Set while a link's screen covers this one: the permission is asked once the user is back. */
+    private var askNotificationsOnReturn = false
+
     override fun onDataReady() {
-        openPendingTarget()
+        if (openPendingTarget()) askNotificationsOnReturn = true else askNotificationPermission()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (askNotificationsOnReturn) {
+            askNotificationsOnReturn = false
+            askNotificationPermission()
+        }
+    }
+
+    private fun askNotificationPermission() {
         // A refusal shows the dialog that leads to the system notification settings.
         val request = PermissionRequest.with(this)
         request.permission("android.permission.POST_NOTIFICATIONS")
@@ -52,15 +66,16 @@ class MainActivity : HaiKtBaseActivity<ActivityMainBinding, PlaceholderFragment>
         openPendingTarget()
     }
 
-    /** Opens the screen of the link DeepLinkActivity kept, once. */
-    private fun openPendingTarget() {
+    /** Opens the screen of the link DeepLinkActivity kept, once; true if one was opened. */
+    private fun openPendingTarget(): Boolean {
         val holder = DelegatingAdapter.getInstance()
-        val target = holder.target as Uri? ?: return
+        val target = holder.target as Uri? ?: return false
         holder.target = null
         // The share links name the page and the character: ?action=open&page=chat&baseAgentId=...
-        if (target.getQueryParameter("page") == "chat") {
-            target.getQueryParameter("baseAgentId")?.let { u0_2.o(this, null, it) }
-        }
+        val baseAgentId = target.getQueryParameter("baseAgentId")
+        if (target.getQueryParameter("page") != "chat" || baseAgentId == null) return false
+        u0_2.o(this, null, baseAgentId)
+        return true
     }
 
     private fun offerDailyFreeDiamonds(bean: DiamondBean) {

@@ -1,33 +1,27 @@
 package com.talralor.haiv2.pay;
 
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.Backend;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
-import java.util.function.BooleanSupplier;
-import network.ApiFactory;
-import okhttp3.Request;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,25 +32,17 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String STORE = "com.talralor.haiv2.pay.StoreActivity";
   private static final String ASSETS = "com.talralor.haiv2.pay.MyAssetsActivity";
 
-  private static Backend backend;
-  private Application app;
-
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = TestApp.backend();
+    TestApp.backend();
   }
 
   @Before
   public void setUp() {
-    app = RuntimeEnvironment.getApplication();
-    TestApp.newProcess();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
   }
 
   /** M1: the store lists the server's packs; Play can't be reached: 4 tries, then the toast. */
@@ -70,13 +56,13 @@ public class WalletJobsTest {
 
     // Opening the store connects to Play: it can't be reached here, so after 4 tries it gives up.
     assertTrue("the store's connection is given up",
-        settle(15000, () -> "Connect GoogleServer fail..".equals(lastToast())));
+        settle(15000, () -> "Connect GoogleServer fail..".equals(toastText())));
     ShadowToast.reset();
     Thread.sleep(1100); // the same toast shows at most once a second (ToastHelper)
 
     packs.getChildAt(0).performClick();
     assertTrue("the purchase connects again and gives up",
-        settle(15000, () -> "Connect GoogleServer fail..".equals(lastToast())));
+        settle(15000, () -> "Connect GoogleServer fail..".equals(toastText())));
     assertEquals("no diamonds without a purchase", 0, balance());
   }
 
@@ -134,7 +120,7 @@ public class WalletJobsTest {
     TextView voice = null;
     for (int i = pager.getAdapter().getItemCount() - 1; i >= 0 && voice == null; i--) {
       pager.setCurrentItem(i, false);
-      settle(500, () -> false);
+      settle(500);
       voice = main.findViewById(R.id.voiceCount);
     }
     assertNotNull("the Me tab shows the assets card", voice);
@@ -144,47 +130,17 @@ public class WalletJobsTest {
 
   // ---- helpers ----
 
-  private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200, () -> false);
-    Activity main = follow(splash, MAIN);
-    settle(1500, () -> false);
+  private static Activity openHome() throws Exception {
+    Activity main = TestApp.openMain();
+    settle(1500);
     return main;
   }
 
   /** The user's diamonds as the server keeps them. */
   private static int balance() throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/diamond/balance").build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      String body = response.body().string();
-      java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"diamondBalance\":(\\d+)").matcher(body);
-      assertTrue(body, m.find());
-      return Integer.parseInt(m.group(1));
-    }
-  }
-
-  /** The text of the last toast: the app's toasts show their own layout (toast_text). */
-  private static String lastToast() {
-    Toast toast = ShadowToast.getLatestToast();
-    if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-    TextView text = toast.getView().findViewById(R.id.toast_text);
-    return text == null ? null : text.getText().toString();
-  }
-
-  private Activity start(Intent intent) throws Exception {
-    return TestApp.start(intent);
-  }
-
-  private Activity follow(Activity from, String expected) throws Exception {
-    return TestApp.follow(from, expected);
-  }
-
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    return TestApp.settle(millis, done);
-  }
-
-  private static void settle(long millis) throws InterruptedException {
-    TestApp.settle(millis);
+    String body = TestApp.sessionCall("GET", "/diamond/balance", null);
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"diamondBalance\":(\\d+)").matcher(body);
+    assertTrue(body, m.find());
+    return Integer.parseInt(m.group(1));
   }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
 import app.bootstrap.AppGlobals;
 import app.log.DeviceIdProvider;
 import backend.Backend;
@@ -32,9 +29,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAnalyticsJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
-
   private static Backend backend;
   private Application app;
 
@@ -46,8 +40,7 @@ public class PushAnalyticsJobsTest {
   @Before
   public void setUp() {
     app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
   }
 
   /** Q1: the push SDK's client id is kept (AppGlobals.appTag) and goes out as cId with the events. */
@@ -93,12 +86,8 @@ public class PushAnalyticsJobsTest {
     return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
   }
 
-  private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = TestApp.follow(TestApp.start(launcher), SPLASH);
-    TestApp.settle(1200);
-    Activity main = TestApp.follow(splash, MAIN);
+  private static void openHome() throws Exception {
+    TestApp.openMain();
     TestApp.settle(1500);
-    return main;
   }
 }

@@ -101,6 +101,8 @@ public class ChatJobsTest {
     ChatDetailActivity chat = chatWithReply("Noor Hale");
     ChatItemBean reply = last(chat);
     row(chat, reply).findViewById(R.id.ll_audio).performClick();
+    settle(1000);
+    System.out.println("PROBE D4 f=" + r_2.p().f + " dialog=" + ShadowDialog.getLatestDialog() + " state=" + reply.audioState);
     confirm();
     assertTrue("the speech arrives", settle(5000, () -> reply.getAudioUrl() != null));
     assertTrue(reply.getAudioUrl().startsWith(backend.baseUrl()));
@@ -171,6 +173,10 @@ public class ChatJobsTest {
     int before = items(chat).size();
     call.performClick();
     CallHelper helper = CallHelper.Companion.getInstance();
+    for (int i = 0; i < 40; i++) {
+      settle(200);
+      System.out.println("PROBE D9 t=" + i + " status=" + helper.getStatus() + " items=" + items(chat).size() + " before=" + before + " popup=" + (helper.videoCallPopup != null && helper.videoCallPopup.m()) + " inCall=" + chat.getViewModel().getInCall() + " last=" + last(chat));
+    }
     assertTrue("the call popup", helper.videoCallPopup != null && helper.videoCallPopup.m());
     assertTrue("the character speaks", settle(8000, () -> helper.getStatus() == CallHelper.Status.speaking
         && items(chat).size() > before));
@@ -293,15 +299,11 @@ public class ChatJobsTest {
     return chat;
   }
 
-  /** The shown row of a message. */
+  /** The shown row of a message, once the list is scrolled to it. */
   private static android.view.View row(ChatDetailActivity chat, ChatItemBean bean) throws Exception {
     RecyclerView list = chat.findViewById(R.id.rvMsgList);
     int at = items(chat).indexOf(bean);
     list.scrollToPosition(at);
-    // the host's window gives the list no height of its own: lay it out at a phone's size
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
     settle(100);
     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
     assertTrue("row " + at + " is shown", holder != null);

@@ -106,6 +106,8 @@ class UserDreamProfileActivity : HaiBaseActivity() {
             // With no extras, userId stays unset and the userId!! in onEvent then throws.
             intent.extras?.apply {
                 viewModel.userId = getString("userId")
+                // The counters open this user's follow lists even before its counts arrive.
+                binding.ltFollow.userId = getString("userId", "")
             }
         }
 

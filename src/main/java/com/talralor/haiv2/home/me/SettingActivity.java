@@ -90,6 +90,7 @@ public class SettingActivity extends HaiBaseActivity {
         SecureStore.userStore.prefs.prefs.edit().clear().apply();
         fcmManager.w(null);
         fcmManager.f = null;
+        login.UserInfoRepository.cachedUserInfo = null;
         r_2.n();
         Intent intent = new Intent(this, LoginChooseActivity.class);
         startActivity(intent);

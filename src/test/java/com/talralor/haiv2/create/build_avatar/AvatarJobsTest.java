@@ -1,10 +1,11 @@
 package com.talralor.haiv2.create.build_avatar;
 
+import static com.talralor.haiv2.TestApp.backendGet;
+import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,22 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import app.avatar.CreateAvatarFragment;
-import backend.Backend;
-import com.google.firebase.messaging.r_2;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,17 +39,15 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarJobsTest {
-  private static Backend backend;
   private Application app;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = TestApp.backend();
+    TestApp.backend();
   }
 
   @Before
   public void setUp() {
-    TestApp.newProcess();
     app = RuntimeEnvironment.getApplication();
   }
 
@@ -76,7 +66,7 @@ public class AvatarJobsTest {
 
     select.performClick();
     assertTrue("uploaded and sent", settle(20000, screen::isFinishing));
-    assertEquals(1, get("/user/profile", token).getInt("loraStatus"));
+    assertEquals(1, backendGet("/user/profile", token).getInt("loraStatus"));
   }
 
   /**
@@ -95,7 +85,7 @@ public class AvatarJobsTest {
     assertTrue(!screen.isFinishing());
     TextView select = upload.getView().findViewById(R.id.btn_select_pic);
     assertTrue(settle(1000, () -> "Select 5 selfies".equals(select.getText().toString())));
-    assertEquals(0, get("/user/profile", token).getInt("loraStatus"));
+    assertEquals(0, backendGet("/user/profile", token).getInt("loraStatus"));
   }
 
   // ---- helpers ----
@@ -132,34 +122,5 @@ public class AvatarJobsTest {
     }
     upload.onActivityResult(188, Activity.RESULT_OK,
         new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list));
-  }
-
-  /** Registers the user and keeps its token in the app's session, as a finished login does. */
-  private static String logInAs(String email) throws Exception {
-    post("/email/verify_code", new JSONObject().put("email", email));
-    String pwd = codec.PasswordCodec.encode("secret1");
-    JSONObject data = post("/user/register", new JSONObject().put("email", email).put("pwd", pwd)
-        .put("verifyCode", backend.lastEmailCode(email))).getJSONObject("data");
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(data.getString("access_token"));
-    token.setUserId(data.getString("userId"));
-    r_2.p().w(token);
-    return data.getString("access_token");
-  }
-
-  private static JSONObject post(String path, JSONObject body) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-    try (Response response = new OkHttpClient().newCall(request).execute()) {
-      return new JSONObject(response.body().string());
-    }
-  }
-
-  private static JSONObject get(String path, String token) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .header("Authorization", token).build();
-    try (Response response = new OkHttpClient().newCall(request).execute()) {
-      return new JSONObject(response.body().string()).getJSONObject("data");
-    }
   }
 }

@@ -1,5 +1,7 @@
 package com.talralor.haiv2.home.character;
 
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,45 +9,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.Backend;
 import app.diamond.DiamondManager;
-import com.google.firebase.messaging.r_2;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import character.CharacterFragment2;
 import character.CharacterListAdapter;
 import character.CharacterStatusHelper;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import network.ApiFactory;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs C1-C5 (home character cards), from the manifest's launcher to tab 0 of the main screen,
@@ -54,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String MATCH = "com.talralor.haiv2.home.character.CharacterMatchActivity";
   private static final String DETAIL = "com.talralor.haiv2.home.character.CharacterDetailActivity";
   private static final String CHAT = "com.talralor.haiv2.chat.ChatDetailActivity";
@@ -63,27 +47,16 @@ public class CardJobsTest {
   private static final String STORE = "com.talralor.haiv2.pay.StoreActivity";
   private static final String PROFILE = "com.talralor.haiv2.create.profile.UserDreamProfileActivity";
 
-  private static Backend backend;
-  private Application app;
-
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = TestApp.backend();
-    // An exception on a library's background thread (Firebase sessions has no service to bind to
-    // here) must not end the test JVM: Crashlytics' handler exits when no handler was set before.
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught on " + t.getName() + ": " + e));
-    }
+    TestApp.backend();
   }
 
   @Before
   public void setUp() throws Exception {
-    app = RuntimeEnvironment.getApplication();
     // A new start (the test application drops the session and the stores' data): a new anonymous
     // user; the cards' state of earlier tests is gone with their process too.
-    TestApp.newProcess();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
     CharacterStatusHelper.requested = false;
     CharacterStatusHelper.presenter = null;
     unset(CharacterStatusHelper.requestLiveData, null);
@@ -131,7 +104,7 @@ public class CardJobsTest {
     assertEquals(MATCH, match.getComponent().getClassName());
     assertEquals(liked, ((CharacterData) match.getSerializableExtra("data")).getAgentData().getAgentBaseId());
 
-    settle(500, () -> false);
+    settle(500);
     assertTrue("like reported", get("/agent/detail?baseAgentId=" + liked).getBoolean("isLike"));
     JSONArray next = get("/v2/character/recall_by_last?pageSize=30").getJSONArray("characterDatas");
     for (int i = 0; i < next.length(); i++) {
@@ -145,7 +118,7 @@ public class CardJobsTest {
     Activity main = openHome();
     RecyclerView stack = main.findViewById(R.id.cardStackView);
     drag(stack, 0.8f);
-    settle(1000, () -> false);
+    settle(1000);
     Intent intent = shadowOf(main).getNextStartedActivity();
     Activity match = start(intent);
     assertEquals("It's a match!", ((TextView) match.findViewById(R.id.desc)).getText().toString());
@@ -162,7 +135,7 @@ public class CardJobsTest {
   public void laterWhileAnonymousAsksToLogIn() throws Exception {
     Activity main = openHome();
     drag(main.findViewById(R.id.cardStackView), 0.8f);
-    settle(1000, () -> false);
+    settle(1000);
     Activity match = start(shadowOf(main).getNextStartedActivity());
 
     match.findViewById(R.id.tvLater).performClick();
@@ -215,22 +188,14 @@ public class CardJobsTest {
         settle(1500, () -> timer.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d")));
 
     wait.findViewById(R.id.tv_buy).performClick();
-    settle(2000, () -> false);
+    settle(2000);
     Intent store = shadowOf(main).getNextStartedActivity();
     assertNotNull("too few diamonds opens the store", store);
     assertEquals(STORE, store.getComponent().getClassName());
 
     // logged in, with the day's free diamonds (10), the unlock (cost 10) goes through and more
     // cards come
-    String email = "cards" + System.nanoTime() + "@example.com";
-    post("/email/verify_code", "{\"email\":\"" + email + "\"}");
-    JSONObject account = new JSONObject(postRaw("/user/register", new JSONObject().put("email", email)
-        .put("pwd", codec.PasswordCodec.encode("secret1")).put("verifyCode", backend.lastEmailCode(email)).toString()))
-        .getJSONObject("data");
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(account.getString("access_token"));
-    token.setUserId(account.getString("userId"));
-    r_2.p().w(token);
+    TestApp.logInAs("cards" + System.nanoTime() + "@example.com");
     post("/diamond/daily_free", "{}");
     DiamondManager.refreshDiamond();
     assertTrue(settle(3000, () -> DiamondManager.diamondBean.getTotalDiamond() == 10));
@@ -282,22 +247,19 @@ public class CardJobsTest {
       drag(stack, -0.8f);
       settle(1000, () -> topPosition(stack) == at + 1);
     }
-    settle(200, () -> false);
+    settle(200);
     assertEquals(LOGIN, nextStarted(main, LOGIN));
   }
 
   // ---- helpers ----
 
   /** From the launcher to tab 0 of the main screen, once its cards are shown. */
-  private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200, () -> false);
-    Activity main = follow(splash, MAIN);
+  private static Activity openHome() throws Exception {
+    Activity main = TestApp.openMain();
     RecyclerView stack = main.findViewById(R.id.cardStackView);
     assertTrue("cards from the stand-in", settle(8000,
         () -> stack.getAdapter() != null && stack.getChildCount() > 0));
-    settle(200, () -> false);
+    settle(200);
     // what the main screen started on its own (the notification permission request) is not ours
     while (shadowOf(main).getNextStartedActivity() != null) {
     }
@@ -317,29 +279,14 @@ public class CardJobsTest {
 
   /** The user's own request, with the session's token, as the app's client sends it. */
   private static void post(String path, String json) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      assertEquals(200, new JSONObject(response.body().string()).getInt("code"));
-    }
-  }
-
-  private static String postRaw(String path, String json) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      return response.body().string();
-    }
+    assertEquals(200, new JSONObject(TestApp.sessionCall("POST", path, json)).getInt("code"));
   }
 
   /** The data of the user's own GET, with the session's token. */
   private static JSONObject get(String path) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path).build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      JSONObject body = new JSONObject(response.body().string());
-      assertEquals(body.toString(), 200, body.getInt("code"));
-      return body.getJSONObject("data");
-    }
+    JSONObject body = new JSONObject(TestApp.sessionCall("GET", path, null));
+    assertEquals(body.toString(), 200, body.getInt("code"));
+    return body.getJSONObject("data");
   }
 
   /** The baseAgentId of the card on top. */
@@ -391,28 +338,5 @@ public class CardJobsTest {
     if (next == null || !name.equals(next.getComponent().getClassName())) return null;
     shadowOf(from).getNextStartedActivity();
     return name;
-  }
-
-  private Activity start(Intent intent) throws Exception {
-    String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-        : app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-    return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-  }
-
-  private Activity follow(Activity from, String expected) throws Exception {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
-    assertEquals(expected, next.getComponent().getClassName());
-    return start(next);
-  }
-
-  /** Runs the main looper over fake time until done, while HTTP answers arrive. */
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      if (done.getAsBoolean()) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
   }
 }

@@ -1,18 +1,19 @@
 package com.google.android.gms.internal.ads;
 
-import crashcore.CrashController;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * A recorded non-fatal exception waiting on the crash reporter's worker: when it runs, the
- * exception, the thread it was recorded on and the time are written as a report.
+ * exception is handed to Crashlytics as a non-fatal report (the reporter stamps the time and
+ * thread of the report itself; the ones recorded here stay for the caller).
  */
 public final class px implements Runnable {
-    public final CrashController controller;
+    public final FirebaseCrashlytics controller;
     public final long timestamp;
     public final Throwable throwable;
     public final Thread thread;
 
-    public px(CrashController controller, long timestamp, Throwable throwable, Thread thread) {
+    public px(FirebaseCrashlytics controller, long timestamp, Throwable throwable, Thread thread) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.throwable = throwable;
@@ -21,6 +22,6 @@ public final class px implements Runnable {
 
     @Override
     public final void run() {
-        this.controller.writeNonFatalException(this.timestamp, this.throwable, this.thread);
+        this.controller.recordException(this.throwable);
     }
 }

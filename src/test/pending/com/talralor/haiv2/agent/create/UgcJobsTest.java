@@ -1,8 +1,12 @@
 package com.talralor.haiv2.agent.create;
 
+import static com.talralor.haiv2.TestApp.backendGet;
+import static com.talralor.haiv2.TestApp.backendPost;
 import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,21 +26,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import annotation.JsonKeyNaming;
 import app.agentcreate.AgentCreateManager;
 import app.character.PopupItemView;
-import backend.Backend;
-import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.agent.create.data.AgentCreateBean;
 import com.talralor.haiv2.agent.create.popup.CharacterGeneratedResultsPopup;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import com.talralor.haiv2.notification.NotificationActivity;
 import java.util.ArrayList;
 import java.util.List;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -47,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs J1-J3 (create a character, manage it, fix it from a notification) against the backend
@@ -55,24 +49,19 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UgcJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String CHAT = "com.talralor.haiv2.chat.ChatDetailActivity";
 
-  private static Backend backend;
   private Application app;
 
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = TestApp.backend();
+    TestApp.backend();
   }
 
   @Before
   public void setUp() {
-    TestApp.newProcess();
     app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
     // notifications already allowed: the main screen asks for nothing
     shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
   }
@@ -162,7 +151,7 @@ public class UgcJobsTest {
     UgcAgentDetailActivity detail = openDetail(token, publish(token, "Quill", false));
     menuRow(detail, R.id.rlShare).performClick();
     settle(100);
-    assertEquals("Please adjust your character's visibility to \"Public\".", latestToast());
+    assertEquals("Please adjust your character's visibility to \"Public\".", toastText());
   }
 
   /**
@@ -203,7 +192,7 @@ public class UgcJobsTest {
     voice.getBinding().btnNext.performClick();
     assertTrue(settle(6000, voice::isFinishing));
     settle(100);
-    assertEquals("Submitted successfully", latestToast());
+    assertEquals("Submitted successfully", toastText());
     assertTrue(image.isFinishing() && create.isFinishing());
     JSONObject fixed = findMine(token, true, "Bram");
     assertEquals(base, fixed.getString("baseAgentId"));
@@ -231,15 +220,6 @@ public class UgcJobsTest {
   }
 
   // ---- helpers ----
-
-  /** The text of the last toast shown (the app's toasts carry their own layout). */
-  private static String latestToast() {
-    android.widget.Toast toast = ShadowToast.getLatestToast();
-    if (toast == null) return null;
-    if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-    List<android.widget.TextView> texts = find(toast.getView(), android.widget.TextView.class);
-    return texts.isEmpty() ? null : texts.get(0).getText().toString();
-  }
 
   /**
    * On the picture step: writes the prompt, picks the first style, generates, picks the first
@@ -299,7 +279,7 @@ public class UgcJobsTest {
   private UgcAgentDetailActivity openDetail(String token, String base) throws Exception {
     JSONObject item = null;
     for (boolean isPublic : new boolean[] {true, false}) {
-      JSONArray list = get("/user/characters?isPublic=" + isPublic + "&pageNum=1&pageSize=20", token)
+      JSONArray list = backendGet("/user/characters?isPublic=" + isPublic + "&pageNum=1&pageSize=20", token)
           .getJSONArray("userCharacterList");
       for (int i = 0; i < list.length(); i++) {
         if (base.equals(list.getJSONObject(i).getString("baseAgentId"))) item = list.getJSONObject(i);
@@ -351,11 +331,8 @@ public class UgcJobsTest {
   }
 
   /** From the launcher to the main screen. */
-  private Activity openMain() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200);
-    Activity main = follow(splash, MAIN);
+  private static Activity openMain() throws Exception {
+    Activity main = TestApp.openMain();
     settle(1000);
     return main;
   }
@@ -371,13 +348,13 @@ public class UgcJobsTest {
         .put("eyeCatchingIntroduction", name + " waits for you.").put("introduction", intro)
         .put("initialMessage", "Hello.").put("tags", new JSONArray().put("Calm"))
         .put("characterVoice", new JSONObject().put("label", "Celia").put("name", "Celia"));
-    return post("/character/publish", bean, token).getJSONObject("data").getString("baseAgentId");
+    return backendPost("/character/publish", bean, token).getJSONObject("data").getString("baseAgentId");
   }
 
   /** One of my characters with this name in GET /user/characters, or null. */
   private static JSONObject findMine(String token, boolean isPublic, String name) {
     try {
-      JSONArray list = get("/user/characters?isPublic=" + isPublic + "&pageNum=1&pageSize=20", token)
+      JSONArray list = backendGet("/user/characters?isPublic=" + isPublic + "&pageNum=1&pageSize=20", token)
           .getJSONArray("userCharacterList");
       for (int i = 0; i < list.length(); i++) {
         if (name.equals(list.getJSONObject(i).optString("name"))) return list.getJSONObject(i);
@@ -385,36 +362,6 @@ public class UgcJobsTest {
       return null;
     } catch (Exception e) {
       throw new AssertionError(e);
-    }
-  }
-
-  /** Registers the user and keeps its token in the app's session, as a finished login does. */
-  private static String logInAs(String email) throws Exception {
-    post("/email/verify_code", new JSONObject().put("email", email), null);
-    String pwd = codec.PasswordCodec.encode("secret1");
-    JSONObject data = post("/user/register", new JSONObject().put("email", email).put("pwd", pwd)
-        .put("verifyCode", backend.lastEmailCode(email)), null).getJSONObject("data");
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(data.getString("access_token"));
-    token.setUserId(data.getString("userId"));
-    r_2.p().w(token);
-    return data.getString("access_token");
-  }
-
-  private static JSONObject post(String path, JSONObject body, String token) throws Exception {
-    Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-    if (token != null) request.header("Authorization", token);
-    try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-      return new JSONObject(response.body().string());
-    }
-  }
-
-  private static JSONObject get(String path, String token) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .header("Authorization", token).build();
-    try (Response response = new OkHttpClient().newCall(request).execute()) {
-      return new JSONObject(response.body().string()).getJSONObject("data");
     }
   }
 }

@@ -44,7 +44,6 @@ public class StartTest {
 
   @Before
   public void setUp() {
-    TestApp.newProcess();
     app = RuntimeEnvironment.getApplication();
   }
 
@@ -80,8 +79,7 @@ public class StartTest {
 
   @Test
   public void pushLinkOpensItsTargetFromTheMainScreen() throws Exception {
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).commit();
+    TestApp.returningUser();
     String payload = "https://www.chatnest.example/m/preview?action=open&page=chat&baseAgentId=b42&shareCode=s1";
     Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("haiv2://app/push"))
         .setPackage(app.getPackageName())

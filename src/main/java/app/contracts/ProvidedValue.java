@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * A value a {@link ProviderSource} hands out.
+ */
+public interface ProvidedValue {
+}

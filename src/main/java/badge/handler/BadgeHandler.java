@@ -1,0 +1,7 @@
+package badge.handler;
+
+/**
+ * Marker type of the badge handlers that carry no state of their own (DefaultBadgeHandler).
+ */
+public interface BadgeHandler {
+}

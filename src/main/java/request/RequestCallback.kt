@@ -1,0 +1,4 @@
+package request
+
+/** Told the response of one Graph API request. */
+typealias RequestCallback = com.facebook.GraphRequest.Callback
