@@ -126,7 +126,7 @@ public final class RecordViewModel extends BaseViewModel {
                 DateFormat dateFormat = new SimpleDateFormat("", Locale.SIMPLIFIED_CHINESE);
                 String timestamp = dateFormat.format(new Date(System.currentTimeMillis()));
                 String fileName = String.format(Locale.getDefault(), "record_%s_%d", timestamp, randomSuffix);
-                path = String.format(Locale.getDefault(), "", recordDir, fileName,
+                path = String.format(Locale.getDefault(), "%s/%s%s", recordDir, fileName,
                         RecordService.b.getFormat().getExtension());
             }
             intent.putExtra("path", path);

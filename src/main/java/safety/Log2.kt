@@ -32,4 +32,12 @@ object Log2 {
     /** Same as report, under the name the billing helpers use. */
     @JvmStatic
     fun handle(owner: Any, error: Throwable) = report(owner, error)
+
+    /** Same as isBlocked, under the name the on-device model code uses. */
+    @JvmStatic
+    fun isDisabled(owner: Any): Boolean = isBlocked(owner)
+
+    /** Same as report, under the name the on-device model code uses. */
+    @JvmStatic
+    fun logError(owner: Any, error: Throwable) = report(owner, error)
 }

@@ -33,6 +33,20 @@ public final class w_2 implements Observer<Object> {
         this.data = data;
     }
 
+    private z_2 weakListener;
+
+    /**
+     * As a binding's property listener (host the binding, tag the local field id, data the
+     * reference queue): the weak listener that holds the binding, made on first use.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized z_2 getC() {
+        if (weakListener == null) {
+            weakListener = new z_2((ViewDataBinding) host, tag, this, (java.lang.ref.ReferenceQueue<ViewDataBinding>) data);
+        }
+        return weakListener;
+    }
+
     @Override
     public final void onChanged(Object value) {
         switch (this.tag) {

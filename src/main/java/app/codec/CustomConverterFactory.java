@@ -1,10 +1,10 @@
 package app.codec;
 
-import app.dispatch3.Retrofit;
+import retrofit2.Retrofit;
 import app.billing.MultiHelper;
 import retrofit2.http.Streaming;
-import app.http.headers.CallWelcomeData;
-import app.http.headers.HttpRequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 import app.json.JsonBodyConverter;
 import app.refresh.SmartRefreshHelper;
 import app.rx.RxCompletable;
@@ -21,7 +21,7 @@ public final class CustomConverterFactory extends ConverterFactory {
 
   @Override
   public final Converter bodyConverter(Type type) {
-      if (HttpRequestBody.class.isAssignableFrom(RxCompletable.getRawType(type))) {
+      if (RequestBody.class.isAssignableFrom(RxCompletable.getRawType(type))) {
           return SmartRefreshHelper.INSTANCE;
       }
       return null;
@@ -29,7 +29,7 @@ public final class CustomConverterFactory extends ConverterFactory {
 
   @Override
   public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-      if (type == CallWelcomeData.class) {
+      if (type == ResponseBody.class) {
           return RxCompletable.isAnnotationPresent(annotations, Streaming.class)
                   ? JsonBodyConverter.INSTANCE
                   : TextBodyConverter.INSTANCE;

@@ -5,8 +5,7 @@ import android.util.Log;
 import app.dispatch2.SwitchedCallback;
 import app.dispatch3.KeyFormatter;
 import app.encoding.EncodingModeBase;
-import app.inject.DeferredValue;
-import app.provider.SessionConfigurer;
+import com.google.firebase.inject.Deferred;
 import app.report.CallSession;
 import app.tasks.SwitchedTask;
 
@@ -30,18 +29,18 @@ public final class CrashlyticsNativeBridge implements NativeSessionComponent {
     /**
      * 延迟初始化器
      */
-    public final DeferredValue deferredSource;
+    public final Deferred deferredSource;
 
     /**
-     * The callback receives this bridge. Until sessionRef is set, every query below answers with
+     * The callback receives sessionRef. Until sessionRef is set, every query below answers with
      * the no-op session or false.
      */
-    public CrashlyticsNativeBridge(DeferredValue source) {
+    public CrashlyticsNativeBridge(Deferred source) {
         deferredSource = source;
 
         // 注册组件可用时的回调
-        SwitchedCallback callback = new SwitchedCallback(this, 10);
-        ((SessionConfigurer) source).subscribe(callback);
+        SwitchedCallback callback = new SwitchedCallback(sessionRef, 10);
+        source.whenAvailable(callback);
     }
 
     @Override
@@ -80,6 +79,6 @@ public final class CrashlyticsNativeBridge implements NativeSessionComponent {
             Log.v("FirebaseCrashlytics", parameter, null);
         }
 
-        ((SessionConfigurer) deferredSource).subscribe(task);
+        deferredSource.whenAvailable(task);
     }
 }

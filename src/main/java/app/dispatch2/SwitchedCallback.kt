@@ -2,6 +2,7 @@ package app.dispatch2
 
 import android.Manifest
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.u0_2
@@ -10,6 +11,8 @@ import adapter.ItemClickHandler
 import app.avatar.AvatarPhotoFragment
 import app.bridelia.BrideLiaChatFragment
 import app.chat.list.ChatListAdapter
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.talralor.haiv2.agent.create.UgcAgentDetailActivity
@@ -19,6 +22,7 @@ import com.talralor.haiv2.chat.NotificationAdapter
 import com.talralor.haiv2.chat.data.StringFlag
 import com.talralor.haiv2.home.chatlist.ChatListItem
 import com.talralor.haiv2.home.me.MyMomentFragment
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Callback shared by several screens; [kind] selects what it does and the type of [owner].
@@ -26,7 +30,22 @@ import com.talralor.haiv2.home.me.MyMomentFragment
 class SwitchedCallback(
     val owner: Any,
     val kind: Int
-) : OnRefreshListener, ActivityResultCallback<Map<String, Boolean>>, ItemClickHandler {
+) : OnRefreshListener, ActivityResultCallback<Map<String, Boolean>>, ItemClickHandler,
+    Deferred.DeferredHandler<Any?> {
+
+    /**
+     * A deferred Firebase component became available: kind 10 stores the native crash component
+     * in the crash bridge's reference (the owner), so the bridge answers with it from then on.
+     */
+    override fun handle(provider: Provider<Any?>) {
+        when (kind) {
+            10 -> {
+                Log.d("FirebaseCrashlytics", "Crashlytics native component now available.")
+                @Suppress("UNCHECKED_CAST")
+                (owner as AtomicReference<Any?>).set(provider.get())
+            }
+        }
+    }
 
     /**
      * Pulling a chat down loads the older messages; the message observers end the refresh.

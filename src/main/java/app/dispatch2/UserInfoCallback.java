@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.facebook.FacebookException;
-import com.facebook.login.LoginClient$Result$Code;
+import com.facebook.login.LoginClient;
 
 import app.imageutil.JsonResultCallback;
 
@@ -46,7 +46,7 @@ public final class UserInfoCallback implements JsonResultCallback {
         if (message != null) {
             arrayList.add(message);
         }
-        holder.deliverResult(new LoginOutcome(sessionConfigurer, LoginClient$Result$Code.ERROR, null, TextUtils.join(": ", arrayList), null));
+        holder.deliverResult(new LoginOutcome(sessionConfigurer, LoginClient.Result.Code.ERROR, null, TextUtils.join(": ", arrayList), null));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class UserInfoCallback implements JsonResultCallback {
             if (message != null) {
                 arrayList.add(message);
             }
-            holder.deliverResult(new LoginOutcome(sessionConfigurer, LoginClient$Result$Code.ERROR, null, TextUtils.join(": ", arrayList), null));
+            holder.deliverResult(new LoginOutcome(sessionConfigurer, LoginClient.Result.Code.ERROR, null, TextUtils.join(": ", arrayList), null));
         }
     }
 }

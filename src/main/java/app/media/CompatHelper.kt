@@ -56,7 +56,7 @@ import org.json.JSONObject
 
 import r2.t_2
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory
+import t4.c_2
 
 import w.r0_2
 import w.x_2
@@ -68,7 +68,7 @@ import x6.m_2
  * Shared implementation of several small interfaces; [mode] selects the
  * behaviour where one method serves more than one purpose.
  */
-open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.b_2, Factory, u5.b_2, m_2, s6.a, o6.a, e0_2, d_2 {
+open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.b_2, c_2, u5.b_2, m_2, s6.a, o6.a, e0_2, d_2 {
 
     /**
      * Defaults to mode 11. apply() encodes only in mode 3, so this mode and every other
@@ -164,7 +164,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
                 val reader = ImageReader.newInstance(packet.d.width, packet.d.height, 256, 2)
                 val readerHolder = com.bumptech.glide.manager.o_2(reader)
                 val readerProxy = r0_2(readerHolder)
-                val image = ImageProcessingUtil.a(readerProxy, packet.a as ByteArray)
+                val image = ImageProcessingUtil.convertJpegBytesToImage(readerProxy, packet.a as ByteArray)
                 // This call runs before the null check, so it happens even when decoding returned
                 // no image.
                 readerProxy.a()
@@ -215,7 +215,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
         val editTextPreference: Preference = preference as EditTextPreference
         // TextUtils.isEmpty(null) is always true, so this always returns the not-set string and
         // the null branch is never taken.
-        return if (TextUtils.isEmpty(null)) editTextPreference.b.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(R.string.not_set) else null
     }
 
     final override fun isEmpty(): Boolean {
@@ -260,8 +260,8 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
         return result
     }
 
-    final override fun p(first: Int, second: Int, items: List<*>): ListenableFuture {
-        return com.bumptech.glide.e_2.x(Collections.emptyList<Any>())
+    final override fun p(first: Int, second: Int, items: List<*>): ListenableFuture<*> {
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture(Collections.emptyList<Any>())
     }
 
     @Throws(IOException::class)
@@ -276,7 +276,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
         return null
     }
 
-    final override fun t(configuration: androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration): androidx.sqlite.db.SupportSQLiteOpenHelper {
+    final override fun t(configuration: t4.b_2): t4.d_2 {
         return u4.e_2(configuration.a, configuration.b, configuration.c, configuration.d)
     }
 

@@ -1,6 +1,6 @@
 package app.session
 
-import app.coroutine.LaunchScope
+import coroutine.LaunchScope
 import com.google.android.gms.internal.ads.cm0
 
 suspend fun LaunchScope.loadSession(source: cm0, collector: MemberScope) {

@@ -11,7 +11,7 @@ import ml.ModelTensor
 import rules.RuleRegistry
 import safety.Log2
 import app.dispatch3.TaggedDispatcher
-import support.TextBuilders
+import text.StringBuilders
 import java.io.DataInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -37,7 +37,7 @@ class a0_2(@JvmField val b: List<*>) : ListenerEvent, FileCallback {
         if (model != null) {
             for (item in b) {
                 val rule = item as ModelRule
-                val tag = TextBuilders.finish(StringBuilder().append(rule.name).append('_'), rule.version, "_rule")
+                val tag = StringBuilders.build(StringBuilder().append(rule.name).append('_'), rule.version, "_rule")
                 val dispatcher = TaggedDispatcher(rule, 23, model)
                 RuleRegistry.register(rule.location, tag, dispatcher)
             }

@@ -15,7 +15,7 @@ import text.CueWriter;
 
 import util.ByteArrayBuffer;
 import util.ListenerEvent;
-import util.ValueConsumer;
+import app.contracts.ValueConsumer;
 
 import java.util.ArrayList;
 

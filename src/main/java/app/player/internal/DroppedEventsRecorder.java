@@ -19,7 +19,7 @@ import com.talralor.haiv2.chat.MultiCallback;
 
 import encoding.PayloadEncoding;
 
-import presenter.ChatPresenter;
+import presenters.ChatPresenter;
 
 import remoteconfig.FetchHandler;
 
@@ -30,7 +30,7 @@ import sync.CriticalSection;
 
 import util.ListenerEvent;
 
-import view.ChatView;
+import views.ChatView;
 
 import java.util.HashMap;
 import java.util.Map;

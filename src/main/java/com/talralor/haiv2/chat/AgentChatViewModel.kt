@@ -330,6 +330,8 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
 
         // Set right away from the socket-side value, without waiting for the requests above.
         userLimitState.setValue(r_2.p().u())
+        // The cost prompts (ChatObserver) read the user's plan from the session's user info.
+        login.UserInfoRepository.getUserInfo(false)
     }
 
     fun loadMoreHistory(isRefresh: Boolean) {

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +42,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,18 +98,41 @@ public class ChatJobsTest {
     assertEquals("What is on the menu tonight?", items(chat).get(before).content);
   }
 
+  /** D3: held, the talk area records; let go, the voice note is recognised, uploaded and sent. */
+  @Test
+  public void sendAVoiceNote() throws Exception {
+    ChatDetailActivity chat = openChat("Kai Ren");
+    shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+    int before = items(chat).size();
+    chat.findViewById(R.id.ivLeft).performClick(); // to voice input
+    View talk = chat.findViewById(R.id.touchHandler);
+    assertEquals(View.VISIBLE, talk.getVisibility());
+    talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+    runStartedServices();
+    settle(1500);
+    talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 10, 0));
+    runStartedServices();
+    assertTrue("the voice note and its reply", settle(8000, () -> items(chat).size() >= before + 2
+        && "server".equals(last(chat).messageFrom)));
+    ChatItemBean note = items(chat).get(before);
+    assertEquals("audio", note.messageType);
+    assertEquals("client", note.messageFrom);
+    assertTrue(note.content, note.content.startsWith("(voice message"));
+    assertTrue(note.getAudioUrl(), note.getAudioUrl().startsWith(backend.baseUrl()));
+    assertTrue(Float.parseFloat(note.getAudioDuration()) > 0);
+  }
+
   /** D4: the play button on a reply, past the cost prompt, asks for speech and loads its audio. */
   @Test
   public void hearReplyAsVoice() throws Exception {
     ChatDetailActivity chat = chatWithReply("Noor Hale");
     ChatItemBean reply = last(chat);
     row(chat, reply).findViewById(R.id.ll_audio).performClick();
-    settle(1000);
-    System.out.println("PROBE D4 f=" + r_2.p().f + " dialog=" + ShadowDialog.getLatestDialog() + " state=" + reply.audioState);
     confirm();
     assertTrue("the speech arrives", settle(5000, () -> reply.getAudioUrl() != null));
     assertTrue(reply.getAudioUrl().startsWith(backend.baseUrl()));
-    assertTrue("loading or playing", reply.audioState == 2 || reply.audioState == 3);
+    // playing (3), or already played to its end (6): the host plays audio at once
+    assertTrue("the voice plays", settle(3000, () -> reply.audioState == 3 || reply.audioState == 6));
   }
 
   /** D5: the picture button on the latest reply shows a waiting placeholder, then the picture. */
@@ -173,13 +199,11 @@ public class ChatJobsTest {
     int before = items(chat).size();
     call.performClick();
     CallHelper helper = CallHelper.Companion.getInstance();
-    for (int i = 0; i < 40; i++) {
-      settle(200);
-      System.out.println("PROBE D9 t=" + i + " status=" + helper.getStatus() + " items=" + items(chat).size() + " before=" + before + " popup=" + (helper.videoCallPopup != null && helper.videoCallPopup.m()) + " inCall=" + chat.getViewModel().getInCall() + " last=" + last(chat));
-    }
     assertTrue("the call popup", helper.videoCallPopup != null && helper.videoCallPopup.m());
-    assertTrue("the character speaks", settle(8000, () -> helper.getStatus() == CallHelper.Status.speaking
-        && items(chat).size() > before));
+    // The greeting is said (speaking while its audio plays); when the audio has played through, it
+    // is the user's turn (listening). The host plays audio at once, so the turn is what stays.
+    assertTrue("the character speaks", settle(8000, () -> helper.getStatus() == CallHelper.Status.listening
+        && items(chat).size() > before && "server".equals(last(chat).messageFrom)));
     assertTrue(chat.getViewModel().getInCall());
   }
 
@@ -308,6 +332,14 @@ public class ChatJobsTest {
     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(at);
     assertTrue("row " + at + " is shown", holder != null);
     return holder.itemView;
+  }
+
+  /** Runs the services the app started (the recorder's), as the system would. */
+  private void runStartedServices() throws ClassNotFoundException {
+    for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+      Class<? extends Service> service = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+      Robolectric.buildService(service, intent).create().startCommand(0, 1);
+    }
   }
 
   /** Confirms the dialog shown last (a diamond cost prompt, a reset or delete). */

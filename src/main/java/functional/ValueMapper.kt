@@ -1,0 +1,6 @@
+package functional
+
+/** Maps one value to another. */
+interface ValueMapper {
+    fun apply(input: Any?): Any?
+}
