@@ -15,12 +15,12 @@ import androidx.media3.common.FlagSet;
 import androidx.media3.common.Label;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoTimeoutException;
-import androidx.media3.exoplayer.g0_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.image.ImageDecoderException;
 
 import com.google.common.collect.TreeBasedTable;
-import com.google.common.collect.g1_2;
-import com.google.common.collect.t1_2;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
+import androidx.media3.extractor.text.CuesWithTiming;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.concurrent.UiExecutor;
@@ -35,7 +35,7 @@ import com.google.firebase.components.Qualified;
 
 import g2.f_2;
 
-import h2.x_2;
+import androidx.media3.common.util.Util;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -51,12 +51,12 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
-import k2.e_2;
-import k2.q_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.PlaceholderDataSource;
 
-import l2.i_2;
+import androidx.media3.common.util.ListenerSet;
 
-import m3.g_2;
+import androidx.media3.common.util.Consumer;
 
 import app.player.internal.t_2;
 
@@ -64,23 +64,22 @@ import s3.o_2;
 
 import t2.j0_2;
 
-import u2.c_2;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
 
 import ub.v_2;
 
 import z2.l_2;
-import z2.m_2;
+import androidx.media3.extractor.Extractor;
 
 /**
  * Shared implementation of several callback interfaces; {@code type} selects what each call does.
- * The unused locals below read static fields only so that their classes get initialized.
  */
 public final class TypeSwitchAdapter implements
-        ComponentFactory, v_2, j_2, e_2, i_2, h2.i_2, h2.j_2, h2.d_2,
-        p2.j_2, r2.v_2, l_2, g_2 {
+        ComponentFactory, v_2, j_2, DataSource.Factory, ListenerSet.IterationFinishedEvent, Consumer,
+        DrmSessionManager.DrmSessionReference, r2.v_2, l_2 {
 
     /**
-     * Fixed at construction. Each method reads its own values: c uses 0 to 9, apply_2 0 to 8,
+     * Fixed at construction. Each method reads its own values: create uses 0 to 9, apply_2 0 to 8,
      * accept 16 to 18, invoke 13, b 21 and d 26. Any other value takes that method's default
      * branch.
      */
@@ -95,49 +94,36 @@ public final class TypeSwitchAdapter implements
      * already in use.
      */
     @Override
-    public Object c(ComponentContainer container) {
+    public Object create(ComponentContainer container) {
         switch (type) {
             case 0:
-                return AbtRegistrar.a(container);
+                return new AbtRegistrar().getComponents().get(0).getFactory().create(container);
             case 1:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(0).getFactory().create(container);
             case 2:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(1).getFactory().create(container);
             case 3:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) new ExecutorsRegistrar().getComponents().get(2).getFactory().create(container);
             case 4:
                 {
-                    com.google.firebase.components.Lazy unused = ExecutorsRegistrar.a;
                     return UiExecutor.INSTANCE;
                 }
             case 5:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             case 6:
-                return FirebaseInstallationsRegistrar.a(container);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
             case 7:
-                return FirebaseMessagingRegistrar.a(container);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(container);
             case 8:
-                return FirebasePerfRegistrar.a(container);
+                return new FirebasePerfRegistrar().getComponents().get(0).getFactory().create(container);
             case 9:
                 {
-                    // The ud.c_2 instance is reused across calls, but every call builds a new
-                    // ud.b_2 from the current component set.
-                    Set components = container.b(Qualified.a(ud.a.class));
-                    // Lazily created shared instance, double-checked under the class lock.
-                    ud.c_2 instance = ud.c_2.d;
-                    if (instance == null) {
-                        synchronized (ud.c_2.class) {
-                            instance = ud.c_2.d;
-                            if (instance == null) {
-                                instance = new ud.c_2(0);
-                                ud.c_2.d = instance;
-                            }
-                        }
-                    }
-                    return new ud.b_2(components, instance);
+                    // The GlobalLibraryVersionRegistrar instance is reused across calls, but every
+                    // call builds a new DefaultUserAgentPublisher from the current component set.
+                    return com.google.firebase.platforminfo.DefaultUserAgentPublisher.component().getFactory().create(container);
                 }
             default:
-                return FirebaseSessionsRegistrar.a(container);
+                return new FirebaseSessionsRegistrar().getComponents().get(0).getFactory().create(container);
         }
     }
 
@@ -207,8 +193,8 @@ public final class TypeSwitchAdapter implements
     }
 
     @Override
-    public k2.f_2 n() {
-        return new q_2();
+    public DataSource createDataSource() {
+        return PlaceholderDataSource.FACTORY.createDataSource();
     }
 
     @Override
@@ -224,20 +210,17 @@ public final class TypeSwitchAdapter implements
                 return new t_2((h2.b_2) aBundle);
             case 3:
                 {
-                    u3.a sample = (u3.a) aBundle;
-                    t1_2 unused = c_2.c;
-                    return sample.b;
+                    CuesWithTiming sample = (CuesWithTiming) aBundle;
+                    return sample.startTimeUs;
                 }
             case 4:
                 {
-                    u3.a sample1 = (u3.a) aBundle;
-                    t1_2 unused = c_2.c;
-                    return sample1.c;
+                    CuesWithTiming sample1 = (CuesWithTiming) aBundle;
+                    return sample1.durationUs;
                 }
             case 5:
                 {
                     o_2 timeShiftedTrackOutput = (o_2) aBundle;
-                    int unused = s3.l_2.A;
                     return timeShiftedTrackOutput;
                 }
             case 6:
@@ -475,21 +458,20 @@ public final class TypeSwitchAdapter implements
                 return artifactBundle1;
             case 8:
                 {
-                    u3.a sample2 = (u3.a) aBundle;
-                    g1_2 unused = u3.b_2.d;
-                    long value = sample2.b;
+                    CuesWithTiming sample2 = (CuesWithTiming) aBundle;
+                    long value = sample2.startTimeUs;
                     // The value -9223372036854775807 (Long.MIN_VALUE + 1) becomes 0; every other
                     // value passes through.
                     return value == -9223372036854775807L ? 0L : value;
                 }
             default:
-                return TreeBasedTable.a((Map) aBundle);
+                return ((Map) aBundle).keySet().iterator();
         }
     }
 
     @Override
-    public void e(Object listener, FlagSet events) {
-        n2.c_2 castListener = (n2.c_2) listener;
+    public void invoke(Object listener, FlagSet events) {
+        AnalyticsListener castListener = (AnalyticsListener) listener;
     }
 
     /**
@@ -516,7 +498,7 @@ public final class TypeSwitchAdapter implements
 
     /**
      * Rank offset for a codec by name. For type 21, names starting "OMX.google" or "c2.android"
-     * get 1, "OMX.MTK.AUDIO.DECODER.RAW" gets -1 only while x_2.a_4 is below 26, and the rest get
+     * get 1, "OMX.MTK.AUDIO.DECODER.RAW" gets -1 only while Util.SDK_INT is below 26, and the rest get
      * 0. Other types check only the "OMX.google" prefix.
      */
     @Override
@@ -524,13 +506,12 @@ public final class TypeSwitchAdapter implements
         switch (type) {
             case 21:
                 {
-                    Pattern unused = r2.w_2.a;
-                    String codecName = ((r2.l_2) mediaCodecInfo).a;
+                    String codecName = ((MediaCodecInfo) mediaCodecInfo).name;
                     int rankOffset;
 
                     if (codecName.startsWith("OMX.google") || codecName.startsWith("c2.android")) {
                         rankOffset = 1;
-                    } else if (x_2.a_4 < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
+                    } else if (Util.SDK_INT < 26 && codecName.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                         rankOffset = -1;
                     } else {
                         rankOffset = 0;
@@ -540,8 +521,7 @@ public final class TypeSwitchAdapter implements
                 }
             default:
                 {
-                    Pattern unused = r2.w_2.a;
-                    return ((r2.l_2) mediaCodecInfo).a.startsWith("OMX.google") ? 1 : 0;
+                    return ((MediaCodecInfo) mediaCodecInfo).name.startsWith("OMX.google") ? 1 : 0;
                 }
         }
     }
@@ -550,13 +530,12 @@ public final class TypeSwitchAdapter implements
      * Type 26 returns null unless FlacLibrary.isAvailable returns Boolean.TRUE, so a null result
      * also gives null; otherwise it returns the FlacExtractor(int) constructor. Other types return
      * the no-argument MidiExtractor constructor. A missing class throws ClassNotFoundException to
-     * the caller, and a class outside z2.o_2 throws ClassCastException.
+     * the caller, and a class that is no Extractor throws ClassCastException.
      */
     public Constructor d() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         switch (type) {
             case 26:
                 {
-                    int[] unused = m_2.d;
                     if (!Boolean.TRUE.equals(
                             Class.forName(
                                             "androidx.media3.decoder.flac.FlacLibrary")
@@ -565,14 +544,13 @@ public final class TypeSwitchAdapter implements
                         return null;
                     }
                     return Class.forName("androidx.media3.decoder.flac.FlacExtractor")
-                            .asSubclass(z2.o_2.class)
+                            .asSubclass(Extractor.class)
                             .getConstructor(int.class);
                 }
             default:
                 {
-                    int[] unused = m_2.d;
                     return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
-                            .asSubclass(z2.o_2.class)
+                            .asSubclass(Extractor.class)
                             .getConstructor();
                 }
         }
@@ -580,7 +558,7 @@ public final class TypeSwitchAdapter implements
 
     /**
      * Type 13 reports an unexpected ExoPlaybackException wrapping an ExoTimeoutException, with
-     * code 1003; any other type calls x on the player.
+     * code 1003; any other type calls onRenderedFirstFrame.
      */
     @Override
     public void invoke(Object must) {
@@ -588,15 +566,14 @@ public final class TypeSwitchAdapter implements
             case 13:
                 {
                     Listener player = (Listener) must;
-                    int unused = g0_2.a0;
                     ExoTimeoutException cause = new ExoTimeoutException(1);
-                    player.l(
+                    player.onPlayerError(
                             ExoPlaybackException.createForUnexpected(
                                     cause, 1003));
                     return;
                 }
             default:
-                ((Listener) must).x();
+                ((Listener) must).onRenderedFirstFrame();
                 return;
         }
     }

@@ -56,7 +56,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import components.ComponentFactory
+import com.google.firebase.components.ComponentFactory
 import events.EventHandler
 import functions.ResultCallback
 import iap.BillingClientState
@@ -64,7 +64,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.Collections
-import kotlin.collections.a0_2
+import kotlin.collections.toSet
 import lambdas.IndexedLambda
 import measurement.ValueSource
 import parsing.ValueParser
@@ -85,7 +85,7 @@ import strings.StringUtils
  * Stateless implementation shared by several callbacks: billing setup, Tink key
  * (de)serialization, preference file (de)serialization and small adapters.
  */
-class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, v91, e91, nn1, ComponentFactory,
+class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, v91, e91, nn1, ComponentFactory<Any?>,
     EventHandler, ValueSource, SuccessContinuation<Any?, Any?>, j_2 {
         companion object {
             @JvmField val floatParser: MultiHelper = MultiHelper()
@@ -103,6 +103,7 @@ class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, 
             @JvmField val purchaseFlusher: MultiHelper = MultiHelper()
             @JvmField val messengerFilter: MultiHelper = MultiHelper()
             @JvmField val preferencesSerializer: MultiHelper = MultiHelper()
+            @JvmField val INSTANCE_D: MultiHelper = closer
 
             @JvmStatic
             fun initBilling(context: Context) {
@@ -207,7 +208,7 @@ class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, 
             }
             val readPreferencesFromProto = readPreferencesFromProto(preferencesProto)
             return MutablePreferences(
-                kotlin.collections.h0_2.l(Collections.unmodifiableMap(readPreferencesFromProto.preferencesMap)),
+                Collections.unmodifiableMap(readPreferencesFromProto.preferencesMap).toMutableMap(),
                 true
             )
         }
@@ -267,7 +268,7 @@ class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, 
         }
 
         override fun create(container: ComponentContainer): Any? {
-            return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+            return com.google.firebase.analytics.connector.AnalyticsConnectorImpl.getInstance(container.get(com.google.firebase.FirebaseApp::class.java), container.get(Context::class.java), container.get(com.google.firebase.events.Subscriber::class.java))
         }
 
         override fun apply(o: Any?): Any {
@@ -479,9 +480,10 @@ class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, 
                         mutablePreferences.set(PreferencesKey(name), value.getString())
                     }
                     ValueCase.STRING_SET -> {
-                        // The stored string list is converted by a0_2.C before it is set.
-                        mutablePreferences.set(PreferencesKey(name), a0_2.C(value.getStringSet().getStringsList()))
+                        // The stored string list is converted to a Set before it is set.
+                        mutablePreferences.set(PreferencesKey(name), value.getStringSet().getStringsList().toSet())
                     }
+                    ValueCase.BYTES -> throw CorruptionException("Bytes values are not supported.")
                     // An entry with no value case, or a null case, marks the whole file as corrupt
                     // instead of being skipped.
                     ValueCase.VALUE_NOT_SET -> {

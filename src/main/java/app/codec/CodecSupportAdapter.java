@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.a61;
 import com.google.android.gms.internal.ads.aa1;
 import com.google.android.gms.internal.ads.ad1;
 import com.google.android.gms.internal.ads.ae1;
-import com.google.android.gms.internal.ads.aq1;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import com.google.android.gms.internal.ads.b80;
 import com.google.android.gms.internal.ads.ba1;
 import com.google.android.gms.internal.ads.c91;
@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.p50;
 import com.google.android.gms.internal.ads.p61;
 import com.google.android.gms.internal.ads.qf1;
-import com.google.android.gms.internal.ads.r01;
+import androidx.media3.common.util.Util;
 import com.google.android.gms.internal.ads.s00;
 import com.google.android.gms.internal.ads.tb1;
 import com.google.android.gms.internal.ads.u71;
@@ -40,13 +40,13 @@ import com.google.android.gms.internal.ads.xb1;
 import com.google.android.gms.internal.ads.zzgus;
 import com.google.android.gms.internal.ads.zzgyl;
 import com.google.android.gms.internal.ads.zzhag;
-import com.google.android.gms.internal.measurement.l3_2;
+import androidx.media3.exoplayer.FormatHolder;
 
-import app.cache.CacheKeyUpdater;
+import com.bumptech.glide.load.Option.CacheKeyUpdater;
 import app.component.Component;
-import app.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 import app.http.headers.HttpComponent;
-import app.source.SampleStream;
+import androidx.media3.exoplayer.source.SampleStream;
 
 import java.lang.reflect.Constructor;
 import java.security.GeneralSecurityException;
@@ -92,13 +92,13 @@ public final class CodecSupportAdapter implements Converter, CacheKeyUpdater, Ht
   // Ranks a codec: software codecs first, a raw MTK audio decoder last on older releases.
   @Override
   public int zza_3(Object o) {
-      aq1 codecInfo = (aq1) o;
+      MediaCodecInfo codecInfo = (MediaCodecInfo) o;
       Pattern pattern = lq1.a_4;
-      String name = codecInfo.a;
+      String name = codecInfo.name;
       boolean startsWith = name.startsWith("OMX.google");
       int score = 1;
       if (!startsWith && !name.startsWith("c2.android")) {
-          if (r01.a < 26) {
+          if (Util.SDK_INT < 26) {
               if (!name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                   return 0;
               }
@@ -196,8 +196,8 @@ public final class CodecSupportAdapter implements Converter, CacheKeyUpdater, Ht
 
   // Always reports end of stream.
   @Override
-  public int readData(l3_2 formatHolder, DecoderInputBuffer buffer, int readFlags) {
-      buffer.flags = 4;
+  public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+      buffer.setFlags(4);
       return -4;
   }
 

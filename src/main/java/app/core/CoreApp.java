@@ -9,4 +9,8 @@ public class CoreApp {
     public CoreApp(Context context) {
         this.context = context.getApplicationContext();
     }
+
+    /** Called before the context is read; a CoreApp is never deleted, so it is always ready. */
+    public void ensureReady() {
+    }
 }

@@ -11,9 +11,7 @@ import app.core.CoreApp;
 import app.core.StartupInfo;
 import app.handlers.SessionInitCallback;
 import app.session.SessionRegistry;
-import app.snap.SnapSendCallback;
 import app.state.AppStateTracker;
-import app.transport.MetricsTransport;
 import app.util.ItemClickCallback;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -83,53 +81,12 @@ public final class PerfInitializer {
         // run either way.
         if (appStarRec != null) {
             // 获取或创建 AppStartTrace 单例
-            AppStartTrace appStartTrace;
-            // Lock-free fast path. The check is repeated inside the class lock, so only one
-            // instance is ever stored.
-            if (AppStartTrace.A != null) {
-                appStartTrace = AppStartTrace.A;
-            } else {
-                MetricsTransport dm = MetricsTransport.instance;
-                SnapSendCallback lazyDispatch = new SnapSendCallback(10);
-                if (AppStartTrace.A == null) {
-                    synchronized (AppStartTrace.class) {
-                        if (AppStartTrace.A == null) {
-                            // Core size 0, max 1: at most one worker thread, with a keep-alive of
-                            // AppStartTrace.z plus 10 seconds.
-                            appStartTrace = new AppStartTrace(dm, lazyDispatch, PerfConfig.getInstance(),
-                                    new ThreadPoolExecutor(0, 1, AppStartTrace.z + 10L, TimeUnit.SECONDS,
-                                            new LinkedBlockingQueue<>()));
-                            AppStartTrace.A = appStartTrace;
-                        }
-                    }
-                }
-                // Re-read after the lock, so a thread that lost the race uses the instance another
-                // thread stored.
-                appStartTrace = AppStartTrace.A;
-            }
+            AppStartTrace appStartTrace = AppStartTrace.getInstance();
 
             ///////////////////////////////////////////////////////
 
             // 注册AppStartTrace前后台监听
-            synchronized (appStartTrace) {
-                // Guarded by the trace's own monitor, so this block runs once. The flag is set
-                // only when an Application was found.
-                if (!appStartTrace.b) {
-                    ProcessLifecycleOwner.get().getLifecycle().addObserver(appStartTrace);
-
-                    Context curApp = appContext.getApplicationContext();
-                    // 注册应用生命监听
-                    if (curApp instanceof Application) {
-                        Application app1 = (Application) curApp;
-                        app1.registerActivityLifecycleCallbacks(appStartTrace);
-                        // The OR keeps a true value already set; it is never turned back to false
-                        // here.
-                        appStartTrace.x = appStartTrace.x || AppStartTrace.d(curApp);
-                        appStartTrace.b = true;
-                        appStartTrace.h = curApp;
-                    }
-                }
-            }
+            appStartTrace.registerActivityLifecycleCallbacks(appContext);
 
             // 在执行器上异步执行 appStartTrace 任务
             moduleExecutorLazy.execute(new DispatchRunnable(appStartTrace, 4));

@@ -24,6 +24,11 @@ public final class s00 implements Consumer<Object> {
         this.tag = tag;
     }
 
+    /** Secret key bytes copied from the given array (Tink's SecretBytes.copyFrom, ads copy). */
+    public static ka1.KeyBytes d(byte[] bytes) {
+        return new ka1.KeyBytes(bytes);
+    }
+
     @Override
     public final void accept(Object value) {
         switch (this.tag) {

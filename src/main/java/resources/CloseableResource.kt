@@ -1,0 +1,4 @@
+package resources
+
+/** A resource that is closed after use: the JDK's Closeable (a response body, a stream...). */
+typealias CloseableResource = java.io.Closeable
