@@ -11,6 +11,7 @@ import android.util.Pair
 import android.util.Size
 import android.view.Surface
 import androidx.camera.core.ProcessingException
+import androidx.emoji2.text.a
 import callback.ErrorConsumer
 import camera.CompletionListener
 import camera.ModeSwitch
@@ -196,19 +197,19 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val tracker = collector.periodTracker!!
                 // The queue is replaced with an immutable copy, so later changes to the source
                 // list do not affect it.
-                tracker.periodQueue = ImmutableList.copyOf(periods)
+                tracker.idList = ImmutableList.copyOf(periods)
                 // With an empty list, the front and loading periods keep their previous values.
                 // With a non-empty list, period must be non-null.
                 if (!periods.isEmpty()) {
-                    tracker.oldFrontPeriod = periods[0] as MediaPeriodKey?
-                    tracker.loadingPeriod = period!!
+                    tracker.primaryId = periods[0] as MediaPeriodKey?
+                    tracker.secondaryId = period!!
                 }
                 // The current period is only looked up when none is set, so an existing one is
                 // kept across queue updates.
-                if (tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodInfoHolder.findCurrentPeriod(player, tracker.periodQueue, tracker.oldFrontPeriod, tracker.periodScratch)
+                if (tracker.lastId == null) {
+                    tracker.lastId = PeriodInfoHolder.findMatching(player, tracker.idList, tracker.primaryId, tracker.period)
                 }
-                tracker.generatePeriodMap((player as androidx.media3.exoplayer.ExoPlayer).currentTimeline)
+                tracker.rebuild((player as androidx.media3.exoplayer.ExoPlayer).currentTimeline)
             }
 
             10 -> {
@@ -269,7 +270,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val dispatcher = first as VideoEventDispatcher
                 val format = second as androidx.media3.common.Format?
                 val evaluation = third as androidx.media3.exoplayer.DecoderReuseEvaluation?
-                val listener = dispatcher.listener!!
+                val listener = dispatcher.d!!
                 val player = (listener as androidx.media3.exoplayer.c0_2).b!!
                 val collector = player.q as PlaybackAnalytics
                 val snapshot = collector.createSnapshot()
@@ -288,21 +289,21 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val caller = first as AFb1tSDK
                 val context = second as Context?
                 val intent = third as Intent?
-                AFb1tSDK.d(caller, context, intent)
+                com.appsflyer.AppsFlyerLib.getInstance().performOnDeepLinking(intent!!, context!!)
             }
 
             19 -> {
                 val reporter = first as AFd1oSDK
                 val error = second as Throwable?
                 val component = third as String?
-                AFd1oSDK.a(reporter, error, component)
+                com.appsflyer.AFLogger.afErrorLogForExcManagerOnly(component, error)
             }
 
             20 -> {
                 val scheduler = first as AFh1nSDK
                 val job = second as AFh1pSDK?
                 val handler = third as Runnable?
-                AFh1nSDK.b(scheduler, job, handler)
+                handler?.run()
             }
 
             21 -> {
@@ -331,7 +332,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 } catch (e: FacebookServiceException) {
                     val requestError = e.requestError
                     // The numeric error code is passed on as a string.
-                    handler.handleFailure(request, requestError.errorType, requestError.errorMessage(), requestError.errorCode.toString())
+                    handler.handleFailure(request, requestError.errorType, requestError.errorMessage, requestError.errorCode.toString())
                 } catch (exception: FacebookException) {
                     handler.handleFailure(request, null, exception.message, null)
                 }
@@ -369,7 +370,7 @@ class DispatchTask(val kind: Int, val first: Any?, val second: Any?, val third: 
                 val sessionManager = first as SessionManager
                 val context = second as Context?
                 val session = third as PerformanceSession?
-                SessionManager.a(sessionManager, context, session)
+                sessionManager.setApplicationContext(context!!)
             }
 
             26 -> {

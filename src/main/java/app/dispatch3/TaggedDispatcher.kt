@@ -159,7 +159,7 @@ class TaggedDispatcher(
             }
             4 -> {
                 val c = owner as k0_2
-                val d = payload as wq0
+                val d = payload as imageproc.ProcessorInput
                 (c.c as Executor).execute(ImageTask(5, c, d, completer))
                 return "InternalImageProcessor#process ${d.hashCode()}"
             }
@@ -333,10 +333,10 @@ class TaggedDispatcher(
                     // size. This lets the video-format report below (which waits for a known
                     // height) go out.
                     if (format.s == -1) {
-                        val builder = Builder(format)
+                        val builder = format.buildUpon()
                         builder.q = videoSize.a
                         builder.r = videoSize.b
-                        val updated = Format(builder)
+                        val updated = builder.build()
                         metrics.pendingVideoFormat = Snapshot(updated, pending.reason, pending.sessionId as String?)
                     }
                 }

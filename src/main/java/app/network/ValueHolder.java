@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.p_2;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException;
 import androidx.camera.core.impl.c1_2;
 import androidx.camera.core.impl.n0_2;
 import androidx.camera.core.impl.q0;
@@ -54,7 +54,7 @@ import devicequirk.DeviceQuirks;
 
 import drawable.DrawableResource;
 
-import executor.TaskExecutor;
+import java.util.concurrent.Executor;
 import executor.TaskScheduler;
 
 import factory.InstanceFactory;
@@ -135,7 +135,7 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
         try {
             ProcessingRequest request = (ProcessingRequest) object;
             k0_2 processor = (k0_2) this.value;
-            wq0 task = new wq0(new ProcessorInput(request), 1, 2);
+            ProcessorInput task = new ProcessorInput(request);
             // Blocks until the submitted processing finishes. Any failure becomes an
             // ImageCaptureException with code 0, wrapping the cause if there is one.
             try {
@@ -201,8 +201,8 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
     public void onFailure(Throwable throwable) {
         switch (this.kind) {
             case 4:
-                if (throwable instanceof DeferrableSurface$SurfaceClosedException) {
-                    DeferrableSurface$SurfaceClosedException deferrableSurface$SurfaceClosedException = (DeferrableSurface$SurfaceClosedException)throwable;
+                if (throwable instanceof SurfaceClosedException) {
+                    SurfaceClosedException deferrableSurface$SurfaceClosedException = (SurfaceClosedException)throwable;
                     c1_2 closedConfig = null;
                     DeferrableSurface deferrableSurface = deferrableSurface$SurfaceClosedException.getDeferrableSurface();
                     // Finds the first attached config that uses the closed surface. If there is
@@ -214,7 +214,7 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
                     }
                     if (closedConfig != null) {
                         z0_2 errorListener;
-                        TaskExecutor executor = y_2.l();
+                        Executor executor = y_2.l();
                         List list = closedConfig.e;
                         if (!list.isEmpty()) {
                             errorListener = (z0_2)list.get(0);

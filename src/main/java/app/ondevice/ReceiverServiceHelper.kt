@@ -8,8 +8,8 @@ import android.os.RemoteException
 import androidx.media3.common.Format
 
 import app.http.headers.Component
-import app.imageutil.AudioViewModel
-import app.imageutil.ImageUtils
+import com.facebook.internal.FacebookSignatureValidator
+import androidx.media3.extractor.metadata.MetadataDecoder as ImageUtils
 
 import callbacks.Callback
 
@@ -53,14 +53,14 @@ import com.google.android.gms.internal.ads.zzgyl
 import com.google.android.gms.internal.ads.zzhag
 
 import handlers.Handler
-import icy.IcyDecoder
-import id3.Id3Decoder
+import androidx.media3.extractor.metadata.icy.IcyDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import logging.Log2
-import markers.ConstructorMarker
+import kotlin.jvm.internal.DefaultConstructorMarker as ConstructorMarker
 import metadata.MultiFormatDecoder
 import receiver.ReceiverServiceProxy
 import receiver.ReceiverServiceStub
-import scte35.Scte35Decoder
+import androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder as Scte35Decoder
 import sdk.Sdk
 import text.Strings
 
@@ -243,7 +243,7 @@ public class ReceiverServiceHelper :
             val katanaIntent = Intent("ReceiverService")
             katanaIntent.setPackage("com.facebook.katana")
             if (pm.resolveService(katanaIntent, 0) != null &&
-                AudioViewModel.isSignatureValid(context, "com.facebook.katana")
+                FacebookSignatureValidator.validateSignature(context, "com.facebook.katana")
             ) {
                 return katanaIntent
             }
@@ -251,7 +251,7 @@ public class ReceiverServiceHelper :
             val wakizashiIntent = Intent("ReceiverService")
             wakizashiIntent.setPackage("com.facebook.wakizashi")
             if (pm.resolveService(wakizashiIntent, 0) != null &&
-                AudioViewModel.isSignatureValid(
+                FacebookSignatureValidator.validateSignature(
                     context,
                     "com.facebook.wakizashi",
                 )
@@ -270,7 +270,7 @@ public class ReceiverServiceHelper :
      * This set must match the cases in createDecoderForMimeType, which throws for any other type.
      */
     fun isMetadataMimeType(format: Format): Boolean {
-        val mimeType = format.m
+        val mimeType = format.sampleMimeType
         return "application/id3" == mimeType
             ||
             "application/x-emsg" == mimeType
@@ -413,7 +413,7 @@ public class ReceiverServiceHelper :
      * IllegalArgumentException.
      */
     fun createDecoderForMimeType(format: Format): ImageUtils =
-        when (format.m) {
+        when (format.sampleMimeType) {
             "application/vnd.dvb.ait" -> MultiFormatDecoder(0)
             "application/x-icy" -> IcyDecoder()
             "application/id3" -> Id3Decoder(null)
@@ -421,7 +421,7 @@ public class ReceiverServiceHelper :
             "application/x-scte35" -> Scte35Decoder()
             else -> {
                 throw IllegalArgumentException(
-                    Strings.concat("Attempted to create decoder for unsupported MIME type: ", format.m),
+                    Strings.concat("Attempted to create decoder for unsupported MIME type: ", format.sampleMimeType),
                 )
             }
         }

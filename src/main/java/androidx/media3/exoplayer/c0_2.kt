@@ -18,6 +18,10 @@ class c0_2(@JvmField val b: State) {
 
         @JvmField
         val l = Listeners()
+
+        /** The analytics collector told about the player's events. */
+        @JvmField
+        var q: Any? = null
     }
 
     /** The player's listeners; [l] tells each of them one event. */

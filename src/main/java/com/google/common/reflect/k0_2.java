@@ -12,6 +12,23 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class k0_2 {
     private final ViewModelProvider provider;
 
+    /** The merged holder kinds: what kind this is and the values it carries (c, d, e). */
+    public int kind;
+    public Object c;
+    public Object e;
+
+    public k0_2(int kind, Object c, Object d, Object e) {
+        this.provider = null;
+        this.kind = kind;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+    }
+
+    /** A camera processing step: the request handed to the processor, and the consumer told of its failure. */
+    public Object d;
+    public Object f;
+
     public k0_2(ViewModelStoreOwner owner) {
         this.provider = new ViewModelProvider(owner);
     }

@@ -1,0 +1,4 @@
+package app.dispatch3
+
+/** The still-capture processor a capture request is submitted for. */
+class ProcessorHolder

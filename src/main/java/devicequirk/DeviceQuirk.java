@@ -1,0 +1,5 @@
+package devicequirk;
+
+/** A device quirk of the camera. */
+public class DeviceQuirk {
+}

@@ -1,0 +1,4 @@
+package dispatch
+
+/** An event handed to each [DispatchTarget] in turn. */
+open class DispatchContext

@@ -1,0 +1,6 @@
+package dispatch
+
+/** Receives dispatched events. */
+fun interface DispatchTarget {
+    fun dispatchTo(event: DispatchContext)
+}

@@ -1,0 +1,5 @@
+package executor;
+
+/** Schedules tasks; decorated by a holder that adds behaviour around it. */
+public interface TaskScheduler {
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+/** A role of the merged receiver-service helper; it declares nothing the app calls. */
+public interface Handler {
+}

@@ -1,0 +1,4 @@
+package login
+
+/** One Facebook login request. */
+typealias LoginRequest = com.facebook.login.LoginClient.Request

@@ -1,0 +1,4 @@
+package media
+
+/** What a media load brought (the player code's load data). */
+typealias LoadInfo = source.LoadInfo

@@ -1,0 +1,4 @@
+package media
+
+/** Identifies a media period (the player code's period id). */
+typealias MediaPeriodKey = source.PeriodId

@@ -1,0 +1,4 @@
+package metrics
+
+/** A Firebase Performance gauge metric. */
+typealias GaugeRecord = com.google.firebase.perf.v1.GaugeMetric

@@ -1,0 +1,4 @@
+package metrics
+
+/** A Firebase Performance trace metric. */
+typealias TraceRecord = com.google.firebase.perf.v1.TraceMetric

@@ -1,0 +1,4 @@
+package model
+
+/** The on-device text model (ml.ModelConfig). */
+typealias ModelConfig = ml.ModelConfig

@@ -1,0 +1,5 @@
+package payload;
+
+/** Where a payload is read from. */
+public interface PayloadSource {
+}

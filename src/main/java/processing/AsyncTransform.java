@@ -1,0 +1,6 @@
+package processing;
+
+/** Turns an input into its output. */
+public interface AsyncTransform {
+    Object apply(Object input);
+}

@@ -1,0 +1,5 @@
+package quirk;
+
+/** A device quirk of still capture. */
+public final class CaptureQuirk {
+}

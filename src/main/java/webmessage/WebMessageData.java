@@ -1,0 +1,17 @@
+package webmessage;
+
+/** A message from a page: text, or an array buffer. */
+public final class WebMessageData {
+    public final String data;
+    public final byte[] arrayBuffer;
+
+    public WebMessageData(String data) {
+        this.data = data;
+        this.arrayBuffer = null;
+    }
+
+    public WebMessageData(byte[] arrayBuffer) {
+        this.data = null;
+        this.arrayBuffer = arrayBuffer;
+    }
+}
