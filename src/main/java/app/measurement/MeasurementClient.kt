@@ -32,7 +32,7 @@ class MeasurementClient(
         return e_2.c(AsyncBuilder.runAsync(
             ScopeFactory.create(DispatcherProvider.background)
         ) {
-            mMeasurementManager.deleteRegistrations(null)
+            mMeasurementManager.deleteRegistrations(deletionRequest)
         })
     }
 
@@ -77,7 +77,7 @@ class MeasurementClient(
         return e_2.c(AsyncBuilder.runAsync(
             ScopeFactory.create(DispatcherProvider.background)
         ) {
-            mMeasurementManager.registerWebSource(null)
+            mMeasurementManager.registerWebSource(request)
         })
     }
 
@@ -88,7 +88,7 @@ class MeasurementClient(
         return e_2.c(AsyncBuilder.runAsync(
             ScopeFactory.create(DispatcherProvider.background)
         ) {
-            mMeasurementManager.registerWebTrigger(null)
+            mMeasurementManager.registerWebTrigger(request)
         })
     }
 }
