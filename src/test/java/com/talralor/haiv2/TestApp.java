@@ -124,14 +124,14 @@ public final class TestApp {
   }
 
   /**
-   * Runs the main looper over fake time, 20 ms a step, until done or millis have passed, while
-   * background work (HTTP to the stand-in) answers in real time.
+   * Runs the main looper over fake time, 20 ms a step, until done or millis have passed; each step
+   * also waits 20 ms of real time, for background work (HTTP to the stand-in, image compression).
    */
   public static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
     for (long t = 0; t < millis; t += 20) {
       if (done.getAsBoolean()) return true;
       shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
+      Thread.sleep(20);
     }
     return done.getAsBoolean();
   }

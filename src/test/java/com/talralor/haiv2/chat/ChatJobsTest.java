@@ -1,8 +1,11 @@
 package com.talralor.haiv2.chat;
 
 import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.logInAs;
+import static com.talralor.haiv2.TestApp.sessionCall;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,13 +33,7 @@ import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.chat.data.ChatItemBean;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import java.util.List;
-import network.ApiFactory;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs D1-D10 (chat with a character) and E1 (the chat list), from the launcher to the main
@@ -55,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
 
   private static Backend backend;
   private Application app;
@@ -69,12 +62,8 @@ public class ChatJobsTest {
   @Before
   public void setUp() {
     TestApp.newProcess();
-    // Crashlytics' handler ends the JVM (System.exit) on an uncaught background exception, which
-    // Firebase Sessions' own binder call throws under Robolectric: print it, as a JVM would.
-    Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).commit();
+    TestApp.returningUser();
   }
 
   /** D1: the chat opens with the character's name, its greeting from the history, and a socket. */
@@ -230,7 +219,7 @@ public class ChatJobsTest {
   @Test
   public void chatListResetAndDelete() throws Exception {
     Activity main = openHome();
-    logIn();
+    logInAs("chat" + System.nanoTime() + "@example.com");
     JsonObject mira = studioCharacter("Mira Vale");
     JsonObject kai = studioCharacter("Kai Ren");
     call("/agent/init", "{\"baseAgentId\":\"" + mira.get("baseAgentId").getAsString() + "\"}");
@@ -260,7 +249,7 @@ public class ChatJobsTest {
   @Test
   public void unknownCharacterClosesTheChat() throws Exception {
     Activity main = openHome();
-    logIn();
+    logInAs("chat" + System.nanoTime() + "@example.com");
     u0_2.o(main, null, "ba_missing");
     ChatDetailActivity chat = (ChatDetailActivity) follow(main, ChatDetailActivity.class.getName());
     assertTrue("closed", settle(3000, chat::isFinishing));
@@ -288,10 +277,7 @@ public class ChatJobsTest {
   // ------------------------------------------------------------------------------------ steps
 
   private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200);
-    Activity main = follow(splash, MAIN);
+    Activity main = TestApp.openMain();
     assertTrue("a session", settle(5000, () -> !r_2.p().q().isEmpty()));
     return main;
   }
@@ -299,7 +285,7 @@ public class ChatJobsTest {
   /** The chat with a studio character, opened from the main screen as the app opens chats. */
   private ChatDetailActivity openChat(String name) throws Exception {
     Activity main = openHome();
-    logIn();
+    logInAs("chat" + System.nanoTime() + "@example.com");
     JsonObject agent = studioCharacter(name);
     u0_2.o(main, agent.get("agentId").getAsString(), agent.get("baseAgentId").getAsString());
     ChatDetailActivity chat = (ChatDetailActivity) follow(main, ChatDetailActivity.class.getName());
@@ -364,37 +350,6 @@ public class ChatJobsTest {
     return list == null || list.getView() == null ? null : list.getView().findViewById(R.id.recycler_view);
   }
 
-  /** Registers a user and keeps its token in the app's session, as a finished log-in does. */
-  private static void logIn() throws Exception {
-    String email = "chat" + System.nanoTime() + "@example.com";
-    call("/email/verify_code", "{\"email\":\"" + email + "\"}");
-    JsonObject data = call("/user/register", "{\"email\":\"" + email + "\",\"pwd\":\""
-        + codec.PasswordCodec.encode("secret1") + "\",\"verifyCode\":\"" + backend.lastEmailCode(email)
-        + "\"}").getAsJsonObject();
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(data.get("access_token").getAsString());
-    token.setUserId(data.get("userId").getAsString());
-    r_2.p().w(token);
-  }
-
-  /** The text of the latest toast (the app's toasts show it in their own layout). */
-  private static String toastText() {
-    android.widget.Toast toast = ShadowToast.getLatestToast();
-    if (toast == null) return null;
-    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
-    TextView text = firstText(toast.getView());
-    return text == null ? null : text.getText().toString();
-  }
-
-  private static TextView firstText(View view) {
-    if (view instanceof TextView) return (TextView) view;
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      TextView t = firstText(((ViewGroup) view).getChildAt(i));
-      if (t != null) return t;
-    }
-    return null;
-  }
-
   /** The stored history of the chat with an agent, as the server gives it. */
   private static String history(String agentId) {
     return call("/v2/chat/histories", "{\"agentId\":\"" + agentId
@@ -422,10 +377,8 @@ public class ChatJobsTest {
 
   /** A POST with the session's token, as the app's client sends it; the answer's data. */
   private static JsonElement call(String path, String json) {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data");
+    try {
+      return JsonParser.parseString(sessionCall("POST", path, json)).getAsJsonObject().get("data");
     } catch (java.io.IOException e) {
       throw new java.io.UncheckedIOException(e);
     }

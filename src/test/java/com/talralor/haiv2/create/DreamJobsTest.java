@@ -1,5 +1,9 @@
 package com.talralor.haiv2.create;
 
+import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.sessionCall;
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +17,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,13 +36,6 @@ import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import network.ApiFactory;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,8 +56,6 @@ import tracker.ActivityTracker;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DreamJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String LOGIN = "com.talralor.haiv2.login.loginchoose.LoginChooseActivity";
   private static final String CREATE = "com.talralor.haiv2.create.CreateMomentAndRPActivity";
   private static final String MOMENT_CREATE = "com.talralor.haiv2.create.moment.MomentCreateActivity";
@@ -85,14 +79,10 @@ public class DreamJobsTest {
     app = RuntimeEnvironment.getApplication();
     // A new start: a new anonymous user.
     com.talralor.haiv2.TestApp.newProcess();
-    // Under Robolectric no service answers Firebase Sessions' bind; its background send then throws
-    // and Crashlytics' handler would end the test JVM (System.exit). Log such a throw instead.
-    Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     // notifications were allowed before: the main screen asks for nothing
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
     // a returning user, as the app's own store keeps it
-    PrefsStore.appStore.put(false, "showGuidePage");
-    PrefsStore.appStore.put(false, "needShowCharacterGuideHint");
+    com.talralor.haiv2.TestApp.returningUser();
     PrefsStore.appStore.put(false, "show_pendant");
   }
 
@@ -347,10 +337,7 @@ public class DreamJobsTest {
   // ------------------------------------------------------------------------------------ steps
 
   private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200, () -> false);
-    return follow(splash, MAIN);
+    return com.talralor.haiv2.TestApp.openMain();
   }
 
   /** Tab 2 of the main screen, its first (feed) page once a page of dreams is shown. */
@@ -442,13 +429,9 @@ public class DreamJobsTest {
 
   /** A request on the app's own client (so with the session's token); returns the data. */
   private static JsonElement call(String method, String path, String json) throws Exception {
-    Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path);
-    if (json != null) request.method(method, RequestBody.create(json, MediaType.get("application/json")));
-    try (Response response = ApiFactory.client().newCall(request.build()).execute()) {
-      JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-      assertEquals(body.toString(), 200, body.get("code").getAsInt());
-      return body.get("data");
-    }
+    JsonObject body = JsonParser.parseString(sessionCall(method, path, json)).getAsJsonObject();
+    assertEquals(body.toString(), 200, body.get("code").getAsInt());
+    return body.get("data");
   }
 
   private static Object field(Object owner, String name) {
@@ -493,28 +476,5 @@ public class DreamJobsTest {
   private static String nextStarted(Activity from) {
     Intent next = shadowOf(from).getNextStartedActivity();
     return next == null ? null : next.getComponent().getClassName();
-  }
-
-  private Activity start(Intent intent) throws Exception {
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    return Robolectric.buildActivity(cls, intent).setup().get();
-  }
-
-  private Activity follow(Activity from, String expected) throws Exception {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull(from.getClass().getName() + " opens " + expected, next);
-    assertEquals(expected, next.getComponent().getClassName());
-    return start(next);
-  }
-
-  /** Runs the main looper over fake time while background work (HTTP) answers. */
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      if (done.getAsBoolean()) return true;
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
   }
 }

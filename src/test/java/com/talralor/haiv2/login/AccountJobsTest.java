@@ -1,5 +1,9 @@
 package com.talralor.haiv2.login;
 
+import static com.talralor.haiv2.TestApp.backendGet;
+import static com.talralor.haiv2.TestApp.backendPost;
+import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,17 +35,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.talralor.haiv2.R;
+import com.talralor.haiv2.TestApp;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
@@ -92,8 +91,7 @@ public class AccountJobsTest {
   // Before the application is created: its session service is built on the server setting.
   @BeforeClass
   public static void startBackend() throws Exception {
-    backend = Backend.start();
-    System.setProperty(SERVER_URL, backend.baseUrl());
+    backend = TestApp.backend();
   }
 
   @AfterClass
@@ -417,14 +415,6 @@ public class AccountJobsTest {
     return c.setup().get();
   }
 
-  /** The activity started next from the given one; it must be the one named. */
-  private Activity follow(Activity from, String expected) throws Exception {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertNotNull(from.getClass().getSimpleName() + " starts " + expected, next);
-    assertEquals(expected, next.getComponent().getClassName());
-    return open(next);
-  }
-
   /** As follow, once the server has answered. */
   private Activity followAfterServer(Activity from, String expected) throws Exception {
     Intent[] next = new Intent[1];
@@ -447,16 +437,6 @@ public class AccountJobsTest {
 
   private static String text(Activity a, int id) {
     return ((TextView) a.findViewById(id)).getText().toString();
-  }
-
-  /** Runs the main looper over fake time until done, while HTTP answers arrive. */
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    for (long t = 0; t < millis; t += 20) {
-      if (done.getAsBoolean()) return true;
-      shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
-      Thread.sleep(10);
-    }
-    return done.getAsBoolean();
   }
 
   private static void idle(long millis) {
@@ -482,7 +462,7 @@ public class AccountJobsTest {
   /** The text of the latest ToastHelper toast: posted to the main looper, shown in its own layout. */
   private static String toastText() {
     idle(0);
-    return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    return TestApp.toastText();
   }
 
   private static int selected(ViewGroup tags) {
@@ -514,13 +494,13 @@ public class AccountJobsTest {
 
   /** A registered user, made on the server as the app's register screen would. */
   private static JSONObject register(String email, String password) throws Exception {
-    post("/email/verify_code", new JSONObject().put("email", email));
-    return post("/user/register", new JSONObject().put("email", email).put("pwd", encode(password))
-        .put("verifyCode", backend.lastEmailCode(email)));
+    backendPost("/email/verify_code", new JSONObject().put("email", email), null);
+    return backendPost("/user/register", new JSONObject().put("email", email).put("pwd", encode(password))
+        .put("verifyCode", backend.lastEmailCode(email)), null);
   }
 
   private static JSONObject login(String email, String password) throws Exception {
-    return post("/user/login", new JSONObject().put("email", email).put("pwd", encode(password)));
+    return backendPost("/user/login", new JSONObject().put("email", email).put("pwd", encode(password)), null);
   }
 
   /** Registers the user and keeps its token in the app's session, as a finished login does. */
@@ -539,11 +519,7 @@ public class AccountJobsTest {
     Object session = Class.forName(SESSION).getMethod("p").invoke(null);
     Object token = session.getClass().getField("c").get(session);
     token = token.getClass().getMethod("getAccess_token").invoke(token);
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + "/user/profile")
-        .header("Authorization", (String) token).build();
-    try (Response response = new OkHttpClient().newCall(request).execute()) {
-      return new JSONObject(response.body().string()).getJSONObject("data");
-    }
+    return backendGet("/user/profile", (String) token);
   }
 
   /** An unsigned JWT with these claims, the shape of a provider's ID token. */
@@ -554,14 +530,6 @@ public class AccountJobsTest {
 
   private static String encode(String password) throws Exception {
     return (String) Class.forName("codec.PasswordCodec").getMethod("encode", String.class).invoke(null, password);
-  }
-
-  private static JSONObject post(String path, JSONObject body) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
-    try (Response response = new OkHttpClient().newCall(request).execute()) {
-      return new JSONObject(response.body().string());
-    }
   }
 
   private static void clearStatic(String className, String field) throws Exception {

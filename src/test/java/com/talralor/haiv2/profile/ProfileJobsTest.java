@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.logInAs;
+import static com.talralor.haiv2.TestApp.sessionCall;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.toastText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,15 +35,11 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.create.profile.UserDreamProfileActivity;
 import com.talralor.haiv2.follow.FollowListActivity;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import com.talralor.haiv2.profile.edit.AgentProfileEditActivity;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import network.ApiFactory;
-import okhttp3.MediaType;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import org.junit.Before;
@@ -63,8 +62,6 @@ import org.robolectric.shadows.ShadowToast;
 // a phone's screen: the profile's header leaves its pages room below it
 @Config(qualifiers = "w411dp-h891dp")
 public class ProfileJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String STUDIO = "u_studio";
 
   private static Backend backend;
@@ -73,11 +70,6 @@ public class ProfileJobsTest {
   @BeforeClass
   public static void startBackend() throws Exception {
     backend = TestApp.backend();
-    // An exception on a library's background thread (Firebase sessions has no service to bind to
-    // here) must not end the test JVM: Crashlytics' handler exits when no handler was set before.
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught on " + t.getName() + ": " + e));
-    }
   }
 
   @Before
@@ -85,9 +77,8 @@ public class ProfileJobsTest {
     app = RuntimeEnvironment.getApplication();
     // A new start: a new anonymous user.
     TestApp.newProcess();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false)
-        .putBoolean("show_pendant", false).commit();
+    TestApp.returningUser();
+    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit().putBoolean("show_pendant", false).commit();
   }
 
   // ------------------------------------------------------------------------------------ jobs
@@ -284,10 +275,7 @@ public class ProfileJobsTest {
   // ------------------------------------------------------------------------------------ steps
 
   private Activity openHome() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200, () -> false);
-    Activity main = follow(splash, MAIN);
+    Activity main = TestApp.openMain();
     assertTrue("a session", settle(5000, () -> r_2.p().u() || r_2.p().q() != null));
     return main;
   }
@@ -321,22 +309,6 @@ public class ProfileJobsTest {
       }
     }
     return null;
-  }
-
-  /** The latest toast's text; the app's toasts show it in their own layout. */
-  private static String toastText() {
-    if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast().toString();
-    android.widget.Toast toast = ShadowToast.getLatestToast();
-    if (toast == null || toast.getView() == null) return null;
-    View view = toast.getView();
-    while (!(view instanceof TextView) && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-      View text = null;
-      for (int i = 0; i < ((ViewGroup) view).getChildCount() && text == null; i++) {
-        if (((ViewGroup) view).getChildAt(i) instanceof TextView) text = ((ViewGroup) view).getChildAt(i);
-      }
-      view = text != null ? text : ((ViewGroup) view).getChildAt(0);
-    }
-    return view instanceof TextView ? ((TextView) view).getText().toString() : null;
   }
 
   private static Fragment pageFragment(FragmentActivity activity, int page) {
@@ -409,31 +381,11 @@ public class ProfileJobsTest {
     socket.close(1000, null);
   }
 
-  /** Registers the user and keeps its token in the app's session, as a finished log-in does. */
-  private static void logInAs(String email) throws Exception {
-    JsonObject mail = new JsonObject();
-    mail.addProperty("email", email);
-    call("POST", "/email/verify_code", mail.toString());
-    JsonObject register = new JsonObject();
-    register.addProperty("email", email);
-    register.addProperty("pwd", codec.PasswordCodec.encode("secret1"));
-    register.addProperty("verifyCode", backend.lastEmailCode(email));
-    JsonObject data = call("POST", "/user/register", register.toString()).getAsJsonObject();
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(data.get("access_token").getAsString());
-    token.setUserId(data.get("userId").getAsString());
-    r_2.p().w(token);
-  }
-
   /** A request on the app's own client (so with the session's token); returns the data. */
   private static JsonElement call(String method, String path, String json) throws Exception {
-    Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path);
-    if (json != null) request.method(method, RequestBody.create(json, MediaType.get("application/json")));
-    try (Response response = ApiFactory.client().newCall(request.build()).execute()) {
-      JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-      assertEquals(body.toString(), 200, body.get("code").getAsInt());
-      return body.get("data");
-    }
+    JsonObject body = JsonParser.parseString(sessionCall(method, path, json)).getAsJsonObject();
+    assertEquals(body.toString(), 200, body.get("code").getAsInt());
+    return body.get("data");
   }
 
   private static String text(Activity activity, int id) {

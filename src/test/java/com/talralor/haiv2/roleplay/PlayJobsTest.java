@@ -1,5 +1,9 @@
 package com.talralor.haiv2.roleplay;
 
+import static com.talralor.haiv2.TestApp.logInAs;
+import static com.talralor.haiv2.TestApp.sessionCall;
+import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,19 +33,10 @@ import com.talralor.haiv2.bridelia.BrideLiaActivity;
 import com.talralor.haiv2.chat.data.ChatItemBean;
 import com.talralor.haiv2.home.story.ChallengeListActivity;
 import com.talralor.haiv2.image.BigImageActivity;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import com.talralor.haiv2.roleplay.challenge.ChallengeChatActivity;
 import com.talralor.haiv2.roleplay.detail.RolePlayChatItemBean;
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import network.ApiFactory;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -71,12 +66,9 @@ public class PlayJobsTest {
   public void setUp() throws Exception {
     app = RuntimeEnvironment.getApplication();
     TestApp.newProcess();
-    // Under Robolectric no service answers Firebase Sessions' bind; its background send then throws
-    // and Crashlytics' handler would end the test JVM (System.exit). Log such a throw instead.
-    Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
     // notifications were allowed before: the main screen asks for nothing
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
-    logIn();
+    logInAs("play" + System.nanoTime() + "@example.com");
   }
 
   /** G1: the roleplay chat starts the play, titles it, sets a background, shares messages. */
@@ -282,20 +274,6 @@ public class PlayJobsTest {
     dialog.findViewById(R.id.tvConfirm).performClick();
   }
 
-  /** A registered user, logged in as the app keeps it. */
-  private static void logIn() throws Exception {
-    String email = "play" + System.nanoTime() + "@example.com";
-    call("/email/verify_code", "{\"email\":\"" + email + "\"}");
-    String pwd = Base64.getEncoder().encodeToString("secret1".getBytes(StandardCharsets.UTF_8));
-    JsonObject data = call("/user/register", "{\"email\":\"" + email + "\",\"verifyCode\":\""
-        + backend.lastEmailCode(email) + "\",\"pwd\":\"" + pwd + "\"}").getAsJsonObject();
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(data.get("access_token").getAsString());
-    token.setRefresh_token(data.get("refresh_token").getAsString());
-    token.setUserId(data.get("userId").getAsString());
-    r_2.p().w(token);
-  }
-
   /** The feed's moment that has a roleplay. */
   private static JsonObject roleplayMoment() throws Exception {
     JsonArray moments = call("/moment/recall_by_last",
@@ -329,20 +307,8 @@ public class PlayJobsTest {
 
   /** The user's own request, with the session's token, as the app's client sends it; its data. */
   private static JsonElement call(String path, String json) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-    try (Response response = ApiFactory.client().newCall(request).execute()) {
-      JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-      assertEquals(path + ": " + body, 200, body.get("code").getAsInt());
-      return body.get("data");
-    }
-  }
-
-  private static Activity start(Intent intent) throws ClassNotFoundException {
-    return TestApp.start(intent);
-  }
-
-  private static boolean settle(long millis, BooleanSupplier done) throws InterruptedException {
-    return TestApp.settle(millis, done);
+    JsonObject body = JsonParser.parseString(sessionCall("POST", path, json)).getAsJsonObject();
+    assertEquals(path + ": " + body, 200, body.get("code").getAsInt());
+    return body.get("data");
   }
 }

@@ -1,6 +1,9 @@
 package com.talralor.haiv2.home.me;
 
+import static com.talralor.haiv2.TestApp.backendGet;
+import static com.talralor.haiv2.TestApp.backendPost;
 import static com.talralor.haiv2.TestApp.follow;
+import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
@@ -10,33 +13,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import backend.Backend;
-import com.google.firebase.messaging.r_2;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.home.me.survey.SurveyActivity;
-import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import com.talralor.haiv2.notification.NotificationActivity;
 import com.talralor.haiv2.webview.WebViewActivity;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs L1-L4 (the Me tab, notifications, the survey, the terms) from the manifest's launcher,
@@ -44,8 +37,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
-  private static final String SPLASH = "com.talralor.haiv2.splash.SplashActivity";
-  private static final String MAIN = "com.talralor.haiv2.home.MainActivity";
   private static final String LOGIN_CHOOSE = "com.talralor.haiv2.login.loginchoose.LoginChooseActivity";
   private static final String NOTIFICATION = NotificationActivity.class.getName();
   private static final String SURVEY = SurveyActivity.class.getName();
@@ -53,38 +44,30 @@ public class MeJobsTest {
   private static final String WEB = WebViewActivity.class.getName();
 
   private static Backend backend;
-  private Application app;
 
   @BeforeClass
   public static void startBackend() throws Exception {
     backend = TestApp.backend();
-    // An exception on a library's background thread (Firebase sessions has no service to bind to
-    // here) must not end the test JVM: Crashlytics' handler exits when no handler was set before.
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-      Thread.setDefaultUncaughtExceptionHandler((t, e) -> System.err.println("uncaught on " + t.getName() + ": " + e));
-    }
   }
 
   @Before
   public void setUp() {
     TestApp.newProcess();
-    app = RuntimeEnvironment.getApplication();
-    app.getSharedPreferences("appPreferences", Context.MODE_PRIVATE).edit()
-        .putBoolean("showGuidePage", false).putBoolean("needShowCharacterGuideHint", false).commit();
+    TestApp.returningUser();
   }
 
   /** L1: the Me page shows the server's profile and diamonds; the log-in placeholder is gone. */
   @Test
   public void l1_meTabShowsTheProfile() throws Exception {
     String token = logInAs("me1@example.com");
-    post("/user/profile", new JSONObject().put("name", "Mira").put("isInitialized", true), token);
+    backendPost("/user/profile", new JSONObject().put("name", "Mira").put("isInitialized", true), token);
     Activity main = openMe();
     // the Me page's header (other tabs have views with the same ids)
     View header = main.findViewById(R.id.headerContentView);
     TextView name = header.findViewById(R.id.tvName);
     assertTrue("the header shows GET /user/profile", settle(4000, () -> "Mira".equals(name.getText().toString())));
     TextView diamonds = header.findViewById(R.id.plus_desc);
-    int balance = get("/diamond/balance", token).getInt("diamondBalance");
+    int balance = backendGet("/diamond/balance", token).getInt("diamondBalance");
     assertTrue(settle(4000, () -> ("Current " + balance).equals(diamonds.getText().toString())));
     assertEquals(View.GONE, main.findViewById(R.id.emptyLoginView).getVisibility());
     assertEquals("a new user has the survey reward", View.VISIBLE,
@@ -125,7 +108,7 @@ public class MeJobsTest {
   @Test
   public void l3_answerTheSurvey() throws Exception {
     String token = logInAs("me3@example.com");
-    int before = get("/diamond/balance", token).getInt("diamondBalance");
+    int before = backendGet("/diamond/balance", token).getInt("diamondBalance");
     Activity main = openMe();
     main.findViewById(R.id.iv_survey).performClick();
     SurveyActivity survey = (SurveyActivity) follow(main, SURVEY);
@@ -159,7 +142,7 @@ public class MeJobsTest {
     survey.binding.next.performClick();
     assertTrue("the done view", settle(4000,
         () -> survey.binding.questionDone.doneView.getVisibility() == View.VISIBLE));
-    assertTrue(get("/diamond/balance", token).getInt("diamondBalance") > before);
+    assertTrue(backendGet("/diamond/balance", token).getInt("diamondBalance") > before);
   }
 
   /** L3 rule: a chosen option that asks for text keeps Next off until the text is given. */
@@ -207,10 +190,7 @@ public class MeJobsTest {
 
   /** From the launcher to the main screen, then its Me tab. */
   private Activity openMe() throws Exception {
-    Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    Activity splash = follow(start(launcher), SPLASH);
-    settle(1200);
-    Activity main = follow(splash, MAIN);
+    Activity main = TestApp.openMain();
     settle(1000);
     ViewPager2 tabs = main.findViewById(R.id.viewPager);
     tabs.setCurrentItem(tabs.getAdapter().getItemCount() - 1, false);
@@ -234,39 +214,5 @@ public class MeJobsTest {
       }
     }
     throw new AssertionError("no option " + text);
-  }
-
-  /** Registers the user and keeps its token in the app's session, as a finished login does. */
-  private static String logInAs(String email) throws Exception {
-    post("/email/verify_code", new JSONObject().put("email", email));
-    String pwd = codec.PasswordCodec.encode("secret1");
-    JSONObject data = post("/user/register", new JSONObject().put("email", email).put("pwd", pwd)
-        .put("verifyCode", backend.lastEmailCode(email))).getJSONObject("data");
-    LoggedInUserToken token = new LoggedInUserToken();
-    token.setAccess_token(data.getString("access_token"));
-    token.setUserId(data.getString("userId"));
-    r_2.p().w(token);
-    return data.getString("access_token");
-  }
-
-  private static JSONObject post(String path, JSONObject body) throws Exception {
-    return post(path, body, null);
-  }
-
-  private static JSONObject post(String path, JSONObject body, String token) throws Exception {
-    Request.Builder request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .post(RequestBody.create(body.toString(), MediaType.get("application/json")));
-    if (token != null) request.header("Authorization", token);
-    try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-      return new JSONObject(response.body().string());
-    }
-  }
-
-  private static JSONObject get(String path, String token) throws Exception {
-    Request request = new Request.Builder().url(backend.baseUrl().replaceAll("/$", "") + path)
-        .header("Authorization", token).build();
-    try (Response response = new OkHttpClient().newCall(request).execute()) {
-      return new JSONObject(response.body().string()).getJSONObject("data");
-    }
   }
 }
