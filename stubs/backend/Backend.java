@@ -195,7 +195,8 @@ public final class Backend {
                 .setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
     }
 
-    /** The analytics events the app has sent (POST /user/eventlog bodies, JSON), oldest first. */
+    /** The analytics events the app has sent (POST /user/eventlog bodies, and the share kit's
+     * metric batches as {kitMetrics, events}), JSON, oldest first. */
     public List<String> events() {
         synchronized (state) {
             List<String> list = new ArrayList<>();

@@ -37,6 +37,13 @@ final class SocialRoutes {
             events.add(r.body());
             return null;
         });
+        // the share kit's metric batches ({events}), kept with the app's events
+        for (String kind : List.of("operational", "business")) {
+            b.post("/v1/sdk/metrics/" + kind, PUBLIC, r -> {
+                events.add(J.o("kitMetrics", kind, "events", r.body().get("events")));
+                return null;
+            });
+        }
 
         b.post("/user/follow", USER, r -> {
             State.User u = r.member();

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,7 +87,34 @@ public class ShareJobsTest {
     assertNull(shadowOf(detail).getNextStartedActivity());
   }
 
+  /**
+   * P1 to Snapchat: the kit sends the share picture; its core posts the send's operational metric
+   * at once and the analytics batch (the outcome) when the app's last started activity stops.
+   */
+  @Test
+  public void snapchatShareReportsTheKitsMetrics() throws Exception {
+    PackageInfo snapchat = new PackageInfo();
+    snapchat.packageName = "com.snapchat.android";
+    shadowOf(app.getPackageManager()).installPackage(snapchat);
+    Activity detail = openDetails();
+    detail.findViewById(R.id.shareBtn).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat).performClick();
+    assertTrue("operational metric posted", TestApp.settle(8000, () -> kitMetrics("operational", "creative_kit_send")));
+    Robolectric.buildActivity(Activity.class).setup().pause().stop();
+    assertTrue("analytics batch posted on stop",
+        TestApp.settle(8000, () -> kitMetrics("business", "creative_kit_send_success")));
+  }
+
   // ---- helpers ----
+
+  private static boolean kitMetrics(String kind, String name) {
+    try {
+      return TestApp.backend().events().stream()
+          .anyMatch(e -> e.contains("\"kitMetrics\":\"" + kind + "\"") && e.contains("\"" + name + "\""));
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
+  }
 
   /** Copy link on the share sheet, once the share code has loaded; the copied text. */
   private String copyLink(Activity detail) throws Exception {
