@@ -21,6 +21,9 @@ import app.log.PrefsStore;
 import app.log.SecureStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.talralor.haiv2.login.data.model.LoggedInUserToken;
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -193,6 +196,13 @@ public final class TestApp {
     Request.Builder request = new Request.Builder().url(backendUrl(path));
     if (json != null) request.method(method, RequestBody.create(json, MediaType.get("application/json")));
     return send(ApiFactory.client(), request.build());
+  }
+
+  /** sessionCall, which the stand-in must answer with code 200; the answer's data. */
+  public static JsonElement sessionData(String method, String path, String json) throws IOException {
+    JsonObject body = JsonParser.parseString(sessionCall(method, path, json)).getAsJsonObject();
+    assertEquals(method + " " + path + ": " + body, 200, body.get("code").getAsInt());
+    return body.get("data");
   }
 
   private static String backendUrl(String path) throws IOException {

@@ -4,7 +4,6 @@ import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.sessionCall;
 import static com.talralor.haiv2.TestApp.settle;
-import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,6 @@
 package com.talralor.haiv2.create;
 
-import static com.talralor.haiv2.TestApp.follow;
-import static com.talralor.haiv2.TestApp.sessionCall;
+import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +14,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +30,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,12 +38,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import tracker.ActivityTracker;
 
 /**
  * Jobs F1-F5 (dreams), from the manifest's launcher to tab 2 of the main screen (and the create
@@ -371,7 +366,7 @@ public class DreamJobsTest {
 
   /** Signs in as a new user (a provider sign-in with a fresh token) and keeps the session. */
   private void signIn() throws Exception {
-    JsonObject data = call("POST", "/user/login/google",
+    JsonObject data = sessionData("POST", "/user/login/google",
         "{\"jwt\":\"dreamer-" + System.nanoTime() + "\",\"channel\":\"android\"}").getAsJsonObject();
     Object token = new Gson().fromJson(data, Class.forName(TOKEN));
     r_2.p().getClass().getMethod("w", Class.forName(TOKEN)).invoke(r_2.p(), token);
@@ -379,19 +374,19 @@ public class DreamJobsTest {
 
   /** Makes and publishes a dream of the signed-in user through the server, as F3 does. */
   private long publishDreamOnServer() throws Exception {
-    long id = call("POST", "/moment/create", "{\"type\":\"moment\"}").getAsJsonObject().get("momentId").getAsLong();
-    JsonElement gen = call("POST", "/moment/generate", "{\"momentId\":" + id + ",\"type\":\"moment\","
+    long id = sessionData("POST", "/moment/create", "{\"type\":\"moment\"}").getAsJsonObject().get("momentId").getAsLong();
+    JsonElement gen = sessionData("POST", "/moment/generate", "{\"momentId\":" + id + ",\"type\":\"moment\","
         + "\"userContent\":\"Paper boats\",\"agents\":[],\"reGenCount\":1}");
-    JsonObject rp = call("POST", "/roleplay/generate", "{\"momentId\":" + id
+    JsonObject rp = sessionData("POST", "/roleplay/generate", "{\"momentId\":" + id
         + ",\"roleplayDesc\":\"Racing paper boats\"}").getAsJsonObject();
-    call("POST", "/moment/roleplay/publish", "{\"momentId\":" + id + ",\"roleplayId\":" + rp.get("roleplayId")
+    sessionData("POST", "/moment/roleplay/publish", "{\"momentId\":" + id + ",\"roleplayId\":" + rp.get("roleplayId")
         + ",\"bgmUrl\":\"\",\"imageUrl\":" + gen.getAsJsonObject().get("imageUrl") + ",\"userCharacter\":\"\",\"isPublic\":true}");
     return id;
   }
 
   private boolean isLikedOnServer(String momentId) {
     try {
-      return call("POST", "/moment/usermoment", "{\"momentId\":" + momentId + "}")
+      return sessionData("POST", "/moment/usermoment", "{\"momentId\":" + momentId + "}")
           .getAsJsonObject().get("isLike").getAsBoolean();
     } catch (Exception e) {
       throw new AssertionError(e);
@@ -418,20 +413,13 @@ public class DreamJobsTest {
   }
 
   private JsonArray feed() throws Exception {
-    return call("POST", "/moment/recall_by_last", "{\"channel\":\"android\",\"pageSize\":100}").getAsJsonArray();
+    return sessionData("POST", "/moment/recall_by_last", "{\"channel\":\"android\",\"pageSize\":100}").getAsJsonArray();
   }
 
   private JsonArray myMoments(boolean isPublic) throws Exception {
-    JsonObject data = call("GET", "/user/moments?pageNum=1&pageSize=100&isPublic=" + isPublic, null).getAsJsonObject();
+    JsonObject data = sessionData("GET", "/user/moments?pageNum=1&pageSize=100&isPublic=" + isPublic, null).getAsJsonObject();
     JsonElement list = data.get("momentList");
     return list.isJsonArray() ? list.getAsJsonArray() : list.getAsJsonObject().getAsJsonArray("data");
-  }
-
-  /** A request on the app's own client (so with the session's token); returns the data. */
-  private static JsonElement call(String method, String path, String json) throws Exception {
-    JsonObject body = JsonParser.parseString(sessionCall(method, path, json)).getAsJsonObject();
-    assertEquals(body.toString(), 200, body.get("code").getAsInt());
-    return body.get("data");
   }
 
   private static Object field(Object owner, String name) {

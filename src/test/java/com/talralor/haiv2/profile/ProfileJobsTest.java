@@ -2,11 +2,10 @@ package com.talralor.haiv2.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
-import static com.talralor.haiv2.TestApp.sessionCall;
+import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
@@ -190,7 +189,7 @@ public class ProfileJobsTest {
   public void k4_followLists() throws Exception {
     logInAs("k4@example.com");
     Activity main = openHome();
-    call("POST", "/user/follow", "{\"followUserId\":\"" + STUDIO + "\",\"followUserType\":\"user\",\"status\":1}");
+    sessionData("POST", "/user/follow", "{\"followUserId\":\"" + STUDIO + "\",\"followUserType\":\"user\",\"status\":1}");
     UserDreamProfileActivity.launch(main, STUDIO);
     UserDreamProfileActivity profile = (UserDreamProfileActivity) follow(main, UserDreamProfileActivity.class.getName());
     assertTrue(settle(5000, () -> counter(profile, "Following") != null && counter(profile, "Followers") != null));
@@ -204,7 +203,7 @@ public class ProfileJobsTest {
     assertTrue("opened on Followers", settle(2000, () -> pager.getCurrentItem() == 1));
     RecyclerView list = pageList(followers, 1);
     // this user is among the followers (users of earlier tests share the stand-in)
-    String me = call("GET", "/user/profile", null).getAsJsonObject().get("userName").getAsString();
+    String me = sessionData("GET", "/user/profile", null).getAsJsonObject().get("userName").getAsString();
     assertTrue(settle(5000, () -> {
       for (int i = 0; i < list.getChildCount(); i++) {
         if (me.equals(((TextView) list.getChildAt(i).findViewById(R.id.tvName)).getText().toString())) return true;
@@ -258,7 +257,7 @@ public class ProfileJobsTest {
   public void followOnTheProfileUpdatesTheOpenList() throws Exception {
     logInAs("k5@example.com");
     Activity main = openHome();
-    call("POST", "/user/follow", "{\"followUserId\":\"" + STUDIO + "\",\"followUserType\":\"user\",\"status\":1}");
+    sessionData("POST", "/user/follow", "{\"followUserId\":\"" + STUDIO + "\",\"followUserType\":\"user\",\"status\":1}");
     FollowListActivity following = (FollowListActivity) start(new Intent(main, FollowListActivity.class)
         .putExtra("followPage", true).putExtra("userId", r_2.p().q()));
     RecyclerView rows = pageList(following, 0);
@@ -329,7 +328,7 @@ public class ProfileJobsTest {
   }
 
   private JsonObject studioCharacter(String name) throws Exception {
-    JsonObject data = call("POST", "/user/published/characters",
+    JsonObject data = sessionData("POST", "/user/published/characters",
         "{\"userId\":\"" + STUDIO + "\",\"pageNum\":1,\"pageSize\":50}").getAsJsonObject();
     for (JsonElement e : data.getAsJsonArray("userCharacterList")) {
       if (name.equals(e.getAsJsonObject().get("name").getAsString())) return e.getAsJsonObject();
@@ -338,16 +337,16 @@ public class ProfileJobsTest {
   }
 
   private JsonObject publicAgent(JsonObject agent) throws Exception {
-    return call("GET", "/agent/public?agentId=" + agent.get("agentId").getAsString(), null).getAsJsonObject();
+    return sessionData("GET", "/agent/public?agentId=" + agent.get("agentId").getAsString(), null).getAsJsonObject();
   }
 
   private JsonArray memoriesOnServer(JsonObject agent) throws Exception {
-    return call("GET", "/agent/memories?agentId=" + agent.get("agentId").getAsString(), null)
+    return sessionData("GET", "/agent/memories?agentId=" + agent.get("agentId").getAsString(), null)
         .getAsJsonObject().getAsJsonArray("fact");
   }
 
   private JsonObject creatorInfo() throws Exception {
-    return call("GET", "/user/creator/info?userId=" + STUDIO, null).getAsJsonObject();
+    return sessionData("GET", "/user/creator/info?userId=" + STUDIO, null).getAsJsonObject();
   }
 
   /**
@@ -379,13 +378,6 @@ public class ProfileJobsTest {
     socket.send(frame.toString());
     assertTrue("the character answers", done.await(5, TimeUnit.SECONDS));
     socket.close(1000, null);
-  }
-
-  /** A request on the app's own client (so with the session's token); returns the data. */
-  private static JsonElement call(String method, String path, String json) throws Exception {
-    JsonObject body = JsonParser.parseString(sessionCall(method, path, json)).getAsJsonObject();
-    assertEquals(body.toString(), 200, body.get("code").getAsInt());
-    return body.get("data");
   }
 
   private static String text(Activity activity, int id) {

@@ -1,7 +1,7 @@
 package com.talralor.haiv2.roleplay;
 
 import static com.talralor.haiv2.TestApp.logInAs;
-import static com.talralor.haiv2.TestApp.sessionCall;
+import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static org.junit.Assert.assertEquals;
@@ -22,11 +22,9 @@ import app.challenge.chat.ChallengeChatViewModel;
 import app.launcher.RolePlayChatLauncher;
 import app.roleplay.chatlist.RolePlayChatListFragment;
 import backend.Backend;
-import com.google.firebase.messaging.r_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.bridelia.BrideLiaActivity;
@@ -37,7 +35,6 @@ import com.talralor.haiv2.roleplay.challenge.ChallengeChatActivity;
 import com.talralor.haiv2.roleplay.detail.RolePlayChatItemBean;
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -276,7 +273,7 @@ public class PlayJobsTest {
 
   /** The feed's moment that has a roleplay. */
   private static JsonObject roleplayMoment() throws Exception {
-    JsonArray moments = call("/moment/recall_by_last",
+    JsonArray moments = sessionData("POST", "/moment/recall_by_last",
         "{\"channel\":\"android\",\"pageSize\":10}").getAsJsonArray();
     for (JsonElement e : moments) {
       JsonObject m = e.getAsJsonObject();
@@ -287,7 +284,7 @@ public class PlayJobsTest {
 
   private static JsonObject play(long roleplayId) {
     try {
-      return call("/roleplay/play", "{\"roleplayId\":" + roleplayId + "}").getAsJsonObject();
+      return sessionData("POST", "/roleplay/play", "{\"roleplayId\":" + roleplayId + "}").getAsJsonObject();
     } catch (Exception e) {
       throw new AssertionError(e);
     }
@@ -297,18 +294,11 @@ public class PlayJobsTest {
   private static void shareOne(long roleplayId) throws Exception {
     JsonObject played = play(roleplayId);
     long userRoleplayId = played.get("userRoleplayId").getAsLong();
-    JsonArray history = call("/v2/chat/histories", "{\"timeStamp\":0,\"direction\":\"before\",\"limit\":50,"
+    JsonArray history = sessionData("POST", "/v2/chat/histories", "{\"timeStamp\":0,\"direction\":\"before\",\"limit\":50,"
         + "\"chatType\":\"roleplay\",\"agentId\":\"" + played.get("agentId").getAsString()
         + "\",\"userRoleplayId\":" + userRoleplayId + "}").getAsJsonArray();
     JsonObject first = history.get(0).getAsJsonObject();
-    call("/roleplay/share", "{\"userRoleplayId\":" + userRoleplayId + ",\"roleplayId\":" + roleplayId
+    sessionData("POST", "/roleplay/share", "{\"userRoleplayId\":" + userRoleplayId + ",\"roleplayId\":" + roleplayId
         + ",\"shareRoleplayMessages\":[{\"messageId\":\"" + first.get("msgId").getAsString() + "\"}]}");
-  }
-
-  /** The user's own request, with the session's token, as the app's client sends it; its data. */
-  private static JsonElement call(String path, String json) throws Exception {
-    JsonObject body = JsonParser.parseString(sessionCall("POST", path, json)).getAsJsonObject();
-    assertEquals(path + ": " + body, 200, body.get("code").getAsInt());
-    return body.get("data");
   }
 }
