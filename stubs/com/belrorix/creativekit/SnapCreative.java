@@ -22,11 +22,11 @@ import com.belrorix.corekit.metrics.PersistentEventQueue;
 import com.belrorix.corekit.metrics.PersistentQueueFactory;
 import com.belrorix.creativekit.api.SnapCreativeKitApi;
 import com.belrorix.creativekit.media.SnapMediaFactory;
-import com.google.gson.Gson;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
+import annotation.JsonKeyNaming;
 import network.ApiFactory;
 
 public class SnapCreative {
@@ -42,7 +42,7 @@ public class SnapCreative {
             ActivityLifecycleObserver observer = ActivityObserverFactory.create(app, executor);
             SharedPreferences prefs = app.getSharedPreferences("snap_kit", Context.MODE_PRIVATE);
             MetricsClient client = ApiFactory.getInstance().create(MetricsClient.class);
-            ClientDependencies dependencies = new ClientDependencies(client, new Gson());
+            ClientDependencies dependencies = new ClientDependencies(client, JsonKeyNaming.gson());
             ClientConfig config = new ClientConfig(app.getPackageName());
             SnapKitCore core = InternalFactory.create(config, prefs, new SessionStore(), null, dependencies);
             PersistentEventQueue analytics =

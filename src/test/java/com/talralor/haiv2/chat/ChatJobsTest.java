@@ -2,7 +2,7 @@ package com.talralor.haiv2.chat;
 
 import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
-import static com.talralor.haiv2.TestApp.sessionCall;
+import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
@@ -28,7 +28,6 @@ import backend.Backend;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.chat.data.ChatItemBean;
@@ -377,7 +376,7 @@ public class ChatJobsTest {
   /** A POST with the session's token, as the app's client sends it; the answer's data. */
   private static JsonElement call(String path, String json) {
     try {
-      return JsonParser.parseString(sessionCall("POST", path, json)).getAsJsonObject().get("data");
+      return sessionData("POST", path, json);
     } catch (java.io.IOException e) {
       throw new java.io.UncheckedIOException(e);
     }
