@@ -284,6 +284,9 @@ final class ChatRoutes {
                 speak(b, u, c, s.next() + "", J.s(m, "msgId"), J.s(m, "content"), out, true);
                 return;
             }
+            case "call_stop": // the call ended (content: its seconds); nothing to answer
+                out.accept("ack", ack(msgId, true, null, s));
+                return;
             default:
                 break;
         }

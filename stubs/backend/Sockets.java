@@ -28,8 +28,9 @@ import okhttp3.WebSocketListener;
  * PlayRoutes. The speech-to-text socket (/v2/speech; also recognised on any path by its "audio"
  * key) takes {"audio": base64 chunk, "time", "end", "auto_end", "request_id"} frames and answers
  * {status:"success", result, duration, request_id, latency, last_latency} once the speech ends:
- * at "end": true, or with "auto_end" after a pause in the chunks. The transcript is the audio's
- * text when the bytes are UTF-8 text, else a description of the recording with its length.
+ * at "end": true, or with "auto_end" after a pause in the chunks or, once something was said, after
+ * a stretch of silent audio (16 kHz 16-bit PCM). The transcript is the audio's text when the bytes
+ * (silence trimmed) are UTF-8 text, else a description of the recording with its length.
  */
 final class Sockets {
     private final Backend b;
@@ -39,6 +40,8 @@ final class Sockets {
         return t;
     });
     static final long AUTO_END_PAUSE_MS = 1200;
+    /** Silent audio after speech that ends it with "auto_end": 0.8 s of 16 kHz 16-bit PCM. */
+    static final int AUTO_END_SILENCE_BYTES = 25600;
 
     Sockets(Backend b) {
         this.b = b;
@@ -98,15 +101,23 @@ final class Sockets {
                 String audio = J.s(frame, "audio");
                 if (audio != null && !audio.isEmpty()) {
                     try {
-                        sp.bytes.writeBytes(Base64.getDecoder().decode(audio));
+                        byte[] chunk = Base64.getDecoder().decode(audio);
+                        sp.bytes.writeBytes(chunk);
+                        if (silent(chunk)) {
+                            sp.silence += chunk.length;
+                        } else {
+                            sp.heard = true;
+                            sp.silence = 0;
+                        }
                     } catch (IllegalArgumentException ignored) {
                         // a chunk that is not base64 adds nothing
                     }
                 }
                 sp.last = System.currentTimeMillis();
-                if (J.b(frame, "end", false)) {
+                boolean autoEnd = J.b(frame, "auto_end", false);
+                if (J.b(frame, "end", false) || autoEnd && sp.heard && sp.silence >= AUTO_END_SILENCE_BYTES) {
                     sp.finish();
-                } else if (J.b(frame, "auto_end", false)) {
+                } else if (autoEnd) {
                     if (sp.pending != null) sp.pending.cancel(false);
                     sp.pending = timer.schedule(() -> {
                         synchronized (sp) {
@@ -123,6 +134,8 @@ final class Sockets {
             final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             long last;
             boolean done;
+            boolean heard;
+            int silence;
             ScheduledFuture<?> pending;
             final long started = System.currentTimeMillis();
 
@@ -148,11 +161,25 @@ final class Sockets {
         }
     }
 
-    /** The words of a recording: UTF-8 text sent as audio is taken as said; real sound is described. */
+    /** True when every 16-bit sample of the chunk is near zero. */
+    static boolean silent(byte[] chunk) {
+        for (int i = 0; i + 1 < chunk.length; i += 2) {
+            if (Math.abs((short) ((chunk[i] & 0xFF) | (chunk[i + 1] << 8))) > 256) return false;
+        }
+        return true;
+    }
+
+    /**
+     * The words of a recording: UTF-8 text sent as audio (the silence around it trimmed) is taken
+     * as said; real sound is described.
+     */
     static String transcript(byte[] audio, double seconds) {
+        int from = 0, to = audio.length;
+        while (from < to && audio[from] == 0) from++;
+        while (to > from && audio[to - 1] == 0) to--;
         try {
             String s = StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPORT)
-                    .decode(ByteBuffer.wrap(audio)).toString();
+                    .decode(ByteBuffer.wrap(audio, from, to - from)).toString();
             if (!s.isEmpty() && s.chars().allMatch(c -> c >= 0x20 || c == '\n' || c == '\t')) return s.trim();
         } catch (CharacterCodingException ignored) {
             // sound, not text

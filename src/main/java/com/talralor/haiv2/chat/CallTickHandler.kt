@@ -60,6 +60,8 @@ class CallTickHandler(@JvmField val helper: CallHelper, @JvmField val kind: Int)
                     }
                 }
 
+                // The call is over: the helper goes back to idle and the chat is no longer in a call.
+                helper.updateStatus(CallHelper.Status.idle)
                 val session = helper.session
                 // With no session nothing is stopped or sent.
                 if (session != null) {

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.chat.data.ChatItemBean;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -175,23 +178,31 @@ public class ChatJobsTest {
     assertTrue(((TextView) dialogView(R.id.tvContent)).getText().toString().contains("free"));
   }
 
-  /** D9: the voice call button opens the call, which greets with the character's spoken words. */
+  /** D9: a voice call, by taps: the greeting, the user's turn, what the user says answered, a minute charged, hang-up. */
   @Test
   public void voiceCall() throws Exception {
-    ChatDetailActivity chat = openChat("Noor Hale");
-    shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
-    SecureStore.userStore.putSecure(false, "firstUseCallMode"); // the guide was seen before
-    View call = chat.findViewById(R.id.call_mode);
-    assertTrue("calls enabled by the labels", settle(3000, () -> call.getVisibility() == View.VISIBLE));
-    int before = items(chat).size();
-    call.performClick();
-    CallHelper helper = CallHelper.Companion.getInstance();
-    assertTrue("the call popup", helper.videoCallPopup != null && helper.videoCallPopup.m());
-    // The greeting is said (speaking while its audio plays); when the audio has played through, it
-    // is the user's turn (listening). The host plays audio at once, so the turn is what stays.
-    assertTrue("the character speaks", settle(8000, () -> helper.getStatus() == CallHelper.Status.listening
-        && items(chat).size() > before && "server".equals(last(chat).messageFrom)));
-    assertTrue(chat.getViewModel().getInCall());
+    talkThroughACall("Noor Hale", R.id.call_mode);
+  }
+
+  /** D9: the same for a video call. */
+  @Test
+  public void videoCall() throws Exception {
+    talkThroughACall("Kai Ren", R.id.video_mode);
+  }
+
+  /** D9: with no free minutes and no diamonds, the minute's charge fails: the call stops and offers to buy. */
+  @Test
+  public void callOutOfFreeMinutesShowsTheBuyPopup() throws Exception {
+    ChatDetailActivity chat = openChat("Sol");
+    for (int i = 0; i < 3; i++) call("/diamond/consume/character_call", "{\"type\":\"voiceCall\",\"baseAgentId\":\""
+        + chat.getViewModel().getAgentBaseId() + "\"}"); // today's free minutes, used
+    CallHelper helper = startCall(chat, R.id.call_mode, new java.util.ArrayList<>(), new java.util.concurrent.ConcurrentLinkedQueue<>());
+    shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS); // the first minute is charged at 0:30
+    assertTrue("the buy popup", settle(5000, () -> helper.videoCallPopup.getExhaustPopup() != null
+        && helper.videoCallPopup.getExhaustPopup().m()));
+    assertEquals("Out of call minutes", helper.videoCallPopup.getExhaustPopup().getBinding().title.getText().toString());
+    assertTrue("the call stops", settle(3000, () -> ended(helper)));
+    assertTrue(!chat.getViewModel().getInCall());
   }
 
   /** D10: "more" offers report and share; a report reaches the server; the avatar opens the profile. */
@@ -289,6 +300,110 @@ public class ChatJobsTest {
     ChatDetailActivity chat = (ChatDetailActivity) follow(main, ChatDetailActivity.class.getName());
     assertTrue("the history is shown", settle(8000, () -> !items(chat).isEmpty()));
     return chat;
+  }
+
+  /**
+   * By taps, a call from the chat: the greeting is spoken, then it is the user's turn; the user's
+   * words reach the recorder, the reply made from them is spoken, and the turn comes back. The
+   * timer counts and the first minute is charged on the server; hang-up ends the call.
+   */
+  private void talkThroughACall(String name, int button) throws Exception {
+    ChatDetailActivity chat = openChat(name);
+    List<String> labels = new java.util.ArrayList<>();
+    java.util.Queue<Byte> voice = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    CallHelper helper = startCall(chat, button, labels, voice);
+    assertTrue("the greeting, then the user's turn " + labels, settle(10000, () -> listening(helper)));
+    assertEquals(java.util.Arrays.asList("Speaking", "Thinking", "Speaking", "Listening"), labels);
+    assertEquals(View.VISIBLE, helper.videoCallPopup.findViewById(R.id.listenImage).getVisibility());
+    assertEquals("server", last(chat).messageFrom);
+    String greeting = last(chat).content;
+
+    for (byte b : "What do you see tonight?".getBytes(java.nio.charset.StandardCharsets.UTF_8)) voice.add(b);
+    assertTrue("the reply, then the user's turn again " + labels, settle(15000, () -> listening(helper)
+        && labels.size() == 7 && !greeting.equals(last(chat).content)));
+    assertEquals(java.util.Arrays.asList("Thinking", "Speaking", "Listening"), labels.subList(4, 7));
+    assertTrue(last(chat).content, last(chat).content.contains("tonight"));
+    assertTrue(chat.getViewModel().getInCall());
+
+    int freeMinutes = callBalance();
+    TextView timer = helper.videoCallPopup.findViewById(R.id.timer);
+    int counted = java.time.LocalTime.parse(timer.getText()).toSecondOfDay();
+    shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS); // the first minute is charged at 0:30
+    assertTrue("a minute charged", settle(3000, () -> callBalance() == freeMinutes - 1));
+    assertTrue(timer.getText().toString(), java.time.LocalTime.parse(timer.getText()).toSecondOfDay() >= counted + 30);
+
+    tap(helper.videoCallPopup.findViewById(R.id.finish));
+    assertTrue("hung up", settle(3000, () -> ended(helper) && "video_call".equals(last(chat).messageType)));
+    assertTrue(!chat.getViewModel().getInCall());
+  }
+
+  /**
+   * Taps the call button and confirms the first-call guide; the call waits for the character.
+   * labels gets the state label each time it changes; the recorder hears voice's bytes, silence
+   * when there are none.
+   */
+  private CallHelper startCall(ChatDetailActivity chat, int button, List<String> labels, java.util.Queue<Byte> voice)
+      throws Exception {
+    shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
+    ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+      @Override
+      public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+        for (int i = 0; i < size; i++) {
+          Byte b = voice.poll();
+          data[offset + i] = b == null ? 0 : b;
+        }
+        return size;
+      }
+    });
+    View callButton = chat.findViewById(button);
+    assertTrue("calls enabled by the labels", settle(3000, () -> callButton.getVisibility() == View.VISIBLE));
+    tap(callButton);
+    View root = chat.getWindow().getDecorView();
+    assertTrue("the guide", settle(2000, () -> root.findViewById(R.id.tvConfirm) != null
+        && root.findViewById(R.id.tvConfirm).getWidth() > 0));
+    tap(root.findViewById(R.id.tvConfirm));
+    CallHelper helper = CallHelper.Companion.getInstance();
+    assertEquals(CallHelper.Status.waiting, helper.getStatus());
+    assertEquals(View.VISIBLE, helper.videoCallPopup.findViewById(R.id.tvWaiting).getVisibility());
+    ((TextView) helper.videoCallPopup.findViewById(R.id.tvStatus)).addTextChangedListener(new android.text.TextWatcher() {
+      @Override public void beforeTextChanged(CharSequence t, int start, int count, int after) {}
+      @Override public void onTextChanged(CharSequence t, int start, int before, int count) {}
+      @Override public void afterTextChanged(android.text.Editable t) {
+        if (labels.isEmpty() || !labels.get(labels.size() - 1).equals(t.toString())) labels.add(t.toString());
+      }
+    });
+    return helper;
+  }
+
+  /** A tap on a control the user sees, with a size. */
+  private static void tap(View control) {
+    assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+    control.performClick();
+  }
+
+  /** Whether it is the user's turn; runs the recorder's services meanwhile, as the system would. */
+  private boolean listening(CallHelper helper) {
+    try {
+      runStartedServices();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    return helper.getStatus() == CallHelper.Status.listening;
+  }
+
+  /** Whether the call is over (idle) and its recorder stopped; runs the recorder's services meanwhile. */
+  private boolean ended(CallHelper helper) {
+    return !listening(helper) && helper.getStatus() == CallHelper.Status.idle
+        && com.zlw.main.recorderlib.recorder.c_2.a().a_4 != com.zlw.main.recorderlib.recorder.RecordHelper$RecordState.RECORDING;
+  }
+
+  /** Today's call minutes left, as the server counts them. */
+  private static int callBalance() {
+    try {
+      return sessionData("GET", "/user/asset/quota", null).getAsJsonObject().getAsJsonObject("call").get("balance").getAsInt();
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
   }
 
   /** Types the text and taps send. */
