@@ -16,7 +16,8 @@ import static backend.Backend.USER;
 /**
  * Part of the backend stand-in (see Backend): stands in for the roleplay, challenge and
  * interactive-story endpoints of the app's server (app/roleplay/chatlist/RoleplayApi,
- * roleplay/create/RolePlayApi, app/challenge/ChallengeApi, app/bridelia/BrideLiaApi) and the
+ * roleplay/create/RolePlayApi, app/challenge/ChallengeApi, app/bridelia/BrideLiaApi), the app
+ * config that turns the challenge entry on (app/bootstrap/BalanceApi), and the
  * "challenge" frames of the chat websocket: a roleplay is generated from the dream and the user's
  * description, played as a chat with its character, shared and listed; a challenge scores each
  * message against its goal and pays its diamond reward on success; a story walks its branches as
@@ -182,6 +183,8 @@ final class PlayRoutes {
             }
             return J.page(rows, r.num("pageNum", 1), r.num("pageSize", 10));
         });
+
+        b.get("/app/config", PUBLIC, r -> s.appConfig);
 
         b.get("/roleplay/challenge/list", PUBLIC, r -> {
             List<JsonObject> rows = new ArrayList<>();

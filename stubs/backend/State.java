@@ -45,6 +45,8 @@ final class State {
     final Map<Long, JsonObject> storyPlays = new HashMap<>();
     final List<JsonObject> reports = new ArrayList<>();
     final Map<String, JsonObject> createJobs = new HashMap<>();
+    /** The app config (AppConfigBean names), read at each start: the dream challenge entry is on. */
+    final JsonObject appConfig = J.o("dreamChanllengeEnter", true);
 
     long seq = 1000;
     long clock;

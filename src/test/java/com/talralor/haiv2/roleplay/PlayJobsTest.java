@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import app.bridelia.BrideLiaChatFragment;
 import app.bridelia.WelcomeFragment;
 import app.challenge.chat.ChallengeChatViewModel;
 import app.launcher.RolePlayChatLauncher;
+import app.pager.CharacterEvent;
 import app.roleplay.chatlist.RolePlayChatListFragment;
 import backend.Backend;
 import com.google.gson.JsonArray;
@@ -30,11 +33,13 @@ import com.talralor.haiv2.TestApp;
 import com.talralor.haiv2.bridelia.BrideLiaActivity;
 import com.talralor.haiv2.chat.data.ChatItemBean;
 import com.talralor.haiv2.home.story.ChallengeListActivity;
+import com.talralor.haiv2.home.story.ChallengePopup;
 import com.talralor.haiv2.image.BigImageActivity;
 import com.talralor.haiv2.roleplay.challenge.ChallengeChatActivity;
 import com.talralor.haiv2.roleplay.detail.RolePlayChatItemBean;
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity;
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import roleplaychat.RolePlayViewModel;
 
 /**
@@ -167,20 +173,32 @@ public class PlayJobsTest {
     assertTrue(shared.isFinishing());
   }
 
-  /** H1: pick a challenge, talk, each reply moves the rounds; the goal words win it. */
+  /**
+   * H1: from the start, the dreams tab's challenge popup leads to the list; a row opens its
+   * challenge; each reply moves the rounds and the bar; the goal words win it.
+   */
   @Test
   public void h1_playAChallenge() throws Exception {
     ChallengeChatActivity chat = openChallenge();
     ChallengeChatViewModel vm = chat.viewModel;
-    say(chat, "Tell me the story of the ship and the sea, I promise to keep the secret.");
+    assertTrue("the bar starts at 20", settle(3000, () -> chat.binding.challengeProgress.getProgress() == 20));
+    say(chat, "Tell me about the sea.");
     assertTrue("a reply", settle(8000, () -> lastServerText(vm) != null));
     assertEquals("Rounds：1/6", chat.binding.tvRound.getText().toString());
-    assertTrue(chat.binding.challengeProgress.getProgress() > 20 || vm.progressLiveData.getValue() != null);
+    int progress = (Integer) vm.progressLiveData.getValue();
+    assertTrue(progress > 20);
+    assertTrue("the bar moves", settle(5000, () -> chat.binding.challengeProgress.getProgress() == progress));
 
-    say(chat, "I trust you with the notebook.");
+    say(chat, "I trust you, I promise to keep the secret of the notebook.");
     assertTrue("won", settle(8000, () -> Boolean.TRUE.equals(vm.resultLiveData.getValue())));
-    settle(300, () -> false);
+    assertEquals("Rounds：2/6", chat.binding.tvRound.getText().toString());
+    assertTrue("the bar is full", settle(5000, () -> chat.binding.challengeProgress.getProgress() == 100));
+    Dialog result = ShadowDialog.getLatestDialog();
+    assertTrue(result.isShowing());
+    assertEquals("Trusted friend", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
     assertEquals(View.GONE, chat.binding.inputBackground.getVisibility());
+    shown(result.findViewById(R.id.tvConfirm)).performClick();
+    assertTrue(settle(3000, chat::isFinishing));
   }
 
   /** A challenge that runs out of rounds ends as a failure. */
@@ -195,6 +213,15 @@ public class PlayJobsTest {
           || ("Rounds：" + r + "/6").equals(chat.binding.tvRound.getText().toString())));
     }
     assertEquals(Boolean.FALSE, vm.resultLiveData.getValue());
+    Dialog result = ShadowDialog.getLatestDialog();
+    assertTrue(result.isShowing());
+    assertEquals("Challenge failed", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+    assertEquals(View.GONE, chat.binding.inputBackground.getVisibility());
+    // "try again" starts the same challenge anew
+    shown(result.findViewById(R.id.tvConfirm)).performClick();
+    assertTrue(chat.isFinishing());
+    Intent again = shadowOf(chat).getNextStartedActivity();
+    assertEquals(vm.startTime, again.getLongExtra("rolePlayId", -1));
   }
 
   /** I1: the welcome types out, Done opens the chat, a choice plays its branch to the chapter's end. */
@@ -232,18 +259,50 @@ public class PlayJobsTest {
     return (NewRolePlayChatActivity) start(shadowOf(from).getNextStartedActivity());
   }
 
+  /**
+   * From the launcher to the dreams tab, whose challenge popup (the app config turns it on) starts
+   * the challenge list; the first row opens its challenge.
+   */
   private ChallengeChatActivity openChallenge() throws Exception {
-    ChallengeListActivity list = (ChallengeListActivity) start(new Intent(app, ChallengeListActivity.class));
+    TestApp.returningUser();
+    Activity main = TestApp.openMain();
+    // the main screen's tab bar has no tab views yet: the dreams tab is picked as the other job tests pick it
+    EventBus.getDefault().post(new CharacterEvent(2));
+    ChallengePopup[] popup = new ChallengePopup[1];
+    assertTrue("the challenge popup shows", settle(5000,
+        () -> (popup[0] = find(main.getWindow().getDecorView(), ChallengePopup.class)) != null && popup[0].m()));
+    settle(300, () -> false);
+    shown(popup[0].findViewById(R.id.btn_start)).performClick();
+    ChallengeListActivity list = (ChallengeListActivity) TestApp.follow(main, ChallengeListActivity.class.getName());
     RecyclerView rows = list.findViewById(R.id.recyclerView);
-    assertTrue("challenges", settle(5000, () -> rows.getChildCount() > 0));
+    assertTrue("challenges", settle(5000, () -> rows.getChildCount() > 1));
     settle(200, () -> false);
-    rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      assertEquals("row " + i + " fills the list", rows.getWidth(), shown(rows.getChildAt(i)).getWidth());
+    }
+    shown(rows.findViewHolderForAdapterPosition(0).itemView).performClick();
     Intent intent = shadowOf(list).getNextStartedActivity();
     assertEquals(ChallengeChatActivity.class.getName(), intent.getComponent().getClassName());
     ChallengeChatActivity chat = (ChallengeChatActivity) start(intent);
     assertTrue("challenge loaded", settle(5000, () -> chat.viewModel.challenge != null));
     assertEquals("Win Mira's trust", chat.binding.tvTitle.getText().toString());
     return chat;
+  }
+
+  /** The view, once it shows with a size on the screen. */
+  private static View shown(View view) {
+    assertNotNull(view);
+    assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    return view;
+  }
+
+  private static <T extends View> T find(View root, Class<T> type) {
+    if (type.isInstance(root)) return type.cast(root);
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      T found = find(((ViewGroup) root).getChildAt(i), type);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   private static void say(ChallengeChatActivity chat, String text) throws InterruptedException {
