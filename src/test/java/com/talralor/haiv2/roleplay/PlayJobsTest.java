@@ -307,7 +307,7 @@ public class PlayJobsTest {
 
   private static void say(ChallengeChatActivity chat, String text) throws InterruptedException {
     chat.binding.etMsgContent.setText(text);
-    chat.binding.ivSend.performClick();
+    shown(chat.binding.ivSend).performClick();
     settle(100, () -> false);
   }
 
