@@ -14,7 +14,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import org.junit.Before;
@@ -96,6 +100,27 @@ public class StartTest {
     // followed once only
     settle(200);
     assertNull(shadowOf(main).getNextStartedActivity());
+  }
+
+  /** A1: from the main screen a tap on each tab shows its page: cards, chats, dreams, Me. */
+  @Test
+  public void eachMainTabShowsItsPage() throws Exception {
+    TestApp.returningUser();
+    FragmentActivity main = (FragmentActivity) TestApp.openMain();
+    settle(1000);
+    String[] pages = {"character.CharacterFragment2", "app.chat.list.ChatListPageFragment",
+        "app.jalvirel.JalviRelFragment", "app.agent.MeFragment"};
+    ViewGroup tabs = main.findViewById(R.id.tab_layout);
+    for (int tab : new int[] {1, 2, 3, 0}) {
+      TestApp.tapTab(tabs, tab);
+      assertTrue("tab " + tab + " shows " + pages[tab], settle(3000, () -> {
+        // FragmentStateAdapter tags each page's fragment "f" + its position
+        Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        return page != null && page.getClass().getName().equals(pages[tab])
+            && page.getView() != null && page.getView().getGlobalVisibleRect(new Rect());
+      }));
+      assertTrue(tabs.getChildAt(tab).isSelected());
+    }
   }
 
   private static int cardCount(Activity main) {

@@ -2,6 +2,7 @@ package com.talralor.haiv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import app.core.SessionRefreshTask;
 import app.log.PrefsStore;
 import app.log.SecureStore;
 import backend.Backend;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -156,6 +158,18 @@ public final class TestApp {
         "com.talralor.haiv2.splash.SplashActivity");
     settle(1200);
     return follow(splash, "com.talralor.haiv2.home.MainActivity");
+  }
+
+  /**
+   * Taps tab index of a tab layout (a DslTabLayout's child, or a Material TabLayout's tab view) as
+   * a user does: the tab must show, with a size.
+   */
+  public static void tapTab(View tabLayout, int index) throws InterruptedException {
+    View tab = tabLayout instanceof TabLayout
+        ? ((TabLayout) tabLayout).getTabAt(index).view : ((ViewGroup) tabLayout).getChildAt(index);
+    assertTrue("tab " + index + " shows with a size", tab != null && tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
+    tab.performClick();
+    settle(300);
   }
 
   /**
