@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import app.log.SecureStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
@@ -222,7 +221,7 @@ public class ChatJobsTest {
     JsonObject kai = studioCharacter("Kai Ren");
     call("/agent/init", "{\"baseAgentId\":\"" + mira.get("baseAgentId").getAsString() + "\"}");
     call("/agent/init", "{\"baseAgentId\":\"" + kai.get("baseAgentId").getAsString() + "\"}");
-    ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 1);
     assertTrue("two rows", settle(5000, () -> chatRows(main) != null && chatRows(main).getChildCount() == 2));
     RecyclerView rows = chatRows(main);
     View first = rows.getChildAt(0);

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject;
 import com.talralor.haiv2.R;
 import java.util.ArrayList;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -254,7 +253,10 @@ public class DreamJobsTest {
     signIn();
     long momentId = publishDreamOnServer();
 
-    post(main, "app.pager.CharacterEvent", 3);
+    com.talralor.haiv2.TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
+    settle(1000);
+    // the Me page's moments tab
+    com.talralor.haiv2.TestApp.tapTab(main.findViewById(R.id.appbarLayout).findViewById(R.id.tabLayout), 1);
     Fragment moments = awaitFragment((FragmentActivity) main, "com.talralor.haiv2.home.me.MyMomentFragment");
     RecyclerView grid = moments.getView().findViewById(R.id.recycler_view);
     assertTrue("my moments load", settle(8000, () -> grid.getChildCount() > 0));
@@ -337,7 +339,7 @@ public class DreamJobsTest {
 
   /** Tab 2 of the main screen, its first (feed) page once a page of dreams is shown. */
   private Fragment openDreamTab(Activity main) throws Exception {
-    post(main, "app.pager.CharacterEvent", 2);
+    com.talralor.haiv2.TestApp.tapTab(main.findViewById(R.id.tab_layout), 2);
     Fragment story = awaitFragment((FragmentActivity) main, "app.challenge.StoryFragment");
     assertTrue("dreams from the stand-in", settle(8000, () -> {
       RecyclerView.Adapter<?> adapter = ((ViewPager2) story.getView().findViewById(R.id.viewPager)).getAdapter();
@@ -357,11 +359,6 @@ public class DreamJobsTest {
     RecyclerView list = (RecyclerView) pager.getChildAt(0);
     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pager.getCurrentItem());
     return holder == null || holder.itemView.getTag(R.id.itemBean) == null ? null : holder.itemView;
-  }
-
-  private static void post(Activity main, String eventClass, int index) throws Exception {
-    EventBus.getDefault().post(Class.forName(eventClass).getConstructor(int.class).newInstance(index));
-    settle(300, () -> false);
   }
 
   /** Signs in as a new user (a provider sign-in with a fresh token) and keeps the session. */

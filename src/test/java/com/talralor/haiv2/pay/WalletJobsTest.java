@@ -4,7 +4,6 @@ import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,15 +115,9 @@ public class WalletJobsTest {
   @Test
   public void meTabShowsTheQuotas() throws Exception {
     Activity main = openHome();
-    androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.viewPager);
-    TextView voice = null;
-    for (int i = pager.getAdapter().getItemCount() - 1; i >= 0 && voice == null; i--) {
-      pager.setCurrentItem(i, false);
-      settle(500);
-      voice = main.findViewById(R.id.voiceCount);
-    }
-    assertNotNull("the Me tab shows the assets card", voice);
-    TextView count = voice;
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
+    assertTrue("the Me tab shows the assets card", settle(3000, () -> main.findViewById(R.id.voiceCount) != null));
+    TextView count = main.findViewById(R.id.voiceCount);
     assertTrue("quota loaded", settle(4000, () -> count.getText().toString().matches("\\d+/\\d+")));
   }
 

@@ -289,10 +289,9 @@ public class ProfileJobsTest {
     return profile;
   }
 
-  /** The list of the pager's page (its fragment shown first). */
+  /** The list of the pager's page (its fragment shown first), reached by a tap on its tab. */
   private static RecyclerView pageList(Activity activity, int page) throws Exception {
-    ViewPager2 pager = activity.findViewById(R.id.viewPager);
-    pager.setCurrentItem(page, false);
+    TestApp.tapTab(activity.findViewById(R.id.tabLayout), page);
     assertTrue(settle(2000, () -> pageFragment((FragmentActivity) activity, page) != null));
     Fragment fragment = pageFragment((FragmentActivity) activity, page);
     return firstList(fragment.getView());

@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import annotation.JsonKeyNaming;
 import app.agentcreate.AgentCreateManager;
 import app.character.PopupItemView;
@@ -163,13 +162,12 @@ public class UgcJobsTest {
     String token = logInAs("ugc3@example.com");
     String base = publish(token, "Bram", true, "Bram trades weapon parts at night.");
     Activity main = openMain();
-    ViewPager2 tabs = main.findViewById(R.id.viewPager);
-    tabs.setCurrentItem(tabs.getAdapter().getItemCount() - 1, false);
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
     assertTrue(settle(3000, () -> main.findViewById(R.id.iv_notification) != null));
     main.findViewById(R.id.iv_notification).performClick();
     Activity notices = follow(main, NotificationActivity.class.getName());
-    // the creators' tab
-    ((ViewPager2) notices.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+    // the "All" tab: the stand-in lists reviews there (the creators' tab has likes and follows)
+    TestApp.tapTab(notices.findViewById(R.id.tabLayout), 0);
     View page = notices.getWindow().getDecorView();
     assertTrue(settle(8000, () -> findRow(page, "Character needs changes") != null));
     findRow(page, "Character needs changes").performClick();

@@ -15,7 +15,6 @@ import android.graphics.Color;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 import app.avatar.CreateAvatarFragment;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -91,7 +90,7 @@ public class AvatarJobsTest {
   // ---- helpers ----
 
   private static CreateAvatarFragment openUploadTab(FragmentActivity screen) throws Exception {
-    ((ViewPager2) screen.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+    TestApp.tapTab(screen.findViewById(R.id.tabLayout), 1);
     assertTrue(settle(2000, () -> uploadTab(screen) != null && uploadTab(screen).getView() != null));
     return uploadTab(screen);
   }

@@ -192,8 +192,7 @@ public class MeJobsTest {
   private Activity openMe() throws Exception {
     Activity main = TestApp.openMain();
     settle(1000);
-    ViewPager2 tabs = main.findViewById(R.id.viewPager);
-    tabs.setCurrentItem(tabs.getAdapter().getItemCount() - 1, false);
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
     assertTrue("the Me tab", settle(3000, () -> main.findViewById(R.id.headerContentView) != null));
     settle(500);
     return main;
