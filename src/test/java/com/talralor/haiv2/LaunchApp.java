@@ -4,11 +4,8 @@ import static com.talralor.haiv2.TestApp.settle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -16,9 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -30,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /**
  * Starts the app the way a user would, on the Robolectric host: the backend stand-in first, then
@@ -42,43 +35,10 @@ import org.robolectric.shadows.ShadowContentResolver;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = LaunchApp.Host.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchApp {
 
-  /**
-   * The application as the platform starts it: once it is attached, the manifest's content
-   * providers are made and attached (their onCreate runs: Facebook's and Firebase's SDK start,
-   * androidx.startup's initializers), highest initOrder first, then the application's onCreate.
-   */
-  public static class Host extends TestHaiApplication {
-    @Override
-    public void onCreate() {
-      try {
-        ProviderInfo[] declared = getPackageManager().getPackageInfo(getPackageName(),
-            PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
-        List<ProviderInfo> providers = new ArrayList<>(Arrays.asList(declared));
-        providers.sort((a, b) -> b.initOrder - a.initOrder); // stable: else in the manifest's order
-        for (ProviderInfo info : providers) {
-          ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
-          provider.attachInfo(this, info);
-          for (String authority : info.authority.split(";")) {
-            ShadowContentResolver.registerProviderInternal(authority, provider);
-          }
-        }
-      } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
-        throw new IllegalStateException(e);
-      }
-      super.onCreate();
-    }
-  }
-
   public static void main(String[] args) {
-    // As on a device, the runtime has a handler for uncaught exceptions before any code runs:
-    // Crashlytics (started by Firebase's provider) hands exceptions on to it, with none it ends the JVM.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-      System.err.println("Uncaught exception on " + thread.getName());
-      e.printStackTrace();
-    });
     Result r = new JUnitCore().run(Request.method(LaunchApp.class, "launch"));
     r.getFailures().forEach(f -> System.err.println(f.getTrace()));
     System.exit(r.wasSuccessful() ? 0 : 1); // Robolectric's "SDK 35 Main Thread" is not a daemon

@@ -22,7 +22,6 @@ import app.bridelia.BrideLiaChatFragment;
 import app.bridelia.WelcomeFragment;
 import app.challenge.chat.ChallengeChatViewModel;
 import app.launcher.RolePlayChatLauncher;
-import app.pager.CharacterEvent;
 import app.roleplay.chatlist.RolePlayChatListFragment;
 import backend.Backend;
 import com.google.gson.JsonArray;
@@ -39,7 +38,6 @@ import com.talralor.haiv2.roleplay.challenge.ChallengeChatActivity;
 import com.talralor.haiv2.roleplay.detail.RolePlayChatItemBean;
 import com.talralor.haiv2.roleplay.v2.NewRolePlayChatActivity;
 import java.util.List;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -266,8 +264,7 @@ public class PlayJobsTest {
   private ChallengeChatActivity openChallenge() throws Exception {
     TestApp.returningUser();
     Activity main = TestApp.openMain();
-    // the main screen's tab bar has no tab views yet: the dreams tab is picked as the other job tests pick it
-    EventBus.getDefault().post(new CharacterEvent(2));
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 2);
     ChallengePopup[] popup = new ChallengePopup[1];
     assertTrue("the challenge popup shows", settle(5000,
         () -> (popup[0] = find(main.getWindow().getDecorView(), ChallengePopup.class)) != null && popup[0].m()));
