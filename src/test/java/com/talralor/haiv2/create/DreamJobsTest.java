@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -98,8 +99,11 @@ public class DreamJobsTest {
     assertFalse((Boolean) field(bean, "isLike"));
 
     signIn();
+    ImageView praise = page.findViewById(R.id.ivPraise);
+    Object unliked = praise.getDrawable().getCurrent();
     page.findViewById(R.id.ivPraise).performClick();
     assertTrue((Boolean) field(bean, "isLike"));
+    assertTrue("the like shows on its button", praise.getDrawable().getCurrent() != unliked);
     assertEquals("1", ((TextView) page.findViewById(R.id.tvPraiseCount)).getText().toString());
     assertTrue("the like reaches the server",
         settle(5000, () -> isLikedOnServer(momentId)));
