@@ -48,7 +48,7 @@ public class MultiTypeAdapter extends Adapter {
     }
 
     public void bindStoryItem(StoryViewHolder holder, int position) {
-        holder.bindStory((StoryItemBean) items.get(position));
+        holder.bind((StoryItemBean) items.get(position));
     }
 
     public StoryViewHolder createStoryViewHolder(ViewGroup parent) {

@@ -29,6 +29,7 @@ import events.LogoutEvent;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import login.LoginApi;
+import login.UserInfoRepository;
 import network.ApiFactory;
 
 import java.util.ArrayList;
@@ -107,10 +108,20 @@ public final class r_2 implements ChatViewCallback {
         return token.getUserId();
     }
 
-    /** Keeps the logged-in token (null logs out). */
+    /**
+     * Keeps the logged-in token (null logs out). Where the session changes hands (a log-in, a
+     * log-out) the earlier user's user info is dropped and the new user's is fetched, once the
+     * session has a token; a refreshed token of the same user keeps it.
+     */
     public void w(LoggedInUserToken token) {
+        String lastUserId = q();
         c = token;
         SecureStore.userStore.putSecure(token, LOGGED_IN_TOKEN_KEY);
+        if (!lastUserId.equals(q())) {
+            f = null;
+            UserInfoRepository.cachedUserInfo = null;
+            n(() -> UserInfoRepository.getUserInfo(false));
+        }
     }
 
     /** Google login with the one-tap ID token, in the shape of the Facebook login. */
@@ -175,7 +186,6 @@ public final class r_2 implements ChatViewCallback {
     public void onLogout(LogoutEvent event) {
         if (u()) {
             w(null);
-            f = null;
             n();
         }
     }
