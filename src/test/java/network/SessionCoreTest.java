@@ -112,7 +112,13 @@ public class SessionCoreTest {
   public void unauthorizedAnswerLogsOut() throws Exception {
     r_2 session = r_2.p();
     session.d = token("anon-1", "a1");
+    server.enqueue(json("{\"code\":200,\"msg\":\"ok\",\"data\":{\"userId\":\"u1\",\"userName\":\"Una\"}}"));
     session.w(token("user-1", "u1"));
+    // the log-in fetches the new user's info, with its token
+    RecordedRequest fetch = server.takeRequest(5, TimeUnit.SECONDS);
+    assertEquals("/user/profile", fetch.getPath());
+    assertEquals("user-1", fetch.getHeader("Authorization"));
+    awaitMain(() -> session.f != null);
     LogoutWatcher watcher = new LogoutWatcher();
     EventBus.getDefault().register(watcher);
     server.enqueue(new MockResponse().setResponseCode(401));
@@ -129,6 +135,9 @@ public class SessionCoreTest {
     assertFalse(session.u());
     assertNull(stored(r_2.LOGGED_IN_TOKEN_KEY));
     assertEquals("a1", session.q());
+    // the user's info is dropped and the guest's fetched in its place
+    assertNull(session.f);
+    assertEquals("anon-1", server.takeRequest(5, TimeUnit.SECONDS).getHeader("Authorization"));
   }
 
   @Test

@@ -163,10 +163,19 @@ public final class TestApp {
    * log-in does; the access token.
    */
   public static String logInAs(String email) throws Exception {
+    return logInAs(email, null);
+  }
+
+  /**
+   * As logInAs(email), with these profile fields (POST /user/profile) set on the server before the
+   * session takes the token: the log-in fetches the user's profile.
+   */
+  public static String logInAs(String email, JSONObject profile) throws Exception {
     backendPost("/email/verify_code", new JSONObject().put("email", email), null);
     JSONObject data = backendPost("/user/register", new JSONObject().put("email", email)
         .put("pwd", codec.PasswordCodec.encode("secret1")).put("verifyCode", backend().lastEmailCode(email)), null)
         .getJSONObject("data");
+    if (profile != null) backendPost("/user/profile", profile, data.getString("access_token"));
     LoggedInUserToken token = new LoggedInUserToken();
     token.setAccess_token(data.getString("access_token"));
     token.setUserId(data.getString("userId"));

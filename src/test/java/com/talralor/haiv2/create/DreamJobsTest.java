@@ -111,6 +111,28 @@ public class DreamJobsTest {
         settle(5000, () -> !isLikedOnServer(momentId)));
   }
 
+  /** F1: a dream page shows its counters, like state, role-play icon and follow button at once. */
+  @Test
+  public void f1_aDreamPageShowsItsCountersAsItAppears() throws Exception {
+    Activity main = openHome();
+    // the guest liked and shared the newest dream before
+    String momentId = feed().get(0).getAsJsonObject().get("id").getAsString();
+    sessionData("POST", "/moment/actions", "{\"actions\":[{\"momentId\":" + momentId + ",\"type\":\"like\"},"
+        + "{\"momentId\":" + momentId + ",\"type\":\"share\"}]}");
+    JsonObject moment = feed().get(0).getAsJsonObject();
+    View page = currentPage(openDreamTab(main));
+    assertEquals(momentId, field(page.getTag(R.id.itemBean), "id"));
+    assertTrue("liked", settle(3000, () -> page.findViewById(R.id.ivPraise).isSelected()));
+    assertEquals(moment.get("likeNum").getAsString(), ((TextView) page.findViewById(R.id.tvPraiseCount)).getText().toString());
+    assertEquals(moment.get("shareNum").getAsString(), ((TextView) page.findViewById(R.id.tvShareCount)).getText().toString());
+    int steals = moment.get("stealNum").getAsInt();
+    assertEquals(steals == 0 ? "remake" : String.valueOf(steals),
+        ((TextView) page.findViewById(R.id.tvStealCount)).getText().toString());
+    boolean rolePlay = moment.getAsJsonObject("roleplayData").get("roleplayId").getAsLong() != 0;
+    assertTrue(settle(3000, () -> page.findViewById(R.id.ivRolePlay).getVisibility() == (rolePlay ? View.VISIBLE : View.GONE)));
+    assertEquals("another user's dream offers follow", View.VISIBLE, page.findViewById(R.id.lt_follow).getVisibility());
+  }
+
   /** F1: share asks for storage, shows the sheet; a platform counts a share on the server. */
   @Test
   public void f1_shareADream() throws Exception {

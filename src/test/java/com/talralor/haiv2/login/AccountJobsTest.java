@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import backend.Backend;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -372,6 +373,48 @@ public class AccountJobsTest {
     click(update, R.id.next);
     assertTrue(settle(5000, update::isFinishing));
     assertEquals("Orion", profile().getString("userName"));
+  }
+
+  // B9 and L1 after a log-in: a guest logs in by e-mail from the Me tab; the Me header and the
+  // edit-profile form show the account's own name, and Update keeps it on the server.
+  @Test
+  public void b9_aGuestWhoLogsInSeesAndKeepsTheAccountsName() throws Exception {
+    String email = "b9g@example.com";
+    register(email, "secret9");
+    TestApp.returningUser();
+    // notifications were allowed before: the main screen asks for nothing
+    shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+    Activity main = TestApp.openMain();
+    settle(1000);
+    // the Me tab: the main screen's tab layout has no tab views to tap yet
+    ViewPager2 tabs = main.findViewById(R.id.viewPager);
+    tabs.setCurrentItem(tabs.getAdapter().getItemCount() - 1, false);
+    assertTrue(settle(3000, () -> main.findViewById(R.id.headerContentView) != null));
+    TextView name = main.findViewById(R.id.headerContentView).findViewById(R.id.tvName);
+    assertTrue("the guest's profile", settle(5000, () -> name.getText().toString().startsWith("Guest")));
+
+    main.findViewById(R.id.emptyLoginView).findViewById(R.id.login_btn).performClick();
+    Activity choose = follow(main, LOGIN_CHOOSE);
+    click(choose, R.id.rl_login_with_email);
+    Activity input = follow(choose, ACCOUNT_INPUT);
+    type(input, R.id.username, email);
+    click(input, R.id.login);
+    Activity pwd = followAfterServer(input, PASSWORD);
+    type(pwd, R.id.et_pwd, "secret9");
+    click(pwd, R.id.next);
+    // the open main screen comes back to the front
+    assertTrue(settle(8000, () -> shadowOf(pwd).peekNextStartedActivity() != null));
+    assertEquals(MAIN, shadowOf(pwd).getNextStartedActivity().getComponent().getClassName());
+    assertTrue("the account's name in the Me header", settle(5000, () -> "b9g".equals(name.getText().toString())));
+
+    main.findViewById(R.id.iv_setting).performClick();
+    Activity setting = follow(main, SETTING);
+    click(setting, R.id.rlEditProfile);
+    Activity update = follow(setting, UPDATE_PROFILE);
+    assertEquals("b9g", text(update, R.id.username));
+    click(update, R.id.next);
+    assertTrue(settle(5000, update::isFinishing));
+    assertEquals("b9g", profile().getString("userName"));
   }
 
   // B10: settings -> log out -> confirm: the session ends and the login screen opens.

@@ -1,7 +1,6 @@
 package com.talralor.haiv2.home.me;
 
 import static com.talralor.haiv2.TestApp.backendGet;
-import static com.talralor.haiv2.TestApp.backendPost;
 import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
@@ -59,8 +58,7 @@ public class MeJobsTest {
   /** L1: the Me page shows the server's profile and diamonds; the log-in placeholder is gone. */
   @Test
   public void l1_meTabShowsTheProfile() throws Exception {
-    String token = logInAs("me1@example.com");
-    backendPost("/user/profile", new JSONObject().put("name", "Mira").put("isInitialized", true), token);
+    String token = logInAs("me1@example.com", new JSONObject().put("name", "Mira").put("isInitialized", true));
     Activity main = openMe();
     // the Me page's header (other tabs have views with the same ids)
     View header = main.findViewById(R.id.headerContentView);
