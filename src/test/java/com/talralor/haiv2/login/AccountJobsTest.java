@@ -25,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import backend.Backend;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -386,9 +385,7 @@ public class AccountJobsTest {
     shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     Activity main = TestApp.openMain();
     settle(1000);
-    // the Me tab: the main screen's tab layout has no tab views to tap yet
-    ViewPager2 tabs = main.findViewById(R.id.viewPager);
-    tabs.setCurrentItem(tabs.getAdapter().getItemCount() - 1, false);
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
     assertTrue(settle(3000, () -> main.findViewById(R.id.headerContentView) != null));
     TextView name = main.findViewById(R.id.headerContentView).findViewById(R.id.tvName);
     assertTrue("the guest's profile", settle(5000, () -> name.getText().toString().startsWith("Guest")));
