@@ -2,6 +2,7 @@ package com.talralor.haiv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -141,6 +142,25 @@ public final class TestApp {
 
   public static void settle(long millis) throws InterruptedException {
     settle(millis, () -> false);
+  }
+
+  /** Once laid out, the view shows with a size, its middle on the screen, where a user can tap it. */
+  public static View shown(View view) throws InterruptedException {
+    settle(50);
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+    android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+    String where = (view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
+        + " at " + x + "," + y + " size " + view.getWidth() + "x" + view.getHeight();
+    assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+        && x >= 0 && y >= 0 && x < screen.widthPixels && y < screen.heightPixels);
+    return view;
+  }
+
+  /** Taps the view as a user does: only where it shows (shown). */
+  public static void tap(View view) throws InterruptedException {
+    shown(view).performClick();
   }
 
   /** A user who has started the app before: the guide and the cards' hint were seen. */

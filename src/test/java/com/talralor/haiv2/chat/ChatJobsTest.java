@@ -4,6 +4,8 @@ import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.shown;
+import static com.talralor.haiv2.TestApp.tap;
 import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import app.log.SecureStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.JsonElement;
@@ -91,9 +92,9 @@ public class ChatJobsTest {
     ChatDetailActivity chat = openChat("Kai Ren");
     shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
     int before = items(chat).size();
-    chat.findViewById(R.id.ivLeft).performClick(); // to voice input
-    View talk = chat.findViewById(R.id.touchHandler);
-    assertEquals(View.VISIBLE, talk.getVisibility());
+    tap(chat.findViewById(R.id.ivLeft)); // to voice input
+    View talk = shown(chat.findViewById(R.id.touchHandler));
+    assertTrue("the messages still show", chat.findViewById(R.id.rvMsgList).getHeight() > 0);
     talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
     runStartedServices();
     settle(1500);
@@ -114,7 +115,7 @@ public class ChatJobsTest {
   public void hearReplyAsVoice() throws Exception {
     ChatDetailActivity chat = chatWithReply("Noor Hale");
     ChatItemBean reply = last(chat);
-    row(chat, reply).findViewById(R.id.ll_audio).performClick();
+    tap(row(chat, reply).findViewById(R.id.ll_audio));
     confirm();
     assertTrue("the speech arrives", settle(5000, () -> reply.getAudioUrl() != null));
     assertTrue(reply.getAudioUrl().startsWith(backend.baseUrl()));
@@ -127,19 +128,19 @@ public class ChatJobsTest {
   public void askForAPicture() throws Exception {
     ChatDetailActivity chat = chatWithReply("Theo Marsh");
     ChatItemBean reply = last(chat);
-    row(chat, reply).findViewById(R.id.ivPhotoGen).performClick();
+    tap(row(chat, reply).findViewById(R.id.ivPhotoGen));
     confirm();
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     assertEquals(reply.msgId, last(chat).referMsgId);
     assertTrue(last(chat).isImageMsgVisible());
   }
 
-  /** D7: in photo mode the reply brings a picture; its like button likes it on the server. */
+  /** D7: photo mode, past its first-use hint, brings a picture; its like button likes it on the server. */
   @Test
   public void likeAPicture() throws Exception {
     ChatDetailActivity chat = openChat("Sol");
-    SecureStore.userStore.putSecure(false, "firstUsePhotoMode"); // the hint was seen before
-    chat.findViewById(R.id.photo_mode).performClick();
+    tap(chat.findViewById(R.id.photo_mode));
+    tap(chat.findViewById(R.id.tryNow)); // the first use's hint
     send(chat, "Play me the song of this town");
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     ChatItemBean picture = last(chat);
@@ -180,11 +181,11 @@ public class ChatJobsTest {
   public void voiceCall() throws Exception {
     ChatDetailActivity chat = openChat("Noor Hale");
     shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
-    SecureStore.userStore.putSecure(false, "firstUseCallMode"); // the guide was seen before
     View call = chat.findViewById(R.id.call_mode);
     assertTrue("calls enabled by the labels", settle(3000, () -> call.getVisibility() == View.VISIBLE));
     int before = items(chat).size();
-    call.performClick();
+    tap(call);
+    tap(chat.findViewById(R.id.tvConfirm)); // the first call's guide
     CallHelper helper = CallHelper.Companion.getInstance();
     assertTrue("the call popup", helper.videoCallPopup != null && helper.videoCallPopup.m());
     // The greeting is said (speaking while its audio plays); when the audio has played through, it
