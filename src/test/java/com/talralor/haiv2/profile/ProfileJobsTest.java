@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,8 +57,6 @@ import org.robolectric.shadows.ShadowToast;
  * other).
  */
 @RunWith(RobolectricTestRunner.class)
-// a phone's screen: the profile's header leaves its pages room below it
-@Config(qualifiers = "w411dp-h891dp")
 public class ProfileJobsTest {
   private static final String STUDIO = "u_studio";
 

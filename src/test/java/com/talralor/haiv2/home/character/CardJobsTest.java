@@ -1,7 +1,10 @@
 package com.talralor.haiv2.home.character;
 
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.shown;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
+import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +16,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -123,7 +128,7 @@ public class CardJobsTest {
     Activity match = start(intent);
     assertEquals("It's a match!", ((TextView) match.findViewById(R.id.desc)).getText().toString());
 
-    match.findViewById(R.id.tvChatNow).performClick();
+    tap(match.findViewById(R.id.tvChatNow));
     Intent chat = shadowOf(match).getNextStartedActivity();
     assertEquals(CHAT, chat.getComponent().getClassName());
     assertNotNull(chat.getStringExtra("agentBaseId"));
@@ -164,6 +169,22 @@ public class CardJobsTest {
     assertEquals(before + 1, topPosition(stack));
     Intent match = shadowOf(main).getNextStartedActivity();
     assertEquals(MATCH, match.getComponent().getClassName());
+  }
+
+  /** C3: the details page scrolls down to Block, Report and Share; "Yes, block" blocks the character. */
+  @Test
+  public void detailsScrollToBlock() throws Exception {
+    Activity main = openHome();
+    tap(topCard(main.findViewById(R.id.cardStackView)).findViewById(R.id.iv_page_up));
+    Activity detail = start(shadowOf(main).getNextStartedActivity());
+    ScrollView page = (ScrollView) detail.findViewById(R.id.BlockBtn).getParent().getParent();
+    settle(100);
+    page.scrollTo(0, page.getChildAt(0).getHeight());
+    shown(detail.findViewById(R.id.reportBtn));
+    shown(detail.findViewById(R.id.shareBtn));
+    tap(detail.findViewById(R.id.BlockBtn));
+    tap(textView(detail.getWindow().getDecorView(), "Yes, block"));
+    assertTrue("blocked on the server", settle(3000, () -> "block success".equals(toastText())));
   }
 
   /**
@@ -330,6 +351,16 @@ public class CardJobsTest {
     } catch (IllegalAccessException e) {
       throw new AssertionError(e);
     }
+  }
+
+  /** The TextView under root that says text, or null. */
+  private static TextView textView(View root, String text) {
+    if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   /** The class of the next started activity when it is the one named, else null. */
