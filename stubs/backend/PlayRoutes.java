@@ -183,6 +183,9 @@ final class PlayRoutes {
             return J.page(rows, r.num("pageNum", 1), r.num("pageSize", 10));
         });
 
+        // the app's config (BalanceApi): the dream feed offers the challenges while there are some
+        b.get("/app/config", PUBLIC, r -> J.o("dreamChanllengeEnter", !s.challenges.isEmpty()));
+
         b.get("/roleplay/challenge/list", PUBLIC, r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : s.challenges.values()) {

@@ -3,6 +3,7 @@ package com.talralor.haiv2.create;
 import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.log.PrefsStore;
+import com.airbnb.lottie.LottieAnimationView;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.Gson;
@@ -130,6 +132,33 @@ public class DreamJobsTest {
     assertFalse(sheet.isShowing());
     assertTrue("the share is counted",
         settle(5000, () -> serverMoment(momentId).get("shareNum").getAsInt() == before + 1));
+  }
+
+  /** F1: the follow button on a dream plays its animation and follows the creator on the server. */
+  @Test
+  public void f1_followTheCreator() throws Exception {
+    Activity main = openHome();
+    com.talralor.haiv2.TestApp.logInAs("follower" + System.nanoTime() + "@example.com");
+    View page = currentPage(openDreamTab(main));
+    Object bean = page.getTag(R.id.itemBean);
+    LottieAnimationView follow = page.findViewById(R.id.lt_follow);
+    tap(follow);
+    // this host never reports the window shown, and Lottie plays only in a shown window: as it would
+    follow.getDrawable().setVisible(true, false);
+    assertTrue("the follow animation plays", follow.isAnimating());
+    assertTrue("followed", settle(5000, () -> Integer.valueOf(1).equals(field(bean, "followStatus"))));
+    assertEquals("on the server", 1, sessionData("GET", "/user/creator/info?userId=" + field(bean, "userId"), null)
+        .getAsJsonObject().get("followStatus").getAsInt());
+  }
+
+  /** H1's entry: the challenge pendant shows on the dream feed and opens the challenges. */
+  @Test
+  public void h1_thePendantOpensTheChallenges() throws Exception {
+    Activity main = openHome();
+    View pendant = openDreamTab(main).getView().findViewById(R.id.lt_pendant);
+    assertTrue("the pendant shows", settle(3000, () -> pendant.getVisibility() == View.VISIBLE));
+    tap(pendant);
+    assertEquals("com.talralor.haiv2.home.story.ChallengeListActivity", nextStarted(main));
   }
 
   /** F2: remake opens the creation screen on the AI page, prefilled from the dream. */
