@@ -3,7 +3,9 @@ package com.talralor.haiv2.roleplay;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.shown;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +15,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,6 +162,12 @@ public class PlayJobsTest {
     RolePlaySharedActivity shared = (RolePlaySharedActivity) start(intent);
     assertTrue("shared transcripts", settle(5000, () -> shared.dataSource.getItemCount() > 0));
     assertEquals("The Unnamed Star", ((TextView) shared.findViewById(R.id.tvTitle)).getText().toString());
+    // expanded, the transcript shows each of its rows
+    tap(shared.findViewById(R.id.iv_expand));
+    settle(500);
+    ViewGroup rows = shared.findViewById(R.id.ll_dialogs);
+    assertEquals(2, rows.getChildCount());
+    for (int i = 0; i < rows.getChildCount(); i++) shown(rows.getChildAt(i));
 
     shared.getBinding().btnStartRoleplay.performClick();
     Intent chat = shadowOf(shared).getNextStartedActivity();
@@ -290,15 +299,16 @@ public class PlayJobsTest {
     }
   }
 
-  /** Another user plays the roleplay and shares its greeting. */
+  /** Another user plays the roleplay and shares its greeting (twice). */
   private static void shareOne(long roleplayId) throws Exception {
     JsonObject played = play(roleplayId);
     long userRoleplayId = played.get("userRoleplayId").getAsLong();
     JsonArray history = sessionData("POST", "/v2/chat/histories", "{\"timeStamp\":0,\"direction\":\"before\",\"limit\":50,"
         + "\"chatType\":\"roleplay\",\"agentId\":\"" + played.get("agentId").getAsString()
         + "\",\"userRoleplayId\":" + userRoleplayId + "}").getAsJsonArray();
-    JsonObject first = history.get(0).getAsJsonObject();
+    // the greeting, twice: a transcript of two rows
+    String first = "{\"messageId\":\"" + history.get(0).getAsJsonObject().get("msgId").getAsString() + "\"}";
     sessionData("POST", "/roleplay/share", "{\"userRoleplayId\":" + userRoleplayId + ",\"roleplayId\":" + roleplayId
-        + ",\"shareRoleplayMessages\":[{\"messageId\":\"" + first.get("msgId").getAsString() + "\"}]}");
+        + ",\"shareRoleplayMessages\":[" + first + "," + first + "]}");
   }
 }
