@@ -1,6 +1,7 @@
 package com.talralor.haiv2.pay;
 
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.shown;
 import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
@@ -126,6 +127,7 @@ public class WalletJobsTest {
     assertNotNull("the Me tab shows the assets card", voice);
     TextView count = voice;
     assertTrue("quota loaded", settle(4000, () -> count.getText().toString().matches("\\d+/\\d+")));
+    shown(count);
   }
 
   // ---- helpers ----
