@@ -4,6 +4,8 @@ import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.shown;
+import static com.talralor.haiv2.TestApp.tap;
 import static com.talralor.haiv2.TestApp.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
-import app.log.SecureStore;
 import backend.Backend;
 import com.google.firebase.messaging.r_2;
 import com.google.gson.JsonElement;
@@ -93,9 +94,9 @@ public class ChatJobsTest {
     ChatDetailActivity chat = openChat("Kai Ren");
     shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO");
     int before = items(chat).size();
-    chat.findViewById(R.id.ivLeft).performClick(); // to voice input
-    View talk = chat.findViewById(R.id.touchHandler);
-    assertEquals(View.VISIBLE, talk.getVisibility());
+    tap(chat.findViewById(R.id.ivLeft)); // to voice input
+    View talk = shown(chat.findViewById(R.id.touchHandler));
+    assertTrue("the messages still show", chat.findViewById(R.id.rvMsgList).getHeight() > 0);
     talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
     runStartedServices();
     settle(1500);
@@ -116,7 +117,7 @@ public class ChatJobsTest {
   public void hearReplyAsVoice() throws Exception {
     ChatDetailActivity chat = chatWithReply("Noor Hale");
     ChatItemBean reply = last(chat);
-    row(chat, reply).findViewById(R.id.ll_audio).performClick();
+    tap(row(chat, reply).findViewById(R.id.ll_audio));
     confirm();
     assertTrue("the speech arrives", settle(5000, () -> reply.getAudioUrl() != null));
     assertTrue(reply.getAudioUrl().startsWith(backend.baseUrl()));
@@ -129,19 +130,19 @@ public class ChatJobsTest {
   public void askForAPicture() throws Exception {
     ChatDetailActivity chat = chatWithReply("Theo Marsh");
     ChatItemBean reply = last(chat);
-    row(chat, reply).findViewById(R.id.ivPhotoGen).performClick();
+    tap(row(chat, reply).findViewById(R.id.ivPhotoGen));
     confirm();
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     assertEquals(reply.msgId, last(chat).referMsgId);
     assertTrue(last(chat).isImageMsgVisible());
   }
 
-  /** D7: in photo mode the reply brings a picture; its like button likes it on the server. */
+  /** D7: photo mode, past its first-use hint, brings a picture; its like button likes it on the server. */
   @Test
   public void likeAPicture() throws Exception {
     ChatDetailActivity chat = openChat("Sol");
-    SecureStore.userStore.putSecure(false, "firstUsePhotoMode"); // the hint was seen before
-    chat.findViewById(R.id.photo_mode).performClick();
+    tap(chat.findViewById(R.id.photo_mode));
+    tap(chat.findViewById(R.id.tryNow)); // the first use's hint
     send(chat, "Play me the song of this town");
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     ChatItemBean picture = last(chat);
@@ -372,12 +373,6 @@ public class ChatJobsTest {
       }
     });
     return helper;
-  }
-
-  /** A tap on a control the user sees, with a size. */
-  private static void tap(View control) {
-    assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-    control.performClick();
   }
 
   /** Whether it is the user's turn; runs the recorder's services meanwhile, as the system would. */

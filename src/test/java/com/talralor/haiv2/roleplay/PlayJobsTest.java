@@ -3,7 +3,9 @@ package com.talralor.haiv2.roleplay;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.shown;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -163,6 +165,12 @@ public class PlayJobsTest {
     RolePlaySharedActivity shared = (RolePlaySharedActivity) start(intent);
     assertTrue("shared transcripts", settle(5000, () -> shared.dataSource.getItemCount() > 0));
     assertEquals("The Unnamed Star", ((TextView) shared.findViewById(R.id.tvTitle)).getText().toString());
+    // expanded, the transcript shows each of its rows
+    tap(shared.findViewById(R.id.iv_expand));
+    settle(500);
+    ViewGroup rows = shared.findViewById(R.id.ll_dialogs);
+    assertEquals(2, rows.getChildCount());
+    for (int i = 0; i < rows.getChildCount(); i++) shown(rows.getChildAt(i));
 
     shared.getBinding().btnStartRoleplay.performClick();
     Intent chat = shadowOf(shared).getNextStartedActivity();
@@ -195,7 +203,7 @@ public class PlayJobsTest {
     assertTrue(result.isShowing());
     assertEquals("Trusted friend", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
     assertEquals(View.GONE, chat.binding.inputBackground.getVisibility());
-    shown(result.findViewById(R.id.tvConfirm)).performClick();
+    tap(result.findViewById(R.id.tvConfirm));
     assertTrue(settle(3000, chat::isFinishing));
   }
 
@@ -216,7 +224,7 @@ public class PlayJobsTest {
     assertEquals("Challenge failed", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
     assertEquals(View.GONE, chat.binding.inputBackground.getVisibility());
     // "try again" starts the same challenge anew
-    shown(result.findViewById(R.id.tvConfirm)).performClick();
+    tap(result.findViewById(R.id.tvConfirm));
     assertTrue(chat.isFinishing());
     Intent again = shadowOf(chat).getNextStartedActivity();
     assertEquals(vm.startTime, again.getLongExtra("rolePlayId", -1));
@@ -269,7 +277,7 @@ public class PlayJobsTest {
     assertTrue("the challenge popup shows", settle(5000,
         () -> (popup[0] = find(main.getWindow().getDecorView(), ChallengePopup.class)) != null && popup[0].m()));
     settle(300, () -> false);
-    shown(popup[0].findViewById(R.id.btn_start)).performClick();
+    tap(popup[0].findViewById(R.id.btn_start));
     ChallengeListActivity list = (ChallengeListActivity) TestApp.follow(main, ChallengeListActivity.class.getName());
     RecyclerView rows = list.findViewById(R.id.recyclerView);
     assertTrue("challenges", settle(5000, () -> rows.getChildCount() > 1));
@@ -277,20 +285,13 @@ public class PlayJobsTest {
     for (int i = 0; i < rows.getChildCount(); i++) {
       assertEquals("row " + i + " fills the list", rows.getWidth(), shown(rows.getChildAt(i)).getWidth());
     }
-    shown(rows.findViewHolderForAdapterPosition(0).itemView).performClick();
+    tap(rows.findViewHolderForAdapterPosition(0).itemView);
     Intent intent = shadowOf(list).getNextStartedActivity();
     assertEquals(ChallengeChatActivity.class.getName(), intent.getComponent().getClassName());
     ChallengeChatActivity chat = (ChallengeChatActivity) start(intent);
     assertTrue("challenge loaded", settle(5000, () -> chat.viewModel.challenge != null));
     assertEquals("Win Mira's trust", chat.binding.tvTitle.getText().toString());
     return chat;
-  }
-
-  /** The view, once it shows with a size on the screen. */
-  private static View shown(View view) {
-    assertNotNull(view);
-    assertTrue(view + " shows", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-    return view;
   }
 
   private static <T extends View> T find(View root, Class<T> type) {
@@ -304,7 +305,7 @@ public class PlayJobsTest {
 
   private static void say(ChallengeChatActivity chat, String text) throws InterruptedException {
     chat.binding.etMsgContent.setText(text);
-    shown(chat.binding.ivSend).performClick();
+    tap(chat.binding.ivSend);
     settle(100, () -> false);
   }
 
@@ -346,15 +347,16 @@ public class PlayJobsTest {
     }
   }
 
-  /** Another user plays the roleplay and shares its greeting. */
+  /** Another user plays the roleplay and shares its greeting (twice). */
   private static void shareOne(long roleplayId) throws Exception {
     JsonObject played = play(roleplayId);
     long userRoleplayId = played.get("userRoleplayId").getAsLong();
     JsonArray history = sessionData("POST", "/v2/chat/histories", "{\"timeStamp\":0,\"direction\":\"before\",\"limit\":50,"
         + "\"chatType\":\"roleplay\",\"agentId\":\"" + played.get("agentId").getAsString()
         + "\",\"userRoleplayId\":" + userRoleplayId + "}").getAsJsonArray();
-    JsonObject first = history.get(0).getAsJsonObject();
+    // the greeting, twice: a transcript of two rows
+    String first = "{\"messageId\":\"" + history.get(0).getAsJsonObject().get("msgId").getAsString() + "\"}";
     sessionData("POST", "/roleplay/share", "{\"userRoleplayId\":" + userRoleplayId + ",\"roleplayId\":" + roleplayId
-        + ",\"shareRoleplayMessages\":[{\"messageId\":\"" + first.get("msgId").getAsString() + "\"}]}");
+        + ",\"shareRoleplayMessages\":[" + first + "," + first + "]}");
   }
 }
