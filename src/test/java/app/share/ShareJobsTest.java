@@ -65,7 +65,7 @@ public class ShareJobsTest {
 
     detail.findViewById(R.id.shareBtn).performClick();
     Dialog sheet = ShadowDialog.getLatestDialog();
-    sheet.findViewById(R.id.ll_more).performClick();
+    TestApp.tapShown(sheet.findViewById(R.id.ll_more));
     assertTrue("the chooser opens", TestApp.settle(8000, () -> peekStarted(detail) != null));
     Intent chooser = shadowOf(detail).getNextStartedActivity();
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -124,7 +124,7 @@ public class ShareJobsTest {
     detail.findViewById(R.id.shareBtn).performClick();
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertEquals("Share this character", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
-    sheet.findViewById(R.id.ll_copy_link).performClick();
+    TestApp.tapShown(sheet.findViewById(R.id.ll_copy_link));
     TestApp.settle(100);
     String copied = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
         .getPrimaryClip().getItemAt(0).getText().toString();

@@ -2,6 +2,7 @@ package com.talralor.haiv2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -231,5 +232,22 @@ public final class TestApp {
       if (text != null) return text;
     }
     return null;
+  }
+
+  /**
+   * Taps view as a user can, once it is laid out: it shows, with a size, and lies on the screen
+   * (360x640 dp here); returns it.
+   */
+  public static View tapShown(View view) {
+    shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+    String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    assertTrue(name + " shows with a size", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+    assertTrue(name + " lies on the screen", at[0] + view.getWidth() > 0 && at[0] < screen.widthPixels
+        && at[1] + view.getHeight() > 0 && at[1] < screen.heightPixels);
+    view.performClick();
+    return view;
   }
 }

@@ -201,7 +201,7 @@ public class ChatJobsTest {
     chat.getTitleBinding().more.performClick();
     settle(200);
     View root = chat.getWindow().getDecorView();
-    root.findViewById(R.id.report).performClick();
+    TestApp.tapShown(root.findViewById(R.id.report));
     settle(300);
     ViewGroup reasons = root.findViewById(R.id.reportItems);
     reasons.getChildAt(1).performClick();

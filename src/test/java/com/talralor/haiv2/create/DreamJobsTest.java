@@ -126,7 +126,7 @@ public class DreamJobsTest {
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertNotNull("the share sheet shows", sheet);
     assertEquals("Share this dream", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
-    sheet.findViewById(R.id.ll_more).performClick();
+    com.talralor.haiv2.TestApp.tapShown(sheet.findViewById(R.id.ll_more));
     assertFalse(sheet.isShowing());
     assertTrue("the share is counted",
         settle(5000, () -> serverMoment(momentId).get("shareNum").getAsInt() == before + 1));

@@ -98,13 +98,13 @@ public class WalletJobsTest {
     RecyclerView plus = dialog.findViewById(R.id.rvPlus);
     assertTrue(settle(2000, () -> regular.getChildCount() > 1 && plus.getChildCount() > 0));
 
-    plus.getChildAt(0).performClick();
+    TestApp.tapShown(plus.getChildAt(0));
     assertEquals(ASSETS, shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-    regular.getChildAt(1).performClick();
+    TestApp.tapShown(regular.getChildAt(1));
     settle(500);
     assertEquals("tomorrow's card claims nothing", 0, balance());
 
-    regular.getChildAt(0).performClick();
+    TestApp.tapShown(regular.getChildAt(0));
     TextView total = dialog.findViewById(R.id.tvTotal);
     assertTrue("credited by POST /diamond/daily_free", settle(4000, () -> "10".equals(total.getText().toString())));
     assertEquals(10, balance());

@@ -182,6 +182,22 @@ public class ProfileJobsTest {
     assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tv_block))));
     assertEquals(1, creatorInfo().get("blockStatus").getAsInt());
     assertEquals("block success", toastText());
+
+    // more: Share offers the panel, whose More hands the chooser the creator's text; Report posts
+    TestApp.tapShown(profile.binding.titleBar.more);
+    settle(200);
+    View root = profile.getWindow().getDecorView();
+    shadowOf(profile).clearNextStartedActivities();
+    TestApp.tapShown(root.findViewById(R.id.share));
+    TestApp.tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.ll_more));
+    assertTrue("the chooser opens", settle(5000, () -> shadowOf(profile).peekNextStartedActivity() != null));
+    Intent send = shadowOf(profile).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("Check out " + name + "'s work on Storyvale!", send.getStringExtra(Intent.EXTRA_TEXT));
+    TestApp.tapShown(root.findViewById(R.id.report));
+    settle(300);
+    ((ViewGroup) root.findViewById(R.id.reportItems)).getChildAt(1).performClick();
+    root.findViewById(R.id.btnConfirm).performClick();
+    assertTrue("reported", settle(3000, () -> "Your report has been submitted!".equals(toastText())));
   }
 
   /** K4: the Followers counter opens the lists on Followers; a row's button follows and unfollows. */

@@ -157,6 +157,8 @@ public class CardJobsTest {
     Object viewModel = detail.getClass().getMethod("getViewModel").invoke(detail);
     Field keyword = viewModel.getClass().getField("keyword");
     assertTrue("share code loaded", settle(3000, () -> !get(keyword, viewModel).isEmpty()));
+    View bio = detail.findViewById(R.id.ll_bio);
+    assertTrue("the bio section shows", bio.getWidth() > 0 && bio.getHeight() > 0);
 
     detail.findViewById(R.id.iv_like_operation).performClick();
     assertTrue(detail.isFinishing());

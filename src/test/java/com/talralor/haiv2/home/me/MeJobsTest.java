@@ -208,7 +208,7 @@ public class MeJobsTest {
       View row = options.getChildAt(i);
       TextView content = row.findViewById(R.id.tvOptionContent);
       if (text.equals(content.getText().toString())) {
-        row.findViewById(R.id.ll_option).performClick();
+        TestApp.tapShown(row.findViewById(R.id.ll_option));
         settle(100);
         return options.getChildAt(i);
       }
