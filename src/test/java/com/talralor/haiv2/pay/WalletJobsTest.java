@@ -91,7 +91,7 @@ public class WalletJobsTest {
     assertTrue(settle(4000, () -> packs.getChildCount() == 5));
     View free = packs.getChildAt(4);
     assertEquals("Free", ((TextView) free.findViewById(R.id.tv_price)).getText().toString());
-    free.performClick();
+    TestApp.tapShown(free);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue("the daily free dialog opens", dialog != null && dialog.isShowing());
     RecyclerView regular = dialog.findViewById(R.id.rvRegular);
