@@ -113,8 +113,9 @@ public class UgcJobsTest {
   }
 
   /**
-   * J2: a character of mine opens in its detail page: Chat opens its chat, Public off republishes
-   * it private, Edit starts an update of it, Delete removes it and closes the page.
+   * J2: a character of mine opens in its detail page: Share copies its link, Chat opens its chat,
+   * Public off republishes it private, Edit starts an update of it, Delete removes it and closes
+   * the page.
    */
   @Test
   public void j2_manageMyCharacter() throws Exception {
@@ -124,6 +125,13 @@ public class UgcJobsTest {
     assertEquals("Nadia", detail.binding.tvTitleLeft.getText().toString());
     assertTrue("share code from POST /app/share/code",
         settle(4000, () -> ((AgentCreateIntentActivity) detail.viewModel).shareCode != null));
+    menuRow(detail, R.id.rlShare).performClick();
+    TestApp.tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link));
+    String link = ((android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+        .getPrimaryClip().getItemAt(0).getText().toString();
+    assertEquals(((AgentCreateIntentActivity) detail.viewModel).shareCode,
+        android.net.Uri.parse(link).getQueryParameter("shareCode"));
+    Thread.sleep(1100); // the menu takes one tap a second (ThrottledClickListener, real time)
 
     detail.binding.btnNext.performClick();
     Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -293,7 +301,7 @@ public class UgcJobsTest {
   }
 
   private static View menuRow(UgcAgentDetailActivity detail, int row) throws Exception {
-    detail.binding.ivMenu.performClick();
+    TestApp.tapShown(detail.binding.ivMenu);
     settle(100);
     return ShadowDialog.getLatestDialog().findViewById(row);
   }
