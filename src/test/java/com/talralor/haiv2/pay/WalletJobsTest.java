@@ -91,20 +91,20 @@ public class WalletJobsTest {
     assertTrue(settle(4000, () -> packs.getChildCount() == 5));
     View free = packs.getChildAt(4);
     assertEquals("Free", ((TextView) free.findViewById(R.id.tv_price)).getText().toString());
-    free.performClick();
+    TestApp.tap(free);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue("the daily free dialog opens", dialog != null && dialog.isShowing());
     RecyclerView regular = dialog.findViewById(R.id.rvRegular);
     RecyclerView plus = dialog.findViewById(R.id.rvPlus);
     assertTrue(settle(2000, () -> regular.getChildCount() > 1 && plus.getChildCount() > 0));
 
-    plus.getChildAt(0).performClick();
+    TestApp.tap(plus.getChildAt(0));
     assertEquals(ASSETS, shadowOf(store).getNextStartedActivity().getComponent().getClassName());
-    regular.getChildAt(1).performClick();
+    TestApp.tap(regular.getChildAt(1));
     settle(500);
     assertEquals("tomorrow's card claims nothing", 0, balance());
 
-    regular.getChildAt(0).performClick();
+    TestApp.tap(regular.getChildAt(0));
     TextView total = dialog.findViewById(R.id.tvTotal);
     assertTrue("credited by POST /diamond/daily_free", settle(4000, () -> "10".equals(total.getText().toString())));
     assertEquals(10, balance());

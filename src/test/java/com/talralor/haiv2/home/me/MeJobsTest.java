@@ -205,7 +205,7 @@ public class MeJobsTest {
       View row = options.getChildAt(i);
       TextView content = row.findViewById(R.id.tvOptionContent);
       if (text.equals(content.getText().toString())) {
-        row.findViewById(R.id.ll_option).performClick();
+        TestApp.tap(row.findViewById(R.id.ll_option));
         settle(100);
         return options.getChildAt(i);
       }
