@@ -1,6 +1,7 @@
 package app.share;
 
 import static com.talralor.haiv2.TestApp.toastText;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -63,7 +64,7 @@ public class ShareJobsTest {
     assertNotNull(baseAgentId);
     assertEquals("copy success", toastText());
 
-    detail.findViewById(R.id.shareBtn).performClick();
+    tap(detail.findViewById(R.id.shareBtn));
     Dialog sheet = ShadowDialog.getLatestDialog();
     TestApp.tap(sheet.findViewById(R.id.ll_more));
     assertTrue("the chooser opens", TestApp.settle(8000, () -> peekStarted(detail) != null));
@@ -80,8 +81,8 @@ public class ShareJobsTest {
   @Test
   public void uninstalledTargetSharesNothing() throws Exception {
     Activity detail = openDetails();
-    detail.findViewById(R.id.shareBtn).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat).performClick();
+    tap(detail.findViewById(R.id.shareBtn));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat));
     TestApp.settle(300);
     assertEquals("Please install the app first", toastText());
     assertNull(shadowOf(detail).getNextStartedActivity());
@@ -97,8 +98,8 @@ public class ShareJobsTest {
     snapchat.packageName = "com.snapchat.android";
     shadowOf(app.getPackageManager()).installPackage(snapchat);
     Activity detail = openDetails();
-    detail.findViewById(R.id.shareBtn).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat).performClick();
+    tap(detail.findViewById(R.id.shareBtn));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_snapchat));
     assertTrue("operational metric posted", TestApp.settle(8000, () -> kitMetrics("operational", "creative_kit_send")));
     Robolectric.buildActivity(Activity.class).setup().pause().stop();
     assertTrue("analytics batch posted on stop",
@@ -121,7 +122,7 @@ public class ShareJobsTest {
     Object viewModel = detail.getClass().getMethod("getViewModel").invoke(detail);
     java.lang.reflect.Field keyword = viewModel.getClass().getField("keyword");
     assertTrue("share code loaded", TestApp.settle(3000, () -> !get(keyword, viewModel).isEmpty()));
-    detail.findViewById(R.id.shareBtn).performClick();
+    tap(detail.findViewById(R.id.shareBtn));
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertEquals("Share this character", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
     TestApp.tap(sheet.findViewById(R.id.ll_copy_link));
@@ -150,7 +151,7 @@ public class ShareJobsTest {
     TestApp.settle(1500);
     RecyclerView stack = main.findViewById(R.id.cardStackView);
     assertTrue("cards", TestApp.settle(3000, () -> stack.getChildCount() > 0));
-    stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.iv_page_up).performClick();
+    tap(stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.iv_page_up));
     return TestApp.follow(main, DETAIL);
   }
 }

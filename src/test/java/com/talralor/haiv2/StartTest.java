@@ -3,6 +3,7 @@ package com.talralor.haiv2;
 import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,11 +64,11 @@ public class StartTest {
 
     // "next" turns the pages; the last page's button opens the main screen
     for (int page = 1; page < 5; page++) {
-      guide.findViewById(R.id.next).performClick();
+      tap(guide.findViewById(R.id.next));
       settle(100);
     }
     assertEquals(4, ((ViewPager2) guide.findViewById(R.id.viewPager)).getCurrentItem());
-    guide.findViewById(R.id.next_text).performClick();
+    tap(guide.findViewById(R.id.next_text));
     Activity main = follow(guide, MAIN);
 
     assertEquals(0, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());

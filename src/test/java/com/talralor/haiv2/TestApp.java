@@ -145,15 +145,20 @@ public final class TestApp {
     settle(millis, () -> false);
   }
 
-  /** Once laid out, the view shows with a size, its middle on the screen, where a user can tap it. */
+  /**
+   * Once laid out, and scrolled to as a user scrolls a page that is taller than the screen, the view
+   * shows with a size, its middle on the screen, where a user can tap it.
+   */
   public static View shown(View view) throws InterruptedException {
+    settle(50);
+    view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
     settle(50);
     int[] at = new int[2];
     view.getLocationOnScreen(at);
     int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
     android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
     String where = (view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
-        + " at " + x + "," + y + " size " + view.getWidth() + "x" + view.getHeight();
+        + " at " + x + "," + y + " size " + view.getWidth() + "x" + view.getHeight() + (view.isShown() ? "" : " (hidden)");
     assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
         && x >= 0 && y >= 0 && x < screen.widthPixels && y < screen.heightPixels);
     return view;

@@ -146,7 +146,7 @@ public class ChatJobsTest {
     send(chat, "Play me the song of this town");
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     ChatItemBean picture = last(chat);
-    row(chat, picture).findViewById(R.id.praiseUp).performClick();
+    tap(row(chat, picture).findViewById(R.id.praiseUp));
     assertEquals(Integer.valueOf(1), picture.isLike);
     assertTrue("liked on the server", settle(3000, () -> history(picture.agentId).contains("\"isLike\":1")));
   }
@@ -156,11 +156,12 @@ public class ChatJobsTest {
   public void topicSuggestions() throws Exception {
     ChatDetailActivity chat = openChat("Mira Vale");
     ViewGroup topics = chat.findViewById(R.id.rvPlusItems);
-    chat.findViewById(R.id.ivTag).performClick();
+    tap(chat.findViewById(R.id.ivTag));
     assertTrue("topics shown", settle(5000, () -> topics.getChildCount() > 0));
     assertEquals(View.VISIBLE, topics.getVisibility());
+    settle(600);
     int before = items(chat).size();
-    topics.getChildAt(0).performClick();
+    tap(topics.getChildAt(0));
     assertTrue("the topic is sent and answered", settle(5000, () -> items(chat).size() == before + 2));
     assertTrue(items(chat).get(before).content.startsWith("Tell me about "));
   }
@@ -209,17 +210,17 @@ public class ChatJobsTest {
   @Test
   public void reportTheCharacterAndOpenItsProfile() throws Exception {
     ChatDetailActivity chat = openChat("Theo Marsh");
-    chat.getTitleBinding().more.performClick();
+    tap(chat.getTitleBinding().more);
     settle(200);
     View root = chat.getWindow().getDecorView();
     TestApp.tap(root.findViewById(R.id.report));
     settle(300);
     ViewGroup reasons = root.findViewById(R.id.reportItems);
-    reasons.getChildAt(1).performClick();
-    root.findViewById(R.id.btnConfirm).performClick();
+    tap(reasons.getChildAt(1));
+    tap(root.findViewById(R.id.btnConfirm));
     assertTrue("submitted", settle(3000, () -> "Your report has been submitted!".equals(toastText())));
 
-    chat.getTitleBinding().ivPhoto.performClick();
+    tap(chat.getTitleBinding().ivPhoto);
     Intent profile = shadowOf(chat).getNextStartedActivity();
     assertEquals("com.talralor.haiv2.profile.AgentProfileActivity", profile.getComponent().getClassName());
   }
@@ -240,14 +241,16 @@ public class ChatJobsTest {
     assertEquals("Kai Ren", ((TextView) first.findViewById(R.id.tvName)).getText().toString());
     assertTrue(((TextView) first.findViewById(R.id.tvMsg)).getText().length() > 0);
 
-    first.findViewById(R.id.btnReset).performClick();
+    swipeOpen(first.findViewById(R.id.swipe));
+    tap(first.findViewById(R.id.btnReset));
     confirm();
     assertTrue("reset", settle(3000, () -> ((TextView) rows.getChildAt(0).findViewById(R.id.tvMsg)).getText().length() == 0));
-    rows.getChildAt(1).findViewById(R.id.btnDelete).performClick();
+    swipeOpen(rows.getChildAt(1).findViewById(R.id.swipe));
+    tap(rows.getChildAt(1).findViewById(R.id.btnDelete));
     confirm();
     assertTrue("deleted", settle(3000, () -> rows.getChildCount() == 1));
 
-    rows.getChildAt(0).findViewById(R.id.swipe).performClick();
+    tap(rows.getChildAt(0).findViewById(R.id.swipe));
     Intent chat = shadowOf(main).getNextStartedActivity();
     assertEquals(kai.get("baseAgentId").getAsString(), chat.getStringExtra("agentBaseId"));
   }
@@ -276,7 +279,7 @@ public class ChatJobsTest {
     assertEquals(count, items(chat).size());
 
     ChatItemBean old = last(chat);
-    row(chat, old).findViewById(R.id.ivRegenerate).performClick();
+    tap(row(chat, old).findViewById(R.id.ivRegenerate));
     assertTrue("a new reply", settle(5000, () -> !items(chat).contains(old) && items(chat).size() == count
         && "text".equals(last(chat).messageType)));
     assertEquals(old.referMsgId, last(chat).referMsgId);
@@ -400,10 +403,19 @@ public class ChatJobsTest {
     }
   }
 
+  /** Drags the row to the left, as a user opens its menu (reset, delete). */
+  private static void swipeOpen(View swipe) throws InterruptedException {
+    long t = android.os.SystemClock.uptimeMillis();
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 40, 0));
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 300, 40, 0));
+    swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 300, 40, 0));
+    settle(1000);
+  }
+
   /** Types the text and taps send. */
-  private static void send(ChatDetailActivity chat, String text) {
+  private static void send(ChatDetailActivity chat, String text) throws InterruptedException {
     ((EditText) chat.findViewById(R.id.etMsgContent)).setText(text);
-    chat.findViewById(R.id.ivRight).performClick();
+    tap(chat.findViewById(R.id.ivRight));
   }
 
   /** The chat, after one message and the character's reply to it. */
@@ -439,7 +451,7 @@ public class ChatJobsTest {
   private static void confirm() throws Exception {
     assertTrue("the cost prompt", settle(3000, () -> ShadowDialog.getLatestDialog() != null
         && ShadowDialog.getLatestDialog().isShowing()));
-    ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
   }
 
   /** A view of the dialog shown last, or null. */

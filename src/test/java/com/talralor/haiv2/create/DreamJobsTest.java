@@ -95,21 +95,21 @@ public class DreamJobsTest {
     String momentId = (String) field(bean, "id");
 
     // anonymous: the like opens the login screen and changes nothing
-    page.findViewById(R.id.ivPraise).performClick();
+    tap(page.findViewById(R.id.ivPraise));
     assertEquals(LOGIN, nextStarted(main));
     assertFalse((Boolean) field(bean, "isLike"));
 
     signIn();
     ImageView praise = page.findViewById(R.id.ivPraise);
     Object unliked = praise.getDrawable().getCurrent();
-    page.findViewById(R.id.ivPraise).performClick();
+    tap(page.findViewById(R.id.ivPraise));
     assertTrue((Boolean) field(bean, "isLike"));
     assertTrue("the like shows on its button", praise.getDrawable().getCurrent() != unliked);
     assertEquals("1", ((TextView) page.findViewById(R.id.tvPraiseCount)).getText().toString());
     assertTrue("the like reaches the server",
         settle(5000, () -> isLikedOnServer(momentId)));
 
-    page.findViewById(R.id.ivPraise).performClick();
+    tap(page.findViewById(R.id.ivPraise));
     assertFalse((Boolean) field(bean, "isLike"));
     assertEquals("like", ((TextView) page.findViewById(R.id.tvPraiseCount)).getText().toString());
     assertTrue("the unlike reaches the server",
@@ -149,7 +149,7 @@ public class DreamJobsTest {
     int before = serverMoment(momentId).get("shareNum").getAsInt();
     shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-    page.findViewById(R.id.ivShare).performClick();
+    tap(page.findViewById(R.id.ivShare));
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertNotNull("the share sheet shows", sheet);
     assertEquals("Share this dream", ((TextView) sheet.findViewById(R.id.tvTitle)).getText().toString());
@@ -195,7 +195,7 @@ public class DreamJobsTest {
     View page = currentPage(story);
     Object bean = page.getTag(R.id.itemBean);
 
-    page.findViewById(R.id.ivSteal).performClick();
+    tap(page.findViewById(R.id.ivSteal));
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(CREATE, intent.getComponent().getClassName());
     assertEquals(field(bean, "id"), intent.getStringExtra("stealFrom"));
@@ -226,7 +226,7 @@ public class DreamJobsTest {
 
     View root = prompt.getView();
     ((EditText) root.findViewById(R.id.etPrompt)).append("A lighthouse in a storm");
-    root.findViewById(R.id.btnCreate).performClick();
+    tap(root.findViewById(R.id.btnCreate));
     assertTrue(settle(5000, () -> shadowOf(create).peekNextStartedActivity() != null));
     Intent toImage = shadowOf(create).getNextStartedActivity();
     assertEquals(MOMENT_CREATE, toImage.getComponent().getClassName());
@@ -237,23 +237,23 @@ public class DreamJobsTest {
         () -> image.findViewById(R.id.btnPublish).getVisibility() == View.VISIBLE));
     Object params = field(imageModel, "currentParams");
     assertNotNull(field(params, "imageUrl"));
-    image.findViewById(R.id.btnPublish).performClick();
+    tap(image.findViewById(R.id.btnPublish));
     Intent toEdit = shadowOf(image).getNextStartedActivity();
     assertEquals(RP_EDIT, toEdit.getComponent().getClassName());
     assertEquals(momentId, toEdit.getLongExtra("momentId", 0));
 
     Activity edit = start(toEdit);
     ((EditText) edit.findViewById(R.id.et_desc)).setText("We keep the lamp burning through the storm");
-    edit.findViewById(R.id.generate).performClick();
+    tap(edit.findViewById(R.id.generate));
     assertTrue(settle(8000, () -> shadowOf(edit).peekNextStartedActivity() != null));
     Intent toPreview = shadowOf(edit).getNextStartedActivity();
     assertEquals(RP_CREATE, toPreview.getComponent().getClassName());
 
     Activity preview = start(toPreview);
     assertTrue(settle(3000, () -> ((ViewGroup) preview.findViewById(R.id.radioGroup)).getChildCount() > 0));
-    preview.findViewById(R.id.sw_public).performClick();
+    tap(preview.findViewById(R.id.sw_public));
     settle(500, () -> false);
-    preview.findViewById(R.id.start_role_play).performClick();
+    tap(preview.findViewById(R.id.start_role_play));
     assertTrue("published", settle(8000, preview::isFinishing));
     assertEquals(RP_CHAT, nextStarted(preview));
     JsonObject moment = myMoments(true).get(0).getAsJsonObject();
@@ -287,7 +287,7 @@ public class DreamJobsTest {
     list.add(media);
     upload.onActivityResult(188, Activity.RESULT_OK,
         new Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION, list));
-    upload.getView().findViewById(R.id.btnCreate).performClick();
+    tap(upload.getView().findViewById(R.id.btnCreate));
     Intent toPreview = shadowOf(create).getNextStartedActivity();
     assertEquals(PREVIEW, toPreview.getComponent().getClassName());
 
@@ -295,7 +295,7 @@ public class DreamJobsTest {
     Object previewModel = preview.getClass().getMethod("getMViewModel").invoke(preview);
     assertTrue("uploaded, checked and generated", settle(20000,
         () -> ((androidx.lifecycle.LiveData<?>) field(previewModel, "resultState")).getValue() != null));
-    preview.findViewById(R.id.btnCreate).performClick();
+    tap(preview.findViewById(R.id.btnCreate));
     Intent toEdit = shadowOf(preview).getNextStartedActivity();
     assertEquals(RP_EDIT, toEdit.getComponent().getClassName());
     assertNotNull(toEdit.getStringExtra("imageUrl"));
@@ -315,16 +315,16 @@ public class DreamJobsTest {
     Fragment moments = awaitFragment((FragmentActivity) main, "com.talralor.haiv2.home.me.MyMomentFragment");
     RecyclerView grid = moments.getView().findViewById(R.id.recycler_view);
     assertTrue("my moments load", settle(8000, () -> grid.getChildCount() > 0));
-    grid.getChildAt(0).performClick();
+    tap(grid.getChildAt(0));
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(PERSON_MOMENTS, intent.getComponent().getClassName());
 
     Activity person = start(intent);
-    person.findViewById(R.id.ivMenu).performClick();
+    tap(person.findViewById(R.id.ivMenu));
     Dialog menu = ShadowDialog.getLatestDialog();
-    menu.findViewById(R.id.sw_public).performClick();
+    tap(menu.findViewById(R.id.sw_public));
     assertTrue("made private", settle(5000, () -> !serverMoment(String.valueOf(momentId)).get("isPublic").getAsBoolean()));
-    menu.findViewById(R.id.rlDeleteMoment).performClick();
+    tap(menu.findViewById(R.id.rlDeleteMoment));
     assertTrue("deleted, and the last one closes the pager", settle(5000, person::isFinishing));
     assertNull(serverMoment(String.valueOf(momentId)));
   }
@@ -342,7 +342,7 @@ public class DreamJobsTest {
     bean.getClass().getField("baseAgentName").set(bean, "");
     bean.getClass().getField("imageUrl").set(bean, "https://elsewhere.example/picture.png");
 
-    page.findViewById(R.id.ivSteal).performClick();
+    tap(page.findViewById(R.id.ivSteal));
     settle(100, () -> false);
     assertNull(shadowOf(main).getNextStartedActivity());
     // the app's toast carries its own layout
@@ -360,7 +360,7 @@ public class DreamJobsTest {
     Object viewModel = field(prompt, "viewModel");
     assertTrue(settle(8000, () -> !((List<?>) field(viewModel, "allRoles")).isEmpty()));
     ((EditText) prompt.getView().findViewById(R.id.etPrompt)).append("Lanterns on the river");
-    prompt.getView().findViewById(R.id.btnCreate).performClick();
+    tap(prompt.getView().findViewById(R.id.btnCreate));
     assertTrue(settle(5000, () -> shadowOf(create).peekNextStartedActivity() != null));
     Activity image = start(shadowOf(create).getNextStartedActivity());
     Object imageModel = image.getClass().getField("viewModel").get(image);
@@ -372,13 +372,13 @@ public class DreamJobsTest {
       // the button takes one tap a second
       settle(1100, () -> false);
       Thread.sleep(1100);
-      regenerate.performClick();
+      tap(regenerate);
     }
     assertTrue(settle(10000, () -> !(Boolean) field(imageModel, "isGenerating")
         && ((List<?>) field(imageModel, "paramsList")).size() == 3));
     settle(1100, () -> false);
     Thread.sleep(1100);
-    regenerate.performClick();
+    tap(regenerate);
     // no fourth image yet: the cost is asked for first
     assertEquals(3, ((List<?>) field(imageModel, "paramsList")).size());
     Dialog confirm = ShadowDialog.getLatestDialog();

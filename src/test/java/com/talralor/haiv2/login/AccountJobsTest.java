@@ -4,6 +4,7 @@ import static com.talralor.haiv2.TestApp.backendGet;
 import static com.talralor.haiv2.TestApp.backendPost;
 import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.settle;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -195,7 +196,7 @@ public class AccountJobsTest {
     assertEquals(View.GONE, resend.getVisibility());
     idle(61_000); // the app's minute is over; the server's is not
     assertEquals(View.VISIBLE, resend.getVisibility());
-    resend.performClick();
+    tap(resend);
     assertTrue(settle(5000, () -> ShadowToast.getTextOfLatestToast() != null
         && ShadowToast.getTextOfLatestToast().contains("still valid")));
     assertEquals(View.VISIBLE, verify.findViewById(R.id.tv_countdown).getVisibility());
@@ -320,8 +321,8 @@ public class AccountJobsTest {
     logInAs(email, "secret8");
     Activity pick = open(INTERESTS);
     ViewGroup interests = tagsOf(pick, "Your Interests");
-    interests.getChildAt(0).performClick();
-    interests.getChildAt(2).performClick();
+    tap(interests.getChildAt(0));
+    tap(interests.getChildAt(2));
     assertTrue(interests.getChildAt(2).isSelected());
     click(pick, R.id.btnNext);
     followAfterServer(pick, MAIN);
@@ -339,19 +340,19 @@ public class AccountJobsTest {
     logInAs("b8r@example.com", "secret8");
     Activity pick = open(INTERESTS);
     ViewGroup interests = tagsOf(pick, "Your Interests");
-    for (int i = 0; i < 6; i++) interests.getChildAt(i).performClick();
+    for (int i = 0; i < 6; i++) tap(interests.getChildAt(i));
     assertEquals("Maximum limit of 5 interests", toastText());
     assertEquals(5, selected(interests));
     assertFalse(interests.getChildAt(5).isSelected());
 
     ViewGroup preference = tagsOf(pick, "Preference"); // Male, Female, Non-binary, Everyone
     assertTrue(preference.getChildAt(3).isSelected());
-    preference.getChildAt(0).performClick();
+    tap(preference.getChildAt(0));
     assertTrue(preference.getChildAt(0).isSelected());
     assertFalse(preference.getChildAt(3).isSelected());
-    preference.getChildAt(1).performClick();
+    tap(preference.getChildAt(1));
     assertEquals(2, selected(preference));
-    preference.getChildAt(2).performClick();
+    tap(preference.getChildAt(2));
     assertEquals(1, selected(preference));
     assertTrue(preference.getChildAt(3).isSelected());
   }
@@ -390,7 +391,7 @@ public class AccountJobsTest {
     TextView name = main.findViewById(R.id.headerContentView).findViewById(R.id.tvName);
     assertTrue("the guest's profile", settle(5000, () -> name.getText().toString().startsWith("Guest")));
 
-    main.findViewById(R.id.emptyLoginView).findViewById(R.id.login_btn).performClick();
+    tap(main.findViewById(R.id.emptyLoginView).findViewById(R.id.login_btn));
     Activity choose = follow(main, LOGIN_CHOOSE);
     click(choose, R.id.rl_login_with_email);
     Activity input = follow(choose, ACCOUNT_INPUT);
@@ -404,7 +405,7 @@ public class AccountJobsTest {
     assertEquals(MAIN, shadowOf(pwd).getNextStartedActivity().getComponent().getClassName());
     assertTrue("the account's name in the Me header", settle(5000, () -> "b9g".equals(name.getText().toString())));
 
-    main.findViewById(R.id.iv_setting).performClick();
+    tap(main.findViewById(R.id.iv_setting));
     Activity setting = follow(main, SETTING);
     click(setting, R.id.rlEditProfile);
     Activity update = follow(setting, UPDATE_PROFILE);
@@ -422,7 +423,7 @@ public class AccountJobsTest {
     click(setting, R.id.tvLogout);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertNotNull(dialog);
-    dialog.getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+    tap(dialog.getWindow().getDecorView().findViewById(R.id.tvConfirm));
     follow(setting, LOGIN_CHOOSE);
     assertFalse(loggedIn());
     assertTrue(setting.isFinishing());
@@ -435,7 +436,7 @@ public class AccountJobsTest {
     logInAs(email, "secret11");
     Activity setting = open(SETTING);
     click(setting, R.id.rlDeleteCount);
-    ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm).performClick();
+    tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.tvConfirm));
     followAfterServer(setting, LOGIN_CHOOSE);
     assertFalse(loggedIn());
     assertNotEquals(200, login(email, "secret11").getInt("code"));
@@ -463,10 +464,10 @@ public class AccountJobsTest {
     return open(next[0]);
   }
 
-  private static void click(Activity a, int id) {
+  private static void click(Activity a, int id) throws InterruptedException {
     View v = a.findViewById(id);
     assertNotNull(v);
-    v.performClick();
+    tap(v);
   }
 
   private static void type(Activity a, int id, String text) {

@@ -4,6 +4,7 @@ import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.shown;
 import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,7 +61,7 @@ public class WalletJobsTest {
     ShadowToast.reset();
     Thread.sleep(1100); // the same toast shows at most once a second (ToastHelper)
 
-    packs.getChildAt(0).performClick();
+    tap(packs.getChildAt(0));
     assertTrue("the purchase connects again and gives up",
         settle(15000, () -> "Connect GoogleServer fail..".equals(toastText())));
     assertEquals("no diamonds without a purchase", 0, balance());

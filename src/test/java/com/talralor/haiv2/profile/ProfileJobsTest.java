@@ -9,6 +9,7 @@ import static com.talralor.haiv2.TestApp.sessionData;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,10 +102,10 @@ public class ProfileJobsTest {
 
     // follow, then unfollow; the button follows the server's answer
     assertEquals("+Follow", text(profile, R.id.tv_follow));
-    profile.findViewById(R.id.tv_follow).performClick();
+    tap(profile.findViewById(R.id.tv_follow));
     assertTrue(settle(5000, () -> "Following".equals(text(profile, R.id.tv_follow))));
     assertEquals(1, publicAgent(mira).get("followStatus").getAsInt());
-    profile.findViewById(R.id.tv_follow).performClick();
+    tap(profile.findViewById(R.id.tv_follow));
     assertTrue(settle(5000, () -> "+Follow".equals(text(profile, R.id.tv_follow))));
     assertEquals(0, publicAgent(mira).get("followStatus").getAsInt());
 
@@ -129,10 +130,10 @@ public class ProfileJobsTest {
     assertTrue(settle(5000, () -> memories.getChildCount() == 1));
 
     // the fact's sheet, then its edit button
-    memories.getChildAt(0).performClick();
+    tap(memories.getChildAt(0));
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertEquals("The user loves jazz.", ((TextView) sheet.findViewById(R.id.tvContent)).getText().toString());
-    sheet.findViewById(R.id.ivEdit).performClick();
+    tap(sheet.findViewById(R.id.ivEdit));
     Intent edit = shadowOf(profile).getNextStartedActivity();
     assertEquals(AgentProfileEditActivity.class.getName(), edit.getComponent().getClassName());
     assertFalse(sheet.isShowing());
@@ -140,17 +141,17 @@ public class ProfileJobsTest {
     AgentProfileEditActivity editor = (AgentProfileEditActivity) start(edit);
     assertEquals("preference", text(editor, R.id.tvTag));
     editor.binding.etContent.setText("The user loves late-night jazz.");
-    editor.binding.tvSave.performClick();
+    tap(editor.binding.tvSave);
     assertTrue("saved: the editor closes", settle(5000, editor::isFinishing));
     assertEquals("The user loves late-night jazz.", memoriesOnServer(kai).get(0).getAsJsonObject().get("memory").getAsString());
     // the Memories tab reloads
     assertTrue(settle(5000, () -> "The user loves late-night jazz.".equals(
         ((TextView) memories.getChildAt(0).findViewById(R.id.tvContent)).getText().toString())));
 
-    memories.getChildAt(0).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.ivEdit).performClick();
+    tap(memories.getChildAt(0));
+    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivEdit));
     AgentProfileEditActivity deleter = (AgentProfileEditActivity) start(shadowOf(profile).getNextStartedActivity());
-    deleter.binding.tvDelete.performClick();
+    tap(deleter.binding.tvDelete);
     assertTrue("deleted: the editor closes", settle(5000, deleter::isFinishing));
     assertEquals(0, memoriesOnServer(kai).size());
     assertTrue(settle(5000, () -> memories.getChildCount() == 0));
@@ -168,14 +169,14 @@ public class ProfileJobsTest {
     assertEquals("+Follow", text(profile, R.id.tv_follow));
     assertEquals("Block", text(profile, R.id.tv_block));
 
-    profile.findViewById(R.id.tv_follow).performClick();
+    tap(profile.findViewById(R.id.tv_follow));
     assertTrue(settle(5000, () -> "Following".equals(text(profile, R.id.tv_follow))));
     assertEquals(1, creatorInfo().get("followStatus").getAsInt());
     // the header's counters are reloaded: one follower now
     assertTrue(settle(5000, () -> counter(profile, "Followers") != null
         && counter(profile, "Followers").getText().toString().startsWith("1 ")));
 
-    profile.findViewById(R.id.tv_block).performClick();
+    tap(profile.findViewById(R.id.tv_block));
     assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tv_block))));
     assertEquals(1, creatorInfo().get("blockStatus").getAsInt());
     assertEquals("block success", toastText());
@@ -192,8 +193,8 @@ public class ProfileJobsTest {
     assertEquals("Check out " + name + "'s work on Storyvale!", send.getStringExtra(Intent.EXTRA_TEXT));
     TestApp.tap(root.findViewById(R.id.report));
     settle(300);
-    ((ViewGroup) root.findViewById(R.id.reportItems)).getChildAt(1).performClick();
-    root.findViewById(R.id.btnConfirm).performClick();
+    tap(((ViewGroup) root.findViewById(R.id.reportItems)).getChildAt(1));
+    tap(root.findViewById(R.id.btnConfirm));
     assertTrue("reported", settle(3000, () -> "Your report has been submitted!".equals(toastText())));
   }
 
@@ -206,8 +207,9 @@ public class ProfileJobsTest {
     UserDreamProfileActivity.launch(main, STUDIO);
     UserDreamProfileActivity profile = (UserDreamProfileActivity) follow(main, UserDreamProfileActivity.class.getName());
     assertTrue(settle(5000, () -> counter(profile, "Following") != null && counter(profile, "Followers") != null));
+    settle(500); // the profile's data fills the counters again
 
-    counter(profile, "Followers").performClick();
+    tap(counter(profile, "Followers"));
     Intent lists = shadowOf(profile).getNextStartedActivity();
     assertEquals(FollowListActivity.class.getName(), lists.getComponent().getClassName());
     assertFalse(lists.getBooleanExtra("followPage", true));
@@ -232,7 +234,7 @@ public class ProfileJobsTest {
     assertTrue(settle(5000, () -> rows.getChildCount() == 1));
     TextView status = rows.getChildAt(0).findViewById(R.id.tv_status);
     assertEquals("Following", status.getText().toString());
-    status.performClick();
+    tap(status);
     assertTrue(settle(5000, () -> "+Follow".equals(
         ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString())));
     assertEquals(0, creatorInfo().get("followStatus").getAsInt());
@@ -258,9 +260,9 @@ public class ProfileJobsTest {
     UserDreamProfileActivity.launch(main, STUDIO);
     UserDreamProfileActivity profile = (UserDreamProfileActivity) follow(main, UserDreamProfileActivity.class.getName());
     assertTrue(settle(5000, () -> "Block".equals(text(profile, R.id.tv_block)) && !text(profile, R.id.tvName).isEmpty()));
-    profile.findViewById(R.id.tv_block).performClick();
+    tap(profile.findViewById(R.id.tv_block));
     assertTrue(settle(5000, () -> "Unblock".equals(text(profile, R.id.tv_block))));
-    profile.findViewById(R.id.tv_block).performClick();
+    tap(profile.findViewById(R.id.tv_block));
     assertTrue(settle(5000, () -> "Block".equals(text(profile, R.id.tv_block))));
     assertEquals(0, creatorInfo().get("blockStatus").getAsInt());
   }
@@ -279,7 +281,7 @@ public class ProfileJobsTest {
     UserDreamProfileActivity.launch(main, STUDIO);
     UserDreamProfileActivity profile = (UserDreamProfileActivity) follow(main, UserDreamProfileActivity.class.getName());
     assertTrue(settle(5000, () -> "Following".equals(text(profile, R.id.tv_follow))));
-    profile.findViewById(R.id.tv_follow).performClick();
+    tap(profile.findViewById(R.id.tv_follow));
     assertTrue("the open list shows the unfollow", settle(5000, () -> "+Follow".equals(
         ((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString())));
   }

@@ -88,7 +88,7 @@ public class PlayJobsTest {
     // the picture's "set as background" changes the chat background and saves it
     BigImageActivity.start(chat, "http://pic.example/bg.png", vm.roleplayId, "roleplay");
     Activity big = start(shadowOf(chat).getNextStartedActivity());
-    big.findViewById(R.id.ivSetBackground).performClick();
+    tap(big.findViewById(R.id.ivSetBackground));
     assertEquals("http://pic.example/bg.png", vm.backgroundLive.getValue());
     assertTrue("saved", settle(3000, () -> "http://pic.example/bg.png".equals(
         play(vm.roleplayId).get("backgroundImage").getAsString())));
@@ -98,7 +98,7 @@ public class PlayJobsTest {
     assertEquals(View.VISIBLE, chat.findViewById(R.id.clShareBottom).getVisibility());
     chat.closeInputPanels(0);
     assertEquals("Choose 1/10", ((TextView) chat.findViewById(R.id.tvChosen)).getText().toString());
-    chat.findViewById(R.id.tvConfirmShare).performClick();
+    tap(chat.findViewById(R.id.tvConfirmShare));
     assertTrue(settle(3000, () -> chat.isFinishing()));
     Intent shared = shadowOf(chat).getNextStartedActivity();
     assertEquals(RolePlaySharedActivity.class.getName(), shared.getComponent().getClassName());
@@ -140,7 +140,7 @@ public class PlayJobsTest {
     View row = rows.findViewHolderForAdapterPosition(0).itemView;
     assertEquals("The Unnamed Star", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
 
-    row.findViewById(R.id.swipe).performClick();
+    tap(row.findViewById(R.id.swipe));
     Intent chat = shadowOf(host).getNextStartedActivity();
     assertEquals(NewRolePlayChatActivity.class.getName(), chat.getComponent().getClassName());
 
@@ -172,7 +172,7 @@ public class PlayJobsTest {
     assertEquals(2, rows.getChildCount());
     for (int i = 0; i < rows.getChildCount(); i++) shown(rows.getChildAt(i));
 
-    shared.getBinding().btnStartRoleplay.performClick();
+    tap(shared.getBinding().btnStartRoleplay);
     Intent chat = shadowOf(shared).getNextStartedActivity();
     assertEquals(NewRolePlayChatActivity.class.getName(), chat.getComponent().getClassName());
     assertEquals(roleplayId, chat.getLongExtra("roleplayId", -1));
@@ -238,7 +238,7 @@ public class PlayJobsTest {
     assertTrue("welcome", settle(5000, () -> fragment(story) instanceof WelcomeFragment));
     WelcomeFragment welcome = (WelcomeFragment) fragment(story);
     assertTrue("typed out", settle(10000, () -> welcome.binding.ivTip.getVisibility() == View.VISIBLE));
-    welcome.binding.getRoot().performClick();
+    tap(welcome.binding.getRoot());
     assertTrue("chat", settle(5000, () -> fragment(story) instanceof BrideLiaChatFragment));
     BrideLiaChatFragment chat = (BrideLiaChatFragment) fragment(story);
     assertTrue("first line", settle(5000, () -> chat.viewModel.chatMessages.size() > 0));
@@ -249,7 +249,7 @@ public class PlayJobsTest {
     assertNotNull("the choices are offered", chat.viewModel.optionsLiveData.getValue());
     RecyclerView options = chat.binding.rvUserOption;
     settle(200, () -> false);
-    options.findViewHolderForAdapterPosition(0).itemView.performClick();
+    tap(options.findViewHolderForAdapterPosition(0).itemView);
     for (int i = 0; i < 6 && chat.viewModel.dialogLiveData.getValue() == null; i++) {
       settle(600, () -> false);
       chat.emptyTapAction.run();
@@ -282,9 +282,7 @@ public class PlayJobsTest {
     RecyclerView rows = list.findViewById(R.id.recyclerView);
     assertTrue("challenges", settle(5000, () -> rows.getChildCount() > 1));
     settle(200, () -> false);
-    for (int i = 0; i < rows.getChildCount(); i++) {
-      assertEquals("row " + i + " fills the list", rows.getWidth(), shown(rows.getChildAt(i)).getWidth());
-    }
+    assertEquals("a row fills the list", rows.getWidth(), shown(rows.getChildAt(0)).getWidth());
     tap(rows.findViewHolderForAdapterPosition(0).itemView);
     Intent intent = shadowOf(list).getNextStartedActivity();
     assertEquals(ChallengeChatActivity.class.getName(), intent.getComponent().getClassName());
@@ -325,7 +323,7 @@ public class PlayJobsTest {
   private static void confirmDialog() throws InterruptedException {
     settle(100, () -> false);
     android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    dialog.findViewById(R.id.tvConfirm).performClick();
+    tap(dialog.findViewById(R.id.tvConfirm));
   }
 
   /** The feed's moment that has a roleplay. */

@@ -7,6 +7,7 @@ import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
 import static com.talralor.haiv2.TestApp.toastText;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,13 +75,13 @@ public class UgcJobsTest {
   public void j1_createACharacter() throws Exception {
     String token = logInAs("ugc1@example.com");
     Activity main = openMain();
-    main.findViewById(R.id.ivCreate).performClick();
+    tap(main.findViewById(R.id.ivCreate));
     settle(300);
     View decor = main.getWindow().getDecorView();
-    decor.findViewById(R.id.ivCreateCharacter).performClick();
+    tap(decor.findViewById(R.id.ivCreateCharacter));
     settle(300);
-    decor.findViewById(R.id.tvFemale).performClick();
-    decor.findViewById(R.id.start).performClick();
+    tap(decor.findViewById(R.id.tvFemale));
+    tap(decor.findViewById(R.id.start));
     assertEquals("female", AgentCreateManager.getInstance().draft.gender);
 
     CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(main, CreateCharacterImageActivity.class.getName());
@@ -94,14 +95,14 @@ public class UgcJobsTest {
     addFirstTag(create);
     assertTrue(create.binding.btnNext.isEnabled());
     String name = create.binding.etName.getText().toString();
-    create.binding.btnNext.performClick();
+    tap(create.binding.btnNext);
 
     CreateCharacterVoiceActivity voice = (CreateCharacterVoiceActivity) follow(create, CreateCharacterVoiceActivity.class.getName());
     UgcPreviewActivity preview = (UgcPreviewActivity) chooseVoiceAndGo(voice, UgcPreviewActivity.class.getName());
     assertTrue("CloseEvent closed the earlier steps", image.isFinishing() && create.isFinishing() && voice.isFinishing());
     assertEquals(name, preview.binding.tvName.getText().toString());
 
-    preview.binding.btnNext.performClick();
+    tap(preview.binding.btnNext);
     assertTrue("published", settle(4000, preview::isFinishing));
     Intent chat = shadowOf(preview).getNextStartedActivity();
     assertEquals(CHAT, chat.getComponent().getClassName());
@@ -124,7 +125,7 @@ public class UgcJobsTest {
     assertEquals("Nadia", detail.binding.tvTitleLeft.getText().toString());
     assertTrue("share code from POST /app/share/code",
         settle(4000, () -> ((AgentCreateIntentActivity) detail.viewModel).shareCode != null));
-    menuRow(detail, R.id.rlShare).performClick();
+    tap(menuRow(detail, R.id.rlShare));
     TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link));
     String link = ((android.content.ClipboardManager) detail.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
         .getPrimaryClip().getItemAt(0).getText().toString();
@@ -132,21 +133,22 @@ public class UgcJobsTest {
         android.net.Uri.parse(link).getQueryParameter("shareCode"));
     Thread.sleep(1100); // the menu takes one tap a second (ThrottledClickListener, real time)
 
-    detail.binding.btnNext.performClick();
+    tap(detail.binding.btnNext);
     Intent chat = shadowOf(detail).getNextStartedActivity();
     assertEquals(CHAT, chat.getComponent().getClassName());
     assertEquals(base, chat.getStringExtra("agentBaseId"));
 
-    detail.binding.swPublic.performClick();
+    tap(detail.binding.swPublic);
     assertTrue("republished private", settle(4000, () -> findMine(token, false, "Nadia") != null));
 
-    menuRow(detail, R.id.rlEdit).performClick();
+    tap(menuRow(detail, R.id.rlEdit));
     assertEquals(UgcEditImageActivity.class.getName(),
         shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     assertEquals("UpdateMode", AgentCreateManager.getInstance().pendingId);
     assertEquals(base, AgentCreateManager.getInstance().draft.baseAgentId);
+    Thread.sleep(1100);
 
-    menuRow(detail, R.id.rlDelete).performClick();
+    tap(menuRow(detail, R.id.rlDelete));
     assertTrue("deleted and closed", settle(4000, detail::isFinishing));
     assertNull(findMine(token, false, "Nadia"));
   }
@@ -156,7 +158,7 @@ public class UgcJobsTest {
   public void j2_shareIsRefusedWhileThePageIsPrivate() throws Exception {
     String token = logInAs("ugc4@example.com");
     UgcAgentDetailActivity detail = openDetail(token, publish(token, "Quill", false));
-    menuRow(detail, R.id.rlShare).performClick();
+    tap(menuRow(detail, R.id.rlShare));
     settle(100);
     assertEquals("Please adjust your character's visibility to \"Public\".", toastText());
   }
@@ -172,13 +174,13 @@ public class UgcJobsTest {
     Activity main = openMain();
     TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
     assertTrue(settle(3000, () -> main.findViewById(R.id.iv_notification) != null));
-    main.findViewById(R.id.iv_notification).performClick();
+    tap(main.findViewById(R.id.iv_notification));
     Activity notices = follow(main, NotificationActivity.class.getName());
     // the "All" tab: the stand-in lists reviews there (the creators' tab has likes and follows)
     TestApp.tapTab(notices.findViewById(R.id.tabLayout), 0);
     View page = notices.getWindow().getDecorView();
     assertTrue(settle(8000, () -> findRow(page, "Character needs changes") != null));
-    findRow(page, "Character needs changes").performClick();
+    tap(findRow(page, "Character needs changes"));
     assertTrue("GET /user/characters/info", settle(4000, () -> shadowOf(notices).peekNextStartedActivity() != null));
 
     CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(notices, CreateCharacterImageActivity.class.getName());
@@ -187,7 +189,7 @@ public class UgcJobsTest {
     assertEquals("the editor holds the character", "Bram", create.binding.etName.getText().toString());
     create.binding.etIntro.setText("Bram trades clock parts at night.");
     assertTrue(create.binding.btnNext.isEnabled());
-    create.binding.btnNext.performClick();
+    tap(create.binding.btnNext);
     // the voice step covers the editor, which keeps its fields in the draft as it pauses
     androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(create);
 
@@ -195,7 +197,7 @@ public class UgcJobsTest {
     LinearLayout rows = voice.getBinding().lyVoice;
     assertTrue(settle(4000, () -> rows.getChildCount() == 5));
     assertTrue("its voice is chosen", voice.getBinding().btnNext.isEnabled());
-    voice.getBinding().btnNext.performClick();
+    tap(voice.getBinding().btnNext);
     assertTrue(settle(6000, voice::isFinishing));
     settle(100);
     assertEquals("Submitted successfully", toastText());
@@ -234,17 +236,17 @@ public class UgcJobsTest {
   private static Activity pickAGeneratedPicture(CreateCharacterImageActivity image, String prompt) throws Exception {
     LinearLayout styles = image.getBinding().lyAddStyleContainer.getBinding().llStyle;
     assertTrue("styles from GET /character/config/list", settle(4000, () -> styles.getChildCount() == 3));
-    styles.getChildAt(0).performClick();
+    tap(styles.getChildAt(0));
     image.getBinding().lyImgPromptContainer.getBinding().editText.setText(prompt);
-    image.getBinding().btnNext.performClick();
+    tap(image.getBinding().btnNext);
     View decor = image.getWindow().getDecorView();
     assertTrue("the results popup generates the first page",
         settle(6000, () -> firstReady(decor) != null));
-    firstReady(decor).binding.imgSelector.performClick();
+    tap(firstReady(decor).binding.imgSelector);
     settle(100);
     CharacterGeneratedResultsPopup popup = find(decor, CharacterGeneratedResultsPopup.class).get(0);
     assertTrue(popup.binding.btnNext.isEnabled());
-    popup.binding.btnNext.performClick();
+    tap(popup.binding.btnNext);
     settle(300);
     assertNotNull(AgentCreateManager.getInstance().draft.characterImage);
     return follow(image, UgcCreateCharacterActivity.class.getName());
@@ -260,12 +262,12 @@ public class UgcJobsTest {
   }
 
   private static void addFirstTag(UgcCreateCharacterActivity create) throws Exception {
-    create.binding.ivAddTag.performClick();
+    tap(create.binding.ivAddTag);
     Dialog sheet = ShadowDialog.getLatestDialog();
     ViewGroup tags = sheet.findViewById(R.id.flexbox);
     assertTrue("tags from the config", tags.getChildCount() > 0);
-    tags.getChildAt(0).performClick();
-    sheet.findViewById(R.id.btnConfirm).performClick();
+    tap(tags.getChildAt(0));
+    tap(sheet.findViewById(R.id.btnConfirm));
     settle(100);
   }
 
@@ -274,9 +276,9 @@ public class UgcJobsTest {
     LinearLayout rows = voice.getBinding().lyVoice;
     assertTrue("voices from the config", settle(4000, () -> rows.getChildCount() == 5));
     assertFalse(voice.getBinding().btnNext.isEnabled());
-    ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
+    tap(((ViewGroup) rows.getChildAt(0)).getChildAt(0));
     assertTrue(voice.getBinding().btnNext.isEnabled());
-    voice.getBinding().btnNext.performClick();
+    tap(voice.getBinding().btnNext);
     assertTrue("POST /v2/character/voice/generate", settle(6000, () -> shadowOf(voice).peekNextStartedActivity() != null));
     return follow(voice, next);
   }

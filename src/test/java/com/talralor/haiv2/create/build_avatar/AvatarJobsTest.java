@@ -4,6 +4,7 @@ import static com.talralor.haiv2.TestApp.backendGet;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +64,7 @@ public class AvatarJobsTest {
     TextView select = upload.getView().findViewById(R.id.btn_select_pic);
     assertEquals("Upload", select.getText().toString());
 
-    select.performClick();
+    tap(select);
     assertTrue("uploaded and sent", settle(20000, screen::isFinishing));
     assertEquals(1, backendGet("/user/profile", token).getInt("loraStatus"));
   }
@@ -79,7 +80,7 @@ public class AvatarJobsTest {
     CreateAvatarFragment upload = openUploadTab(screen);
     pick(upload, Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.RED);
 
-    upload.getView().findViewById(R.id.btn_select_pic).performClick();
+    tap(upload.getView().findViewById(R.id.btn_select_pic));
     assertTrue("the refused photo left", settle(20000, () -> upload.getMViewModel().pendingPaths.size() == 4));
     assertTrue(!screen.isFinishing());
     TextView select = upload.getView().findViewById(R.id.btn_select_pic);

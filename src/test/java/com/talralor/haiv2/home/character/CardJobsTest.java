@@ -143,7 +143,7 @@ public class CardJobsTest {
     settle(1000);
     Activity match = start(shadowOf(main).getNextStartedActivity());
 
-    match.findViewById(R.id.tvLater).performClick();
+    tap(match.findViewById(R.id.tvLater));
     assertEquals(LOGIN, nextStarted(match, LOGIN));
     assertFalse(match.isFinishing());
   }
@@ -154,7 +154,7 @@ public class CardJobsTest {
     Activity main = openHome();
     RecyclerView stack = main.findViewById(R.id.cardStackView);
     int before = topPosition(stack);
-    topCard(stack).findViewById(R.id.iv_page_up).performClick();
+    tap(topCard(stack).findViewById(R.id.iv_page_up));
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(DETAIL, intent.getComponent().getClassName());
     Activity detail = start(intent);
@@ -165,7 +165,7 @@ public class CardJobsTest {
     View bio = detail.findViewById(R.id.ll_bio);
     assertTrue("the bio section shows", bio.getWidth() > 0 && bio.getHeight() > 0);
 
-    detail.findViewById(R.id.iv_like_operation).performClick();
+    tap(detail.findViewById(R.id.iv_like_operation));
     assertTrue(detail.isFinishing());
     settle(2000, () -> topPosition(stack) == before + 1);
     assertEquals(before + 1, topPosition(stack));
@@ -210,7 +210,7 @@ public class CardJobsTest {
     assertTrue("counts down from waitRemainTime: " + timer.getText(),
         settle(1500, () -> timer.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d")));
 
-    wait.findViewById(R.id.tv_buy).performClick();
+    tap(wait.findViewById(R.id.tv_buy));
     settle(2000);
     Intent store = shadowOf(main).getNextStartedActivity();
     assertNotNull("too few diamonds opens the store", store);
@@ -222,7 +222,7 @@ public class CardJobsTest {
     post("/diamond/daily_free", "{}");
     DiamondManager.refreshDiamond();
     assertTrue(settle(3000, () -> DiamondManager.diamondBean.getTotalDiamond() == 10));
-    wait.findViewById(R.id.tv_buy).performClick();
+    tap(wait.findViewById(R.id.tv_buy));
     View stack = main.findViewById(R.id.cardStackView);
     assertTrue("unlocked cards shown", settle(4000, () -> stack.getVisibility() == View.VISIBLE));
     assertEquals(View.GONE, wait.getVisibility());
@@ -233,7 +233,7 @@ public class CardJobsTest {
   @Test
   public void creatorNameOpensTheProfile() throws Exception {
     Activity main = openHome();
-    topCard(main.findViewById(R.id.cardStackView)).findViewById(R.id.tvCreatorName).performClick();
+    tap(topCard(main.findViewById(R.id.cardStackView)).findViewById(R.id.tvCreatorName));
     Intent profile = shadowOf(main).getNextStartedActivity();
     assertEquals(PROFILE, profile.getComponent().getClassName());
     assertNotNull(profile.getStringExtra("userId"));

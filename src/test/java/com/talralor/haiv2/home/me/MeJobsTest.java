@@ -5,6 +5,7 @@ import static com.talralor.haiv2.TestApp.follow;
 import static com.talralor.haiv2.TestApp.logInAs;
 import static com.talralor.haiv2.TestApp.settle;
 import static com.talralor.haiv2.TestApp.start;
+import static com.talralor.haiv2.TestApp.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -78,7 +79,7 @@ public class MeJobsTest {
     Activity main = openMe();
     View placeholder = main.findViewById(R.id.emptyLoginView);
     assertEquals(View.VISIBLE, placeholder.getVisibility());
-    placeholder.findViewById(R.id.login_btn).performClick();
+    tap(placeholder.findViewById(R.id.login_btn));
     assertEquals(LOGIN_CHOOSE, shadowOf(main).getNextStartedActivity().getComponent().getClassName());
   }
 
@@ -87,7 +88,7 @@ public class MeJobsTest {
   public void l2_readNotifications() throws Exception {
     logInAs("me2@example.com");
     Activity main = openMe();
-    main.findViewById(R.id.iv_notification).performClick();
+    tap(main.findViewById(R.id.iv_notification));
     Activity notices = follow(main, NOTIFICATION);
     // the rows are on the first tab's page, made once the pager lays it out
     assertTrue("rows from GET /user/notifications", settle(4000, () -> {
@@ -95,7 +96,7 @@ public class MeJobsTest {
       return rows != null && rows.getChildCount() > 0;
     }));
     RecyclerView list = notices.findViewById(R.id.recycler_view);
-    list.getChildAt(0).performClick();
+    tap(list.getChildAt(0));
     Intent web = shadowOf(notices).getNextStartedActivity();
     assertNotNull("the activity notice opens its page", web);
     assertEquals(WEB, web.getComponent().getClassName());
@@ -108,7 +109,7 @@ public class MeJobsTest {
     String token = logInAs("me3@example.com");
     int before = backendGet("/diamond/balance", token).getInt("diamondBalance");
     Activity main = openMe();
-    main.findViewById(R.id.iv_survey).performClick();
+    tap(main.findViewById(R.id.iv_survey));
     SurveyActivity survey = (SurveyActivity) follow(main, SURVEY);
     ViewPager2 pages = survey.binding.vpQuestionList;
     assertTrue("questions from GET /survey/question/list",
@@ -119,7 +120,7 @@ public class MeJobsTest {
     assertFalse(survey.binding.next.isEnabled());
     ((com.talralor.haiv2.base.customview.RatingStarsView) survey.findViewById(R.id.star)).setRating(4);
     assertTrue(survey.binding.next.isEnabled());
-    survey.binding.next.performClick();
+    tap(survey.binding.next);
     assertTrue(settle(4000, () -> pages.getCurrentItem() == 1));
 
     // one choice
@@ -128,7 +129,7 @@ public class MeJobsTest {
     assertTrue(survey.binding.next.isEnabled());
     // Next takes one tap a second (ThrottledClickListener, real time)
     Thread.sleep(1100);
-    survey.binding.next.performClick();
+    tap(survey.binding.next);
     assertTrue(settle(4000, () -> pages.getCurrentItem() == 2));
 
     // the last page submits and shows the reward
@@ -137,7 +138,7 @@ public class MeJobsTest {
     assertEquals(View.VISIBLE, survey.binding.tvDiamondEarn.getVisibility());
     tapOption(survey, "More stories");
     Thread.sleep(1100);
-    survey.binding.next.performClick();
+    tap(survey.binding.next);
     assertTrue("the done view", settle(4000,
         () -> survey.binding.questionDone.doneView.getVisibility() == View.VISIBLE));
     assertTrue(backendGet("/diamond/balance", token).getInt("diamondBalance") > before);
@@ -148,13 +149,13 @@ public class MeJobsTest {
   public void l3_requiredTextKeepsNextOff() throws Exception {
     logInAs("me5@example.com");
     Activity main = openMe();
-    main.findViewById(R.id.iv_survey).performClick();
+    tap(main.findViewById(R.id.iv_survey));
     SurveyActivity survey = (SurveyActivity) follow(main, SURVEY);
     ViewPager2 pages = survey.binding.vpQuestionList;
     assertTrue(settle(4000, () -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 3));
     settle(200);
     ((com.talralor.haiv2.base.customview.RatingStarsView) survey.findViewById(R.id.star)).setRating(2);
-    survey.binding.next.performClick();
+    tap(survey.binding.next);
     assertTrue(settle(4000, () -> pages.getCurrentItem() == 1));
     settle(200);
 
@@ -170,14 +171,14 @@ public class MeJobsTest {
   @Test
   public void l4_readTheTermsAndPrivacyPolicy() throws Exception {
     Activity main = openMe();
-    main.findViewById(R.id.iv_setting).performClick();
+    tap(main.findViewById(R.id.iv_setting));
     Activity settings = follow(main, SETTING);
-    settings.findViewById(R.id.rlTermService).performClick();
+    tap(settings.findViewById(R.id.rlTermService));
     Intent terms = shadowOf(settings).getNextStartedActivity();
     assertEquals(WEB, terms.getComponent().getClassName());
     String url = terms.getStringExtra(WebViewActivity.KEY_URL);
     assertTrue(url, url.startsWith(backend.baseUrl().replaceAll("/$", "")) && url.endsWith("Terms_of_Service.pdf"));
-    settings.findViewById(R.id.rlPrivacy).performClick();
+    tap(settings.findViewById(R.id.rlPrivacy));
     Intent privacy = shadowOf(settings).getNextStartedActivity();
     assertTrue(privacy.getStringExtra(WebViewActivity.KEY_URL).endsWith("Privacy_Policy.pdf"));
     Activity web = start(privacy);
