@@ -129,6 +129,7 @@ public class DreamJobsTest {
     assertEquals(momentId, field(page.getTag(R.id.itemBean), "id"));
     assertTrue("liked", settle(3000, () -> page.findViewById(R.id.ivPraise).isSelected()));
     assertEquals(moment.get("likeNum").getAsString(), ((TextView) page.findViewById(R.id.tvPraiseCount)).getText().toString());
+    com.talralor.haiv2.TestApp.shown(page.findViewById(R.id.tvPraiseCount));
     assertEquals(moment.get("shareNum").getAsString(), ((TextView) page.findViewById(R.id.tvShareCount)).getText().toString());
     int steals = moment.get("stealNum").getAsInt();
     assertEquals(steals == 0 ? "remake" : String.valueOf(steals),

@@ -67,11 +67,15 @@ public class WalletJobsTest {
     assertEquals("no diamonds without a purchase", 0, balance());
   }
 
-  /** M2: the plans load with their prices; the Plus page offers its monthly price. */
+  /** M2: from the Me tab's wallet the plans load with their prices; the Plus page offers its monthly price. */
   @Test
   public void subscribePlansShowTheirPrices() throws Exception {
+    TestApp.logInAs("plans" + System.nanoTime() + "@example.com");
     Activity main = openHome();
-    Activity assets = start(new Intent(main, Class.forName(ASSETS)));
+    TestApp.tapTab(main.findViewById(R.id.tab_layout), 3);
+    assertTrue("the Me tab shows the wallet", settle(3000, () -> main.findViewById(R.id.llWallet) != null));
+    tap(main.findViewById(R.id.llWallet));
+    Activity assets = TestApp.follow(main, ASSETS);
     TextView subscribe = assets.findViewById(R.id.tv_subscribe);
     assertTrue("plans from GET /v2/pay/subscription/list",
         settle(4000, () -> subscribe.getText().toString().startsWith("Subscribe US$")));
