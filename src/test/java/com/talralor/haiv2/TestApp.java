@@ -150,13 +150,17 @@ public final class TestApp {
    * shows with a size, its middle on the screen, where a user can tap it.
    */
   public static View shown(View view) throws InterruptedException {
-    settle(50);
-    view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-    settle(50);
     int[] at = new int[2];
-    view.getLocationOnScreen(at);
-    int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
     android.util.DisplayMetrics screen = view.getResources().getDisplayMetrics();
+    // a page that is still filling in (or gets its focus back) may move; the user scrolls again
+    for (int i = 0; i < 20; i++) {
+      settle(50);
+      view.getLocationOnScreen(at);
+      int middle = at[1] + view.getHeight() / 2;
+      if (middle >= 0 && middle < screen.heightPixels) break;
+      view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    }
+    int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
     String where = (view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId()))
         + " at " + x + "," + y + " size " + view.getWidth() + "x" + view.getHeight() + (view.isShown() ? "" : " (hidden)");
     assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
