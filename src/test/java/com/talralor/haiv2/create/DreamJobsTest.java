@@ -372,13 +372,13 @@ public class DreamJobsTest {
           && ((List<?>) field(imageModel, "paramsList")).size() == count));
       // the button takes one tap a second
       settle(1100, () -> false);
-      Thread.sleep(1100);
+      settle(1100);
       tap(regenerate);
     }
     assertTrue(settle(10000, () -> !(Boolean) field(imageModel, "isGenerating")
         && ((List<?>) field(imageModel, "paramsList")).size() == 3));
     settle(1100, () -> false);
-    Thread.sleep(1100);
+    settle(1100);
     tap(regenerate);
     // no fourth image yet: the cost is asked for first
     assertEquals(3, ((List<?>) field(imageModel, "paramsList")).size());

@@ -59,7 +59,7 @@ public class WalletJobsTest {
     assertTrue("the store's connection is given up",
         settle(15000, () -> "Connect GoogleServer fail..".equals(toastText())));
     ShadowToast.reset();
-    Thread.sleep(1100); // the same toast shows at most once a second (ToastHelper)
+    settle(1100); // the same toast shows at most once a second (ToastHelper)
 
     tap(packs.getChildAt(0));
     assertTrue("the purchase connects again and gives up",

@@ -89,7 +89,7 @@ public class ProfileJobsTest {
     chat(mira, "My name is Ann", false);
     chat(mira, "Show me the sea", true);
     // the Pictures page asks for pictures older than the second it opens in (seconds, exclusive)
-    Thread.sleep(1100);
+    settle(1100);
 
     Activity profile = openAgentProfile(main, mira);
     assertEquals("Mira Vale", text(profile, R.id.tvName));

@@ -131,7 +131,7 @@ public class UgcJobsTest {
         .getPrimaryClip().getItemAt(0).getText().toString();
     assertEquals(((AgentCreateIntentActivity) detail.viewModel).shareCode,
         android.net.Uri.parse(link).getQueryParameter("shareCode"));
-    Thread.sleep(1100); // the menu takes one tap a second (ThrottledClickListener, real time)
+    settle(1100); // the menu takes one tap a second (ThrottledClickListener, on the app's clock)
 
     tap(detail.binding.btnNext);
     Intent chat = shadowOf(detail).getNextStartedActivity();
@@ -146,7 +146,7 @@ public class UgcJobsTest {
         shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     assertEquals("UpdateMode", AgentCreateManager.getInstance().pendingId);
     assertEquals(base, AgentCreateManager.getInstance().draft.baseAgentId);
-    Thread.sleep(1100);
+    settle(1100);
 
     tap(menuRow(detail, R.id.rlDelete));
     assertTrue("deleted and closed", settle(4000, detail::isFinishing));

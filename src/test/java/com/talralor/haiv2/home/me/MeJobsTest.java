@@ -127,8 +127,8 @@ public class MeJobsTest {
     settle(200);
     tapOption(survey, "Chatting");
     assertTrue(survey.binding.next.isEnabled());
-    // Next takes one tap a second (ThrottledClickListener, real time)
-    Thread.sleep(1100);
+    // Next takes one tap a second (ThrottledClickListener, on the app's clock)
+    settle(1100);
     tap(survey.binding.next);
     assertTrue(settle(4000, () -> pages.getCurrentItem() == 2));
 
@@ -137,7 +137,7 @@ public class MeJobsTest {
     assertEquals("Submit", survey.binding.tvNext.getText().toString());
     assertEquals(View.VISIBLE, survey.binding.tvDiamondEarn.getVisibility());
     tapOption(survey, "More stories");
-    Thread.sleep(1100);
+    settle(1100);
     tap(survey.binding.next);
     assertTrue("the done view", settle(4000,
         () -> survey.binding.questionDone.doneView.getVisibility() == View.VISIBLE));
