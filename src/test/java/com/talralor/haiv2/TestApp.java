@@ -190,13 +190,13 @@ public final class TestApp {
 
   /**
    * Taps tab index of a tab layout (a DslTabLayout's child, or a Material TabLayout's tab view) as
-   * a user does: the tab must show, with a size.
+   * a user does (tap): the tab must show, with a size.
    */
   public static void tapTab(View tabLayout, int index) throws InterruptedException {
     View tab = tabLayout instanceof TabLayout
         ? ((TabLayout) tabLayout).getTabAt(index).view : ((ViewGroup) tabLayout).getChildAt(index);
-    assertTrue("tab " + index + " shows with a size", tab != null && tab.isShown() && tab.getWidth() > 0 && tab.getHeight() > 0);
-    tab.performClick();
+    assertNotNull("tab " + index, tab);
+    tap(tab);
     settle(300);
   }
 
