@@ -19,14 +19,20 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
+import com.canhub.cropper.CropImage;
+import com.canhub.cropper.CropImageActivity;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.login.LoginClient;
@@ -37,6 +43,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerialize
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredential;
 import com.talralor.haiv2.R;
 import com.talralor.haiv2.TestApp;
+import com.talralor.haiv2.login.addprofile.AddProfileActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -307,11 +316,13 @@ public class AccountJobsTest {
     String email = "b7@example.com";
     logInAs(email, "secret7");
     Activity profile = open(ADD_PROFILE);
+    pickAPhoto(profile);
     type(profile, R.id.username, "Nova");
     click(profile, R.id.next);
     followAfterServer(profile, INTERESTS);
     assertTrue(profile.isFinishing());
     assertEquals("Nova", profile().getString("userName"));
+    assertTrue(profile().getString("userAvatar").contains("avatar.jpg"));
   }
 
   // B8: interests load as tags; Next saves the picks and opens the main screen.
@@ -369,10 +380,12 @@ public class AccountJobsTest {
     assertTrue(settle(5000, () -> get(cached, session) != null)); // the user info it asked for
     Activity update = follow(setting, UPDATE_PROFILE);
     assertEquals("b9", text(update, R.id.username));
+    pickAPhoto(update);
     type(update, R.id.username, "Orion");
     click(update, R.id.next);
     assertTrue(settle(5000, update::isFinishing));
     assertEquals("Orion", profile().getString("userName"));
+    assertTrue(profile().getString("userAvatar").contains("avatar.jpg"));
   }
 
   // B9 and L1 after a log-in: a guest logs in by e-mail from the Me tab; the Me header and the
@@ -468,6 +481,31 @@ public class AccountJobsTest {
     View v = a.findViewById(id);
     assertNotNull(v);
     tap(v);
+  }
+
+  /**
+   * Set photo, as a user picks and crops a 400x400 photo (the cropper's answer as it hands it
+   * back); the photo is uploaded and shows.
+   */
+  private void pickAPhoto(Activity profile) throws Exception {
+    shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+    click(profile, R.id.cl_set_photo);
+    ShadowActivity.IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+    assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
+    shadowOf(profile).clearNextStartedActivities();
+    File photo = new File(app.getCacheDir(), "cropped.jpg");
+    Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+    bitmap.eraseColor(Color.CYAN);
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    Uri uri = Uri.fromFile(photo);
+    Rect whole = new Rect(0, 0, 400, 400);
+    shadowOf(profile).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+        new CropImage.ActivityResult(uri, uri, null, new float[0], whole, 0, whole, 1)));
+    ImageView shown = profile.findViewById(R.id.iv_default);
+    assertTrue("uploaded", settle(8000, () -> ((AddProfileActivity) profile).viewModel.userInfo.userAvatar != null));
+    assertTrue("shown", settle(5000, () -> shown.getDrawable() != null));
   }
 
   private static void type(Activity a, int id, String text) {
