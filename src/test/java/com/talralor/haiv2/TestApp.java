@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 import adapter.DelegatingAdapter;
@@ -166,6 +167,21 @@ public final class TestApp {
     assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
         && x >= 0 && y >= 0 && x < screen.widthPixels && y < screen.heightPixels);
     return view;
+  }
+
+  /**
+   * A network picture (common_load_net_image's ivContent), once loaded, shows (shown) at least
+   * px wide and high, and was loaded at least that big.
+   */
+  public static void pictureShows(View view, int px) throws InterruptedException {
+    ImageView picture = (ImageView) view;
+    settle(5000, () -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+        && picture.getDrawable().getIntrinsicWidth() >= px);
+    shown(picture);
+    android.graphics.drawable.Drawable loaded = picture.getDrawable();
+    assertTrue("view " + picture.getWidth() + "x" + picture.getHeight() + ", picture " + loaded.getIntrinsicWidth()
+            + "x" + loaded.getIntrinsicHeight(), picture.getWidth() >= px && picture.getHeight() >= px
+        && loaded.getIntrinsicWidth() >= px && loaded.getIntrinsicHeight() >= px);
   }
 
   /** Taps the view as a user does: only where it shows (shown). */

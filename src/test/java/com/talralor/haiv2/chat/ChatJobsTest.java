@@ -135,6 +135,7 @@ public class ChatJobsTest {
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     assertEquals(reply.msgId, last(chat).referMsgId);
     assertTrue(last(chat).isImageMsgVisible());
+    TestApp.pictureShows(row(chat, last(chat)).findViewById(R.id.ivContent), 300);
   }
 
   /** D7: photo mode, past its first-use hint, brings a picture; its like button likes it on the server. */
@@ -146,6 +147,7 @@ public class ChatJobsTest {
     send(chat, "Play me the song of this town");
     assertTrue("the picture arrives", settle(5000, () -> "image".equals(last(chat).messageType)));
     ChatItemBean picture = last(chat);
+    TestApp.pictureShows(row(chat, picture).findViewById(R.id.ivContent), 300);
     tap(row(chat, picture).findViewById(R.id.praiseUp));
     assertEquals(Integer.valueOf(1), picture.isLike);
     assertTrue("liked on the server", settle(3000, () -> history(picture.agentId).contains("\"isLike\":1")));

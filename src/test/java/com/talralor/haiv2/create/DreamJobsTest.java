@@ -93,6 +93,7 @@ public class DreamJobsTest {
     View page = currentPage(story);
     Object bean = page.getTag(R.id.itemBean);
     String momentId = (String) field(bean, "id");
+    com.talralor.haiv2.TestApp.pictureShows(page.findViewById(R.id.ivContent), 300);
 
     // anonymous: the like opens the login screen and changes nothing
     tap(page.findViewById(R.id.ivPraise));
@@ -238,6 +239,7 @@ public class DreamJobsTest {
         () -> image.findViewById(R.id.btnPublish).getVisibility() == View.VISIBLE));
     Object params = field(imageModel, "currentParams");
     assertNotNull(field(params, "imageUrl"));
+    com.talralor.haiv2.TestApp.pictureShows(image.findViewById(R.id.ivContent), 250); // the room above the styles
     tap(image.findViewById(R.id.btnPublish));
     Intent toEdit = shadowOf(image).getNextStartedActivity();
     assertEquals(RP_EDIT, toEdit.getComponent().getClassName());

@@ -101,6 +101,7 @@ public class UgcJobsTest {
     UgcPreviewActivity preview = (UgcPreviewActivity) chooseVoiceAndGo(voice, UgcPreviewActivity.class.getName());
     assertTrue("CloseEvent closed the earlier steps", image.isFinishing() && create.isFinishing() && voice.isFinishing());
     assertEquals(name, preview.binding.tvName.getText().toString());
+    TestApp.pictureShows(preview.binding.ivAgentPic.ivContent, 300);
 
     tap(preview.binding.btnNext);
     assertTrue("published", settle(4000, preview::isFinishing));
