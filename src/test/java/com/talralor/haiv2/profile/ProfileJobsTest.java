@@ -112,6 +112,7 @@ public class ProfileJobsTest {
     // Pictures: what the character sent in chat
     RecyclerView pictures = pageList(profile, 0);
     assertTrue("pictures from the stand-in", settle(5000, () -> pictures.getAdapter().getItemCount() == 1));
+    TestApp.pictureShows(pictures.getChildAt(0).findViewById(R.id.ivContent), 200); // a third of the row
 
     // Memories: what it keeps about the user
     RecyclerView memories = pageList(profile, 1);
@@ -119,18 +120,27 @@ public class ProfileJobsTest {
     assertEquals("The user's name is Ann.", ((TextView) memories.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
   }
 
-  /** K2: a memory opens in the editor; a saved text replaces it, delete removes it. */
+  /**
+   * K2: the Memories tab shows each memory whole; one opens in the editor, a saved text replaces
+   * it, delete removes it; with none left the tab says so.
+   */
   @Test
   public void k2_editAndDeleteAMemory() throws Exception {
     Activity main = openHome();
     JsonObject kai = studioCharacter("Kai Ren");
+    chat(kai, "My name is Oriane and I pilot the night ferry.", false);
     chat(kai, "I love jazz", false);
     Activity profile = openAgentProfile(main, kai);
     RecyclerView memories = pageList(profile, 1);
-    assertTrue(settle(5000, () -> memories.getChildCount() == 1));
+    assertTrue(settle(5000, () -> memories.getChildCount() == 2));
+    View none = pageFragment((FragmentActivity) profile, 1).getView().findViewById(R.id.emptyView);
+    View pager = profile.findViewById(R.id.viewPager);
+    assertTrue("the pages get half the screen", pager.getHeight() * 2 >= pager.getResources().getDisplayMetrics().heightPixels);
+    for (int i = 0; i < 2; i++) wholeOnScreen(memories.getChildAt(i));
+    assertFalse("no 'no memories' text beside them", none.isShown());
 
     // the fact's sheet, then its edit button
-    tap(memories.getChildAt(0));
+    tap(memories.getChildAt(1));
     Dialog sheet = ShadowDialog.getLatestDialog();
     assertEquals("The user loves jazz.", ((TextView) sheet.findViewById(R.id.tvContent)).getText().toString());
     tap(sheet.findViewById(R.id.ivEdit));
@@ -143,18 +153,23 @@ public class ProfileJobsTest {
     editor.binding.etContent.setText("The user loves late-night jazz.");
     tap(editor.binding.tvSave);
     assertTrue("saved: the editor closes", settle(5000, editor::isFinishing));
-    assertEquals("The user loves late-night jazz.", memoriesOnServer(kai).get(0).getAsJsonObject().get("memory").getAsString());
+    assertEquals("The user loves late-night jazz.", memoriesOnServer(kai).get(1).getAsJsonObject().get("memory").getAsString());
     // the Memories tab reloads
     assertTrue(settle(5000, () -> "The user loves late-night jazz.".equals(
-        ((TextView) memories.getChildAt(0).findViewById(R.id.tvContent)).getText().toString())));
+        ((TextView) memories.getChildAt(1).findViewById(R.id.tvContent)).getText().toString())));
 
-    tap(memories.getChildAt(0));
-    tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivEdit));
-    AgentProfileEditActivity deleter = (AgentProfileEditActivity) start(shadowOf(profile).getNextStartedActivity());
-    tap(deleter.binding.tvDelete);
-    assertTrue("deleted: the editor closes", settle(5000, deleter::isFinishing));
-    assertEquals(0, memoriesOnServer(kai).size());
-    assertTrue(settle(5000, () -> memories.getChildCount() == 0));
+    for (int left = 1; left >= 0; left--) {
+      tap(memories.getChildAt(0));
+      tap(ShadowDialog.getLatestDialog().findViewById(R.id.ivEdit));
+      AgentProfileEditActivity deleter = (AgentProfileEditActivity) start(shadowOf(profile).getNextStartedActivity());
+      tap(deleter.binding.tvDelete);
+      assertTrue("deleted: the editor closes", settle(5000, deleter::isFinishing));
+      assertEquals(left, memoriesOnServer(kai).size());
+      int rows = left;
+      assertTrue(settle(5000, () -> memories.getChildCount() == rows));
+    }
+    assertTrue("none left: the tab says so", settle(5000, none::isShown));
+    assertEquals("Kai Ren doesn't have any memories of you yet", ((TextView) none.findViewById(R.id.tvEmptyMsg)).getText().toString());
   }
 
   /** K3: another user's profile: follow, block and unblock, the counters. */
@@ -392,6 +407,15 @@ public class ProfileJobsTest {
     socket.send(frame.toString());
     assertTrue("the character answers", done.await(5, TimeUnit.SECONDS));
     socket.close(1000, null);
+  }
+
+  /** The view lies whole on the 360x640 dp screen, where a user reads and taps it. */
+  private static void wholeOnScreen(View view) throws InterruptedException {
+    TestApp.shown(view);
+    int[] at = new int[2];
+    view.getLocationOnScreen(at);
+    int screen = view.getResources().getDisplayMetrics().heightPixels;
+    assertTrue("from " + at[1] + " to " + (at[1] + view.getHeight()), at[1] >= 0 && at[1] + view.getHeight() <= screen);
   }
 
   private static String text(Activity activity, int id) {
