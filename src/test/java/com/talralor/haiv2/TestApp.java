@@ -92,6 +92,20 @@ public final class TestApp {
       EventBus.getDefault().unregister(r_2.h);
       r_2.h = null;
     }
+    // the earlier test's screens and their view models (a new process has none) hear no more
+    // of the app's events: five cards screens would each fetch the cards again at a log-in
+    try {
+      Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+      subscribers.setAccessible(true);
+      for (Object subscriber : new java.util.ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+        if (subscriber instanceof Activity || subscriber instanceof androidx.fragment.app.Fragment
+            || subscriber instanceof androidx.lifecycle.ViewModel) {
+          EventBus.getDefault().unregister(subscriber);
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     DelegatingAdapter.getInstance().target = null;
     // the user info the earlier test's user fetched (the session's copy, f, went with r_2.h)
     UserInfoRepository.cachedUserInfo = null;
