@@ -206,7 +206,7 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
     }
 
     public final void writeInt64(int i, long value) throws IOException {
-        ((a0_2) this.target).G(i, value);
+        ((a0_2) this.target).R(i, value);
     }
 
     /**
