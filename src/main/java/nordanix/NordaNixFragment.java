@@ -62,7 +62,7 @@ public class NordaNixFragment extends BaseFragment {
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, spacing, spacing, 0));
         this.binding.refreshLayout.setEnableRefresh(false);
         this.binding.refreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 3));
-        this.viewModel.pictureData.observe(getActivity(), new BalanceChangeListener(this, 12));
+        this.viewModel.pictureData.observe(getViewLifecycleOwner(), new BalanceChangeListener(this, 12));
         this.viewModel.loadPictures();
     }
 

@@ -80,7 +80,7 @@ public class NordaNixFragment extends BaseFragment {
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 1));
         // The listener is attached before the first load is started.
-        this.viewModel.result.observe(getActivity(), new BalanceChangeListener(this, 4));
+        this.viewModel.result.observe(getViewLifecycleOwner(), new BalanceChangeListener(this, 4));
         // Requires an arguments bundle; without one this throws, and a missing key leaves agentId
         // null.
         this.viewModel.agentId = getArguments().getString("baseAgentId");
