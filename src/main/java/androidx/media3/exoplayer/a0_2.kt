@@ -60,11 +60,16 @@ class a0_2(@JvmField val b: List<*>) : ListenerEvent, FileCallback {
                 val fis = FileInputStream(file)
                 // available() is taken as the whole file length, and readFully then needs exactly
                 // that many bytes.
-                val size = fis.available()
-                val dis = DataInputStream(fis)
-                val data = ByteArray(size)
-                dis.readFully(data)
-                dis.close()
+                val size: Int
+                val data: ByteArray
+                try {
+                    size = fis.available()
+                    val dis = DataInputStream(fis)
+                    data = ByteArray(size)
+                    dis.readFully(data)
+                } finally {
+                    fis.close()
+                }
                 // At least 4 bytes are needed for the little-endian header length.
                 if (size < 4) return null
                 val b = ByteBuffer.wrap(data, 0, 4)
@@ -137,7 +142,7 @@ class a0_2(@JvmField val b: List<*>) : ListenerEvent, FileCallback {
         for ((key, value) in tensors) {
             // A key found in the alias map is renamed, and other keys stay as they are. A key
             // mapped to null makes the whole result null.
-            val newKey = if (aliasMap!!.containsKey(key)) aliasMap[key] else key
+            val newKey = if (aliasMap != null && aliasMap.containsKey(key)) aliasMap[key] else key
             if (newKey != null) {
                 result[newKey] = value
             } else {
