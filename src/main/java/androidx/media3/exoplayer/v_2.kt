@@ -127,7 +127,7 @@ class v_2 : ValueMapper, ValueConsumer, qb.b_2, ListenerEvent, FeatureCallback {
                 try {
                     val p5 = ApiRequest(
                         null,
-                        "/cloudbridge_settings" + SdkConfig.getApplicationId(),
+                        SdkConfig.getApplicationId() + "/cloudbridge_settings",
                         null,
                         HttpMethod.GET,
                         CloudBridgeCallback(0)
