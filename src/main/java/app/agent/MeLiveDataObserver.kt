@@ -32,8 +32,8 @@ class MeLiveDataObserver(private val fragment: MeFragment, private val action: I
                 val bean = p1 as UserInfoBean?
                 if (bean != null) {
                     val headerContentView = fragment.mBinding.headerContentView
-                    // The non-null cast throws if userAvatar is null.
-                    val userAvatar = bean.userAvatar as String
+                    // A null userAvatar is loaded as an empty string.
+                    val userAvatar = (bean.userAvatar as String?) ?: ""
                     ImageLoader.load(
                         headerContentView.binding.ivPhoto,
                         userAvatar,
