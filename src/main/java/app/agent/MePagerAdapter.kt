@@ -27,7 +27,10 @@ class MePagerAdapter(fragment: MeFragment) :
 
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val template = fragments[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
     }
 
     override fun getItemCount() = fragments.size
