@@ -182,10 +182,10 @@ public final class DispatchRunnable implements Runnable {
                     // The position is truncated to int and would wrap after 2^31 ms, about 24.8
                     // days.
                     int progress = (int) player.getCurrentPosition();
-                    // An unknown duration (an empty timeline) is -9223372036854775807. The int
-                    // cast below keeps only its low 32 bits, so 1 is reported as the duration.
+                    // An unknown duration (an empty timeline) is -9223372036854775807. The value
+                    // is clamped to the int range below, so an unknown duration stays negative.
                     long duration = player.getDuration();
-                    playerCallback.onProgress(progress, (int) duration);
+                    playerCallback.onProgress(progress, (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, duration)));
                 }
                 ((Handler) playbackController.handler).postDelayed(this, 16L);
                 return;
