@@ -72,7 +72,7 @@ class CompressImagesLambda(
                     val p = it.next()
                     // Matching is by path string, so one failure removes every pending entry with
                     // that path.
-                    if (p.getPath() == uri.toString()) {
+                    if (Uri.parse(sourcePath(p)) == uri) {
                         it.remove()
                     }
                 }
@@ -137,7 +137,7 @@ class CompressImagesLambda(
                                             val removeIt = list.iterator()
                                             while (removeIt.hasNext()) {
                                                 val item = removeIt.next()
-                                                if (Uri.parse(item.getPath()) == info.originPath) {
+                                                if (Uri.parse(sourcePath(item)) == info.originPath) {
                                                     removeIt.remove()
                                                     Log.d(tag, "removeInvalidImages: " + info.originPath)
                                                 }
@@ -158,4 +158,9 @@ class CompressImagesLambda(
             }
         }
     }
+
+    private fun sourcePath(p: LocalMedia): String? =
+        if (p.isCut && !p.isCompressed) p.cutPath
+        else if (p.isCompressed || (p.isCut && p.isCompressed)) p.compressPath
+        else p.path
 }
