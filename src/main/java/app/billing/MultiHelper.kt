@@ -418,8 +418,8 @@ class MultiHelper : ValueParser, ResultCallback, m0_2, b80, yu0, pl0, x91, t91, 
                         // Any other type, such as a List, stops the whole write with
                         // IllegalStateException. A null value throws at the !! instead.
                         throw IllegalStateException(
-                            valueToProto!!::class.java.getName() +
-                                    "PreferencesSerializer does not support type: "
+                            "PreferencesSerializer does not support type: " +
+                                    valueToProto!!::class.java.getName()
                         )
                     }
                 }
