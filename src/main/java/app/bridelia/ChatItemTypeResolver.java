@@ -51,7 +51,7 @@ public final class ChatItemTypeResolver extends SymbolTable {
             return "RolePlayChatItemBean_S_B";
           }
         }
-        return obj.getClass().getClass().getName();
+        return obj.getClass().getName();
     }
   }
 }
