@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -142,7 +143,8 @@ class CallbackTask(
                     useCases[1] = fragment.imageCapture
                     cameraProvider.bindToLifecycle(fragment, cameraSelector, *useCases)
                 } catch (e: Exception) {
-                    // Binding failures are ignored
+                    // Binding failures are logged
+                    Log.e("CallbackTask", "Camera use case binding failed", e)
                 }
             }
 
