@@ -282,7 +282,7 @@ class MultiTaskCallable(
                 val hreq = hurl.build()
                 try {
                     // Any failure of the request counts as not connected.
-                    connected = FirebasePerfOkHttpClient.execute(client.newCall(hreq)).isSuccessful
+                    connected = FirebasePerfOkHttpClient.execute(client.newCall(hreq)).use { it.isSuccessful }
                 } catch (e: Exception) {
                     AppLog.logError("Network", "Error checking Google access", e)
                     connected = false
