@@ -76,7 +76,7 @@ public final class ExpandTextPreDrawListener
 
             // Text from start to the end of the whole string is replaced. In the example, start is
             // 110 and everything from 110 on becomes " ... more".
-            int start = lastCharIndex - 9;
+            int start = Math.max(0, lastCharIndex - 9);
             int end = builder.length();
             if(end < start)
             {
