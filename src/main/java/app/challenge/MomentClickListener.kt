@@ -94,7 +94,7 @@ class MomentClickListener(
             }
             3 -> {
                 f_2.n("Roleplay_Dream_Click", "event_name").run {
-                    addParam(story.rolePlayBean.roleplayId, "rpid")
+                    story.rolePlayBean?.let { addParam(it.roleplayId, "rpid") }
                     addParam(story.id, "momentId")
                     build().send()
                 }
