@@ -82,7 +82,7 @@ public class MomentListFragment extends BaseFragment {
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, spacing, spacing, 0));
         this.binding.refreshLayout.setEnableRefresh(false);
         this.binding.refreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 0));
-        this.viewModel.momentsLiveData.observe(getActivity(), new BalanceChangeListener(this, 3));
+        this.viewModel.momentsLiveData.observe(getViewLifecycleOwner(), new BalanceChangeListener(this, 3));
         MomentListViewModel momentListViewModel = this.viewModel;
         Bundle arguments = getArguments();
         // Without arguments, userId keeps its current value, and the fetch below uses that value.

@@ -111,7 +111,7 @@ public class StoryFragment
         }
 
         // ---------------------------------------------------------------------------------------
-        viewModel.storyListLiveData.observe(getActivity(),new StoryObserver(this,0));
+        viewModel.storyListLiveData.observe(getViewLifecycleOwner(),new StoryObserver(this,0));
 
         // ---------------------------------------------------------------------------------------
         binding.refreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 2));
@@ -121,13 +121,13 @@ public class StoryFragment
         binding.viewPager.registerOnPageChangeCallback(new StoryPageListener(this));
 
         // This observer uses adapter, which is only assigned in setupAdapter below.
-        viewModel.updatedPositions.observe(getActivity(),new StoryObserver(this,1));
+        viewModel.updatedPositions.observe(getViewLifecycleOwner(),new StoryObserver(this,1));
 
         // Runs after the observers are registered because it starts the first load.
         setupAdapter();
 
         // 获取配置;
-        AppGlobals.lifecycleLiveEvent.observe(this, new StoryObserver(this,2));
+        AppGlobals.lifecycleLiveEvent.observe(getViewLifecycleOwner(), new StoryObserver(this,2));
 
         applyTopPadding();
 
@@ -169,7 +169,7 @@ public class StoryFragment
             // 10. Any other change redraws everything.
             if (copyData.size() > itemCount)
         {
-                adapter.notifyItemInserted(itemCount);
+                adapter.notifyItemRangeInserted(itemCount, copyData.size() - itemCount);
             } else {
                 adapter.notifyDataSetChanged();
             }
