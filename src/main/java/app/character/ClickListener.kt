@@ -39,9 +39,9 @@ class ClickListener(val target: ViewGroup, val index: Int, val kind: Int) : View
                 }
 
                 target.selectIndex = newIndex
-                // Confirm is enabled when the selected index is above zero or the extra text is
+                // Confirm is enabled when an item is selected or the extra text is
                 // not empty.
-                target.binding?.btnConfirm?.isEnabled = newIndex > 0 || target.additionText != ""
+                target.binding?.btnConfirm?.isEnabled = newIndex >= 0 || target.additionText != ""
 
                 val reportItems = target.binding?.reportItems
                 if (reportItems != null) {

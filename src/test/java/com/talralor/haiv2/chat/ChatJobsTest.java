@@ -218,6 +218,8 @@ public class ChatJobsTest {
     TestApp.tap(root.findViewById(R.id.report));
     settle(300);
     ViewGroup reasons = root.findViewById(R.id.reportItems);
+    tap(reasons.getChildAt(0));
+    assertTrue("the first reason can be sent", root.findViewById(R.id.btnConfirm).isEnabled());
     tap(reasons.getChildAt(1));
     tap(root.findViewById(R.id.btnConfirm));
     assertTrue("submitted", settle(3000, () -> "Your report has been submitted!".equals(toastText())));
