@@ -104,7 +104,7 @@ class ImageAdapter(
                 }
 
                 // animate progres info
-                val randomTime = Random(100).nextInt(5, 15)
+                val randomTime = Random.nextInt(5, 15)
                 cellView.run {
                     // The previous animator is cancelled so that a rebound cell never runs two
                     // progress animations at once.
