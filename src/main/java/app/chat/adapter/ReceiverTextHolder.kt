@@ -41,7 +41,7 @@ class ReceiverTextHolder(
         // Regenerate and picture actions are offered on the latest reply only.
         val activity = listener as? ChatDetailActivity
         val viewModel: AgentChatViewModel? = activity?.getViewModel()
-        if (viewModel != null && viewModel.lastTextMsgId == bean.msgId && activity.isFlagEnabled()) {
+        if (activity != null && viewModel != null && viewModel.lastTextMsgId == bean.msgId && activity.isFlagEnabled()) {
             binding.llBottom.visibility = View.VISIBLE
         } else {
             binding.llBottom.visibility = View.GONE
