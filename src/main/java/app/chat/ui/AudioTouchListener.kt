@@ -87,6 +87,7 @@ class AudioTouchListener(
                 }
             }
             MotionEvent.ACTION_UP -> {
+                if (controller.audioRecorderViewModel.isRecording()) {
                 val moved = event.x - startX
                 val movedRaw = event.rawX - startRawX
                 // Same cancel-zone test as ACTION_MOVE; inside it the clip is discarded, otherwise
@@ -108,6 +109,7 @@ class AudioTouchListener(
                         recordEvent.addParam((helper.activity.getViewModel() as AgentChatViewModel).chatType(), "chatType")
                         recordEvent.build().send()
                     }
+                }
                 }
                 // Both branches return to audioInput and drop the 60 s timeout.
                 controller.setInputMode("audioInput")
