@@ -144,7 +144,7 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
         collapsingToolbarLayout.getClass();
         WeakHashMap weakHashMap = ViewTags.tags;
         WindowInsetsCompat appliedInsets = null;
-        if (ViewLayoutHelper.isLaidOut(collapsingToolbarLayout)) {
+        if (collapsingToolbarLayout.getFitsSystemWindows()) {
             appliedInsets = windowInsetsCompat;
         }
         if (!ObjectUtils.equals(com.google.android.material.appbar.CollapsingToolbars.lastInsets(collapsingToolbarLayout), appliedInsets)) {
