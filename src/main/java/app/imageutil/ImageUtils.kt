@@ -602,6 +602,7 @@ fun saveBitmapForShare(bitmap: Bitmap?): File? {
         }
     } catch (e: IOException) {
         e.printStackTrace()
+        return null
     }
     return file
 }
