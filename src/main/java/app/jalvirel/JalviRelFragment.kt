@@ -77,6 +77,11 @@ class JalviRelFragment : BaseFragment() {
             .observe(this, ObserverFunctionAdapter(26, q_2(this, 28)))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // The activity is asserted non-null; this holds during onResume, when the fragment is
