@@ -23,7 +23,7 @@ class ImageCompressor(val context: Context, val uri: Uri, val maxSizeKb: Int) {
 
         // Get image orientation
         val inputStream = openInputStream(context, uri) ?: return ImgInfo(uri, "")
-        val exif = ExifInterface(inputStream)
+        val exif = inputStream.use { ExifInterface(it) }
         val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only pure rotations are applied. Flipped or transposed orientations leave the matrix as
         // identity.
@@ -38,7 +38,7 @@ class ImageCompressor(val context: Context, val uri: Uri, val maxSizeKb: Int) {
         // A second stream is opened because reading EXIF consumed the first one.
         val sourceStream = openInputStream(context, uri) ?: return ImgInfo(uri, "")
         // Decode the image into a Bitmap
-        val bitmap: Bitmap = BitmapFactory.decodeStream(sourceStream) ?: return ImgInfo(uri, "")
+        val bitmap: Bitmap = sourceStream.use { BitmapFactory.decodeStream(it) } ?: return ImgInfo(uri, "")
         // This is decoded pixel memory, not file size. For example, 4000x3000 in ARGB_8888 is
         // 46,875 KB.
         val originalSizeKb = bitmap.byteCount / 1024
@@ -76,7 +76,6 @@ class ImageCompressor(val context: Context, val uri: Uri, val maxSizeKb: Int) {
                 "Compressed size: ${outputStream.size() / 1024}KB")
 
         // Clean up
-        inputStream.close()
         bitmap.recycle()
         rotatedBitmap.recycle()
 
