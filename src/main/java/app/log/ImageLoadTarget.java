@@ -67,7 +67,7 @@ public final class ImageLoadTarget<T> extends CustomTarget<T> {
 		// ignore clearing.
 		switch (kind) {
 			case 0, 1, 2-> ((io.reactivex.rxjava3.core.ObservableEmitter) payload)
-				.onError(new Exception("Error loading image"));
+				.tryOnError(new Exception("Error loading image"));
 		}
 	}
 
@@ -75,7 +75,13 @@ public final class ImageLoadTarget<T> extends CustomTarget<T> {
 	public final void onLoadFailed(Drawable d) {
 		switch (kind) {
 
-			// Only kind 3 reports a failed load, with code -1; every other kind does nothing here.
+			// Kinds 0-2 pass an Exception to the payload emitter; kind 3 reports a failed load with
+			// code -1; kind 4 does nothing here.
+			case 0:
+			case 1:
+			case 2:
+				((io.reactivex.rxjava3.core.ObservableEmitter) payload).tryOnError(new Exception("Error loading image"));
+				break;
 			case 3:
 				((CreateCallback) extra).onFailure(-1, "onLoadFailed");
 		}

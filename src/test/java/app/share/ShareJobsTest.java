@@ -39,6 +39,7 @@ public class ShareJobsTest {
   private static final String DETAIL = "com.talralor.haiv2.home.character.CharacterDetailActivity";
 
   private Application app;
+  private org.robolectric.android.controller.ActivityController<? extends Activity> details;
 
   @BeforeClass
   public static void startBackend() throws Exception {
@@ -59,6 +60,8 @@ public class ShareJobsTest {
    */
   @Test
   public void shareACharacter() throws Exception {
+    java.util.List<Throwable> undelivered = new java.util.ArrayList<>();
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(undelivered::add);
     Activity detail = openDetails();
     String baseAgentId = Uri.parse(copyLink(detail)).getQueryParameter("baseAgentId");
     assertNotNull(baseAgentId);
@@ -75,6 +78,9 @@ public class ShareJobsTest {
     Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
     assertEquals(app.getPackageName() + ".fileprovider", picture.getAuthority());
     assertEquals("the provider serves the saved picture", "image/jpeg", app.getContentResolver().getType(picture));
+    details.pause().stop().destroy(); // back from the details page
+    TestApp.settle(200);
+    assertTrue("leaving after a share is quiet: " + undelivered, undelivered.isEmpty());
   }
 
   /** An app target that isn't installed shares nothing and says so. */
@@ -152,6 +158,9 @@ public class ShareJobsTest {
     RecyclerView stack = main.findViewById(R.id.cardStackView);
     assertTrue("cards", TestApp.settle(3000, () -> stack.getChildCount() > 0));
     tap(stack.getChildAt(stack.getChildCount() - 1).findViewById(R.id.iv_page_up));
-    return TestApp.follow(main, DETAIL);
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(DETAIL, next.getComponent().getClassName());
+    details = Robolectric.buildActivity(Class.forName(DETAIL).asSubclass(Activity.class), next).setup();
+    return details.get();
   }
 }
