@@ -212,10 +212,10 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
     }
 
     final override fun i(preference: Preference): CharSequence? {
-        val editTextPreference: Preference = preference as EditTextPreference
-        // TextUtils.isEmpty(null) is always true, so this always returns the not-set string and
-        // the null branch is never taken.
-        return if (TextUtils.isEmpty(null)) editTextPreference.context.getString(R.string.not_set) else null
+        val editTextPreference: EditTextPreference = preference as EditTextPreference
+        // An empty or missing text returns the not-set string; otherwise the entered text is
+        // returned.
+        return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(R.string.not_set) else editTextPreference.text
     }
 
     final override fun isEmpty(): Boolean {
