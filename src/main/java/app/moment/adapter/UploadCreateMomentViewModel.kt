@@ -33,7 +33,7 @@ class UploadCreateMomentViewModel : BaseViewModel() {
             this@UploadCreateMomentViewModel,
             { api.createMoment(mapOf("type" to "custom_moment")) },
             { result: ApiResponse<InitMomentResult> ->
-                momentId.postValue(result.responseData?.momentId)
+                momentId.postValue(result.responseData?.momentId ?: 0L)
                 setLoading(false)
                 uploading = false
             },
