@@ -136,16 +136,18 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
             ProcessingRequest request = (ProcessingRequest) object;
             k0_2 processor = (k0_2) this.value;
             ProcessorInput task = new ProcessorInput(request);
+            Object result;
             // Blocks until the submitted processing finishes. Any failure becomes an
             // ImageCaptureException with code 0, wrapping the cause if there is one.
             try {
-                AnalyticsTracker.track(CaptureController.submit(new TaggedDispatcher(processor, 4, task)).get());
+                result = CaptureController.submit(new TaggedDispatcher(processor, 4, task)).get();
+                AnalyticsTracker.track(result);
             }
             catch (Exception exception) {
                 Throwable cause = exception.getCause() != null ? exception.getCause() : exception;
                 throw new ImageCaptureException(0, "Failed to invoke ImageProcessor.", cause);
             }
-            throw null;
+            return result;
         }
         catch (Throwable throwable) {
             // Re-throws anything caught, checked or not, without wrapping it.
@@ -248,7 +250,7 @@ public final class ValueHolder implements p_2, ResultCallback, AsyncTransform, T
             default:
                 CameraLogger.error("ProcessingCaptureSession", "open session failed ", throwable);
                 AnalyticsTracker.track(this.value);
-                throw null;
+                return;
         }
     }
 
