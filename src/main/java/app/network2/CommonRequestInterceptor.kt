@@ -98,23 +98,23 @@ class CommonRequestInterceptor(@JvmField val mode: Int) : Interceptor {
 				val writeValue = request.header("WRITE_TIMEOUT")
 				if (!TextUtils.isEmpty(connectValue)) {
 					builder.removeHeader("CONNECT_TIMEOUT")
-					connectTimeout = Integer.parseInt(connectValue)
+					connectTimeout = TimeUnit.SECONDS.toMillis(Integer.parseInt(connectValue).toLong()).toInt()
 				}
 				var readTimeout: Int
 				if (!TextUtils.isEmpty(readValue)) {
 					builder.removeHeader("READ_TIMEOUT")
-					readTimeout = Integer.parseInt(readValue)
+					readTimeout = TimeUnit.SECONDS.toMillis(Integer.parseInt(readValue).toLong()).toInt()
 				} else {
 					readTimeout = realChain.readTimeoutMillis()
 				}
 				var writeTimeout: Int
 				if (!TextUtils.isEmpty(writeValue)) {
 					builder.removeHeader("WRITE_TIMEOUT")
-					writeTimeout = Integer.parseInt(writeValue)
+					writeTimeout = TimeUnit.SECONDS.toMillis(Integer.parseInt(writeValue).toLong()).toInt()
 				} else {
 					writeTimeout = realChain.writeTimeoutMillis()
 				}
-				val unit = TimeUnit.SECONDS
+				val unit = TimeUnit.MILLISECONDS
 				// This check rejects use as a network interceptor, so this mode must run where
 				// realChain has no connection.
 				if (realChain.connection() != null) {
