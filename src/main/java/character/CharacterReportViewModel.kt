@@ -18,7 +18,7 @@ class CharacterReportViewModel : BaseViewModel() {
      * Stops any player still set, so audio does not outlive this view model.
      */
     override fun onCleared() {
-        disposable?.stop()
+        disposable?.destroy()
     }
 
     fun reportCharacter(data:CharacterReportBean) {

@@ -59,8 +59,8 @@ public final class BrideLiaViewModel extends BaseViewModel {
 
     @Override
     public final void onCleared() {
-        bgmPlayer.stop();
-        ttsPlayer.stop();
+        bgmPlayer.destroy();
+        ttsPlayer.destroy();
     }
 
     /**

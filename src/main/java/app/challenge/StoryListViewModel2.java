@@ -77,7 +77,7 @@ public class StoryListViewModel2 extends BaseViewModel {
     @Override
     public final void onCleared() {
         // Stops the looping player before unregistering from the bus.
-        this.loadingHelper.stop();
+        this.loadingHelper.destroy();
         EventBus.getDefault().unregister(this);
     }
 

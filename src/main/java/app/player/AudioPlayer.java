@@ -73,6 +73,14 @@ public final class AudioPlayer {
         playback.setState(4);
     }
 
+    /**
+     * Stops playback and frees the player for good: only the owner's onCleared calls this.
+     */
+    public void destroy() {
+        stop();
+        ((ExoPlayer) playback.player).release();
+    }
+
     public void setLooping(boolean looping) {
         ExoPlayer player = (ExoPlayer) playback.player;
         // Updates the player's repeat mode and notifies the internal player and listeners.

@@ -35,7 +35,7 @@ public final class ChallengeChatViewModel extends BaseViewModel {
     @Override
     protected final void onCleared() {
         socketClient.socket.close();
-        audioPlayer.stop();
+        audioPlayer.destroy();
     }
 
     public final void addMessage(RolePlayChatItemBean rolePlayChatItemBean) {

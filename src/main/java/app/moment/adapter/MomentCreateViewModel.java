@@ -51,7 +51,7 @@ public final class MomentCreateViewModel extends BaseViewModel
     
     @Override
     public final void onCleared() {
-        this.disposables.stop();
+        this.disposables.destroy();
     }
 
     public final void generate(final String filterId) {

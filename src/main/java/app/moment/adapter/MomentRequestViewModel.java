@@ -39,7 +39,7 @@ public final class MomentRequestViewModel extends BaseViewModel
     
     @Override
     public final void onCleared() {
-        this.requestTask.stop();
+        this.requestTask.destroy();
     }
 
     public final void loadMoments() {

@@ -199,7 +199,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
 
     override fun onCleared() {
         (socketRepository.c as ChatSocket).close()
-        audioPlayer?.stop()
+        audioPlayer?.destroy()
     }
 
     fun addMessage(msg: ChatItemBean?) {

@@ -21,7 +21,7 @@ public class AgentPreviewViewModel extends BaseViewModel {
      */
     @Override
     protected final void onCleared() {
-        agentRepo.stop();
+        agentRepo.destroy();
     }
 
     /**
