@@ -71,7 +71,7 @@ public final class PartShadowRunnable implements Runnable {
                 popupImplView.setLayoutParams(layoutParams);
                 // The show steps are posted so they run after these layout params are applied.
                 partShadowPopupView.getPopupContentView().post(new PartShadowRunnable(partShadowPopupView, 2));
-                throw null;
+                return;
             default:
                 PartShadowPopupView partShadowPopupView3 = this.popupView;
                 // The v flag makes the three setup calls run once per popup. Later runs only
