@@ -34,7 +34,7 @@ class RoleListObserver2(
                     binding.selectedRole2
                 }
             val item = data[i] as RoleItem
-            // An empty avatar leaves that slot's photo view and image as they were.
+            // An empty avatar hides that slot's photo view.
             if (!TextUtils.isEmpty(item.avatar)) {
                 itemBinding.ivPhoto.visibility = View.VISIBLE
                 ImageLoader.loadImage(
@@ -43,6 +43,8 @@ class RoleListObserver2(
                     3,
                     ResourcesCompat.getColor(fragment.resources, R.color.black_40, null)
                 )
+            } else {
+                itemBinding.ivPhoto.visibility = View.GONE
             }
         }
         // The sheet list is rebuilt from viewModel.allRoles on every change, not patched.
