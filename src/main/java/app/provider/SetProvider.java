@@ -27,13 +27,14 @@ public final class SetProvider implements com.google.firebase.inject.Provider
         if (this.resolvedSet == null) {
             synchronized (this) {
                 if (this.resolvedSet == null) {
-                    this.resolvedSet = Collections.newSetFromMap((Map<Object, Boolean>)new ConcurrentHashMap());
+                    final Set set = Collections.newSetFromMap((Map<Object, Boolean>)new ConcurrentHashMap());
                     synchronized (this) {
                         final Iterator iterator = this.incomingSet.iterator();
                         while (iterator.hasNext()) {
                             // Elements must be bd.c_2; equal results collapse into a single entry.
-                            this.resolvedSet.add(((com.google.firebase.inject.Provider)iterator.next()).get());
+                            set.add(((com.google.firebase.inject.Provider)iterator.next()).get());
                         }
+                        this.resolvedSet = set;
                         this.incomingSet = null;
                     }
                 }
