@@ -129,11 +129,11 @@ open class RolePlayChatListFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.refreshLayout.setOnLoadMoreListener(ChatItemMenuHandler(this, 4))
 
-        // The fragment is the lifecycle owner. The second argument selects the ChatListObserver
+        // The fragment's view is the lifecycle owner. The second argument selects the ChatListObserver
         // branch for each stream.
-        viewModel.rawList.observe(this, ChatListObserver(this, 0))
-        viewModel.displayList.observe(this, ChatListObserver(this, 1))
-        viewModel.removeEvent.observe(this, ChatListObserver(this, 2))
-        viewModel.changeEvent.observe(this, ChatListObserver(this, 3))
+        viewModel.rawList.observe(viewLifecycleOwner, ChatListObserver(this, 0))
+        viewModel.displayList.observe(viewLifecycleOwner, ChatListObserver(this, 1))
+        viewModel.removeEvent.observe(viewLifecycleOwner, ChatListObserver(this, 2))
+        viewModel.changeEvent.observe(viewLifecycleOwner, ChatListObserver(this, 3))
     }
 }
