@@ -38,6 +38,8 @@ class RolePlayChatViewHolder(
             // check.
             if (!TextUtils.isEmpty(bean.lastMessage)) {
                 MarkdownRenderer.setMarkdownText(tvMsg, bean.lastMessage!!)
+            } else {
+                tvMsg.text = ""
             }
             // This is set after the markdown call so that this assignment is the one that remains
             // on tvMsg.
