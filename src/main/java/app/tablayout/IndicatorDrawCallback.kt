@@ -111,7 +111,7 @@ class IndicatorDrawCallback(
                 config.paint().color = config.textColor
                 // drawText takes a baseline, so subtracting the descent lifts the glyph bottoms to
                 // textY.
-                canvas.drawText(config.text!!, textX, textY - config.paint().descent(), config.paint())
+                config.text?.let { canvas.drawText(it, textX, textY - config.paint().descent(), config.paint()) }
             }
         }
     }
