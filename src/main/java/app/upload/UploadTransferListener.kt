@@ -19,11 +19,14 @@ class UploadTransferListener(
      * @param state The new state of the transfer.
      */
     override fun onStateChanged(id: Int, state: TransferState) {
-        // Only COMPLETED resumes the continuation, and other states are ignored.
+        // COMPLETED resumes the continuation; FAILED and CANCELED cancel it (the error itself
+        // reaches the caller through the callback), and other states are ignored.
         if (state == TransferState.COMPLETED) {
             // upload() rejects a null or blank key before the transfer starts, so this cannot be
             // null here.
             continuation.resume(uploader.key!!)
+        } else if (state == TransferState.FAILED || state == TransferState.CANCELED) {
+            continuation.cancel()
         }
     }
 
@@ -46,8 +49,8 @@ class UploadTransferListener(
      * @param ex The exception that is associated with this transfer.
      */
     override fun onError(id: Int, ex: Exception) {
-        // Errors go only to the callback, which may be null, and this does not resume the
-        // continuation.
+        // Errors go only to the callback, which may be null; the FAILED state that follows ends
+        // the continuation.
         uploader.callback?.invoke(ex)
     }
 }
