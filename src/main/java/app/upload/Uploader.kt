@@ -51,6 +51,10 @@ class Uploader(builder: UploadRequestBuilder) {
             // This waits until the listener resumes it with the key on completion.
             suspendCancellableCoroutine<String> { cont ->
                 transferObserver.setTransferListener(UploadTransferListener(cont, this@Uploader))
+                cont.invokeOnCancellation {
+                    transferUtility.cancel(transferObserver.id)
+                    transferObserver.cleanTransferListener()
+                }
             }
         }
     }
