@@ -40,8 +40,11 @@ public final class PublicToggleListener implements Function1 {
         StoryFragment storyFragment = menuClickListener.fragment;
         BaseViewModel valleRoViewModel = (ValleRoViewModel) storyFragment.viewModel;
         StoryItemBean storyItemBean = bean;
-        // A missing story gives an empty id, and Integer.parseInt throws NumberFormatException on
-        // it. Ids must be decimal integers within int range.
+        // A missing story has no id to send, so the toggle sends nothing for it. Ids must be
+        // decimal integers within int range.
+        if (storyItemBean == null) {
+            return null;
+        }
         String str = storyItemBean != null ? storyItemBean.id : "";
         boolean booleanValue = isPublic;
         // A fresh liveData per toggle keeps the results of earlier toggles apart.

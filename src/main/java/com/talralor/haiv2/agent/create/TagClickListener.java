@@ -49,6 +49,10 @@ public final class TagClickListener implements View.OnClickListener{
                 BottomSheetDialog dialog = (BottomSheetDialog)this.view;
                 // The menu is dismissed before the delete request starts.
                 dialog.dismiss();
+                // A missing story has no id to send, so nothing is deleted.
+                if (data == null) {
+                    break;
+                }
                 ValleRoFragment host = ((MenuClickListener)this.owner).fragment;
                 BaseViewModel storyViewModel = (ValleRoViewModel) host.viewModel;
                 String id = "";
