@@ -51,7 +51,7 @@ class CharacterActionListener private constructor(
                 // the message text.
                 ChatShareDialogs.shareCharacter(
                     activity,
-                    agent.charImages?.get(0) ?: "",
+                    agent.charImages?.firstOrNull() ?: "",
                     "@ ${agent.name}",
                     String.format(
                         "Chat with %s on Parlora! Discover %s: %s",
