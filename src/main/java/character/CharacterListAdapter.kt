@@ -87,7 +87,7 @@ class CharacterListAdapter : ChallengeAdapter() {
             val binding = characterViewHolder.binding
             binding.imagePager.loadUrlRounded(
                 m3_2.t(8),
-                data.agentData?.charImages?.get(0),
+                data.agentData?.charImages?.getOrNull(0),
                 R.drawable.character_default_bg
             )
             binding.tvCreatorName.text = "@${data.agentData?.creatorData?.userName}"
@@ -96,12 +96,15 @@ class CharacterListAdapter : ChallengeAdapter() {
                 m1_2.D(getContext(), 0.5f)
             )
             // Creator clicks are wired only when a userId is present.
+            binding.tvCreatorName.setOnClickListener(null)
+            binding.ivCreatorPhoto.setOnClickListener(null)
             data.agentData?.creatorData?.userId?.let {
                 binding.tvCreatorName.setOnClickListener(OpenProfileListener(this, it, 0))
                 binding.ivCreatorPhoto.setOnClickListener(OpenProfileListener(this, it, 1))
             }
             binding.tvTitle.text = data.agentData?.name
             val tags = data.agentData?.tags
+            binding.flDesc.visibility = if (tags.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!tags.isNullOrEmpty()) {
                 binding.flDesc.setAdapter(TextTagAdapter(
                     this,
