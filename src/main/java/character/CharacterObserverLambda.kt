@@ -40,7 +40,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment2, private 
                 fragment.showLoading(false)
                 CharacterStatusHelper.presenter = CharacterPresenterHolder(fragment)
                 val list = datas?.characterDatas
-                if (datas != null && list != null) {
+                if (datas != null && list != null && list.isNotEmpty()) {
                     val b = fragment.mBinding as CharacterLayoutBinding
                     // The adapter is attached only once; later emissions only replace its data.
                     if (b.cardStackView.adapter == null) b.cardStackView.adapter = fragment.cardAdapter
@@ -93,6 +93,7 @@ class CharacterObserverLambda(private val fragment: CharacterFragment2, private 
                         b.tvAdBg.setSafeClickListener(ActionListener(3, action))
                         b.adLeftBg.setSafeClickListener(ActionListener(4, action))
                         // Mode 1 re-checks ad visibility each time the pool's data changes.
+                        RewardedAdPool.adsLiveData.removeObservers(fragment)
                         RewardedAdPool.adsLiveData.observe(fragment, ObserverFunctionAdapter(20, CharacterObserverLambda(fragment, 1)))
                     }
                     CharacterDataHelper.Status.waitForComing -> {
