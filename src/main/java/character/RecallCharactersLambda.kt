@@ -17,7 +17,7 @@ class RecallCharactersLambda : suspend (CoroutineScope) -> Unit {
                 if (it.data?.characterDatas != null) {
                     CharacterStatusHelper.statusLiveData.postValue(CharacterDataHelper.Status.show)
                     CharacterStatusHelper.requestLiveData.postValue(it.data)
-                } else if (it.data?.waitRemainTime!! > 0) {
+                } else if (it.data?.waitRemainTime?.let { t -> t > 0 } == true) {
                     CharacterStatusHelper.statusLiveData.postValue(CharacterDataHelper.Status.waitForComing)
                     CharacterStatusHelper.countLiveData.postValue(it.data!!.waitRemainTime)
                     CharacterStatusHelper.loadingLiveData.postValue(it.data!!.waitImageUrl)
