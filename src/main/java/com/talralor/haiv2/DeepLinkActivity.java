@@ -32,7 +32,7 @@ public class DeepLinkActivity extends HaiBaseActivity {
             if (Objects.equals(data.getPath(), "/push")) {
                 String stringExtra = getIntent().getStringExtra("payload");
                 // For /push the target comes from the payload extra, not from the link itself.
-                DelegatingAdapter.getInstance().target = Uri.parse(stringExtra);
+                if (stringExtra != null) DelegatingAdapter.getInstance().target = Uri.parse(stringExtra);
                 AnalyticsTracker.track("Push_Start", "event_name");
             } else if (Objects.equals(data.getPath(), "/download")) {
                 DelegatingAdapter.getInstance().target = data;

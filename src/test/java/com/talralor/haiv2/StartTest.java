@@ -103,6 +103,16 @@ public class StartTest {
     assertNull(shadowOf(main).getNextStartedActivity());
   }
 
+  /** A push link that carries no payload still starts the app. */
+  @Test
+  public void pushLinkWithoutPayloadStartsTheApp() throws Exception {
+    TestApp.returningUser();
+    Intent push = new Intent(Intent.ACTION_VIEW, Uri.parse("haiv2://app/push")).setPackage(app.getPackageName());
+    Activity splash = follow(start(push), SPLASH);
+    settle(1200);
+    follow(splash, MAIN);
+  }
+
   /** A1: from the main screen a tap on each tab shows its page: cards, chats, dreams, Me. */
   @Test
   public void eachMainTabShowsItsPage() throws Exception {
