@@ -53,6 +53,7 @@ class AgentCreateViewModel2 : BaseViewModel() {
       val outPath = resultList[0].compressPath
       if (outPath.isNullOrBlank()) {
         ToastHelper.showShort("Please reselect picture!")
+        setLoading(false)
         return@launch
       }
 
