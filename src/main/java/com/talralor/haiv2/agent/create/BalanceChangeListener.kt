@@ -198,7 +198,7 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
                     }
                 } else {
                     (target as ChatListFragment).run {
-                        ((this.adapter as ChatListAdapter).dataList as MutableList<ChatListItem>).clear()
+                        (this.adapter as ChatListAdapter).updateList(emptyList<ChatListItem>())
                     }
                 }
             }
