@@ -35,13 +35,16 @@ class CropResultListener(val activity: HaiCropImageActivity) :
                 )
 
                 try {
-                    val fileOutputStream = FileOutputStream(file)
+                    FileOutputStream(file).use { fileOutputStream ->
                     // JPEG at quality 90 out of 100.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream)
                     fileOutputStream.flush()
-                    fileOutputStream.close()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    activity.setResult(Activity.RESULT_CANCELED)
+                    activity.finish()
+                    return
                 }
 
                 resultUri = Uri.fromFile(file)
