@@ -110,6 +110,8 @@ class VoiceConfigLoadHandler(
         }
         
         // observe the generated voice result
-        viewModel.liveData.observe(activity, FunctionObserver(2, AgentCreateResultHandler(activity, 1)))
+        if (!viewModel.liveData.hasObservers()) {
+            viewModel.liveData.observe(activity, FunctionObserver(2, AgentCreateResultHandler(activity, 1)))
+        }
     }
 }
