@@ -26,9 +26,11 @@ public class UserEventBean implements Serializable {
     private String channel = "android";
     private String uniqueId = DeviceIdProvider.getDeviceId();
     private String cId = AppGlobals.appTag;
+    private transient EventLogCallback callback;
 
     public UserEventBean(EventLogCallback callback) {
         this();
+        this.callback = callback;
     }
 
     private UserEventBean() {
@@ -45,6 +47,6 @@ public class UserEventBean implements Serializable {
         if (p0_2.d == null) {
             p0_2.d = new p0_2(12);
         }
-        ApiFactory.request(((EventLogService) p0_2.d.c).logEvent(this)).subscribe(new EventLogCallback());
+        ApiFactory.request(((EventLogService) p0_2.d.c).logEvent(this)).subscribe(callback != null ? callback : new EventLogCallback());
     }
 }
