@@ -46,10 +46,14 @@ object AWSManager {
         onError: ((e: Exception) -> Unit)? = null,
         onSuccess: ((key: List<String>) -> Unit)?,
     ) {
+        val usedKeys = mutableSetOf<String>()
         val uploads = filePaths.map {
-            val timestamp = System.currentTimeMillis() / 1000
-            val random = Random.nextInt(1000)
-            val key = "lora/$userId/$timestamp$random.jpg"
+            var key: String
+            do {
+                val timestamp = System.currentTimeMillis() / 1000
+                val random = Random.nextInt(1000)
+                key = "lora/$userId/$timestamp$random.jpg"
+            } while (!usedKeys.add(key))
             // Each keyList entry whose compressPath equals this file path gets the key before its
             // upload starts. Entries with no match keep their old key.
             keyList.forEach { img->
