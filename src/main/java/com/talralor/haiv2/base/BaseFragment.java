@@ -78,7 +78,9 @@ public abstract class BaseFragment extends Fragment {
         EventBus eventBus = EventBus.getDefault();
         bus = eventBus;
         // This registration is undone in onDestroy.
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         mLifecycleProvider = AndroidLifecycle.createLifecycleProvider(this);
         BaseViewModel viewModel = createViewModel();
         if (viewModel != null) {
