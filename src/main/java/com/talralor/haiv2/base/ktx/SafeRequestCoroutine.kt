@@ -15,6 +15,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a network request inside a coroutine, toggles the loading state and
@@ -38,9 +39,10 @@ suspend fun <T> BaseViewModel.safeRequest(
         // clear it.
         if (dismissLoadingWhenDone)
             setLoading(false)
+        if (it is CancellationException) throw it
         it.message?.let { msg -> AppLogger.error(msg) }
         it.printStackTrace()
-        // Every throwable reaches onError as an AppException. An AppException thrown by the
+        // Every throwable except cancellation reaches onError as an AppException. An AppException thrown by the
         // service passes through unchanged, and unlisted types become UNKNOWN.
         val error = when (it) {
             is HttpException -> AppException(Error.NETWORK_ERROR, it)
@@ -63,7 +65,7 @@ suspend fun <T> BaseViewModel.safeRequest(
     }.onSuccess {
         // Loading is cleared before the response is dispatched to either callback.
         if (dismissLoadingWhenDone) setLoading(false)
-        // Exceptions thrown while dispatching the response are ignored.
+        // Exceptions thrown while dispatching the response are logged and passed to onError.
         runCatching {
             run {
                 when {
@@ -78,6 +80,10 @@ suspend fun <T> BaseViewModel.safeRequest(
                     }
                 }
             }
+        }.onFailure { e ->
+            e.message?.let { msg -> AppLogger.error(msg) }
+            e.printStackTrace()
+            onError(e as? AppException ?: AppException(Error.UNKNOWN, e))
         }
     }
 
