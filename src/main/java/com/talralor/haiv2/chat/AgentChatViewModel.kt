@@ -219,6 +219,9 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
             return
         }
         list.add(msg)
+        if (messages.value == null) {
+            messages.value = list
+        }
         scrollToLatest()
     }
 
@@ -381,8 +384,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
                     // The temp file goes in the app cache dir, with an .mp3 suffix for the player.
                     val file = File.createTempFile("tempAudio", ".mp3", HaiApplication.instance.cacheDir)
                     val stream = FileOutputStream(file)
-                    stream.write(bytes)
-                    stream.close()
+                    stream.use { it.write(bytes) }
                     player.load(Uri.fromFile(file).toString(), callback)
                     // The listener wraps the same callback together with the temp file.
                     player.playback.callback = CacheCleaningCallback(callback, file)
