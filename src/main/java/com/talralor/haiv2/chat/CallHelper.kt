@@ -78,6 +78,8 @@ class CallHelper {
     var pendingAgentId: String = ""
     var chatLabels: ChatLabels? = null
 
+    private var stateObserver: CallHelperCallback? = null
+
     fun onSpeaking() {
         // Ignored while idle, so a late speaking callback after the call ended cannot bring the
         // state back.
@@ -101,7 +103,10 @@ class CallHelper {
     }
 
     fun onCallClick(callType: String) {
-        getChatViewModel()?.stateLiveData3?.observe(getActivity() as AppCompatActivity, CallHelperCallback(this, 0))
+        stateObserver?.let { getChatViewModel()?.stateLiveData3?.removeObserver(it) }
+        val observer = CallHelperCallback(this, 0)
+        stateObserver = observer
+        getChatViewModel()?.stateLiveData3?.observe(getActivity() as AppCompatActivity, observer)
 
         val activity = getActivity() ?: return
         val first = SecureStore.userStore.getSecure(true, Boolean::class.javaPrimitiveType, "firstUseCallMode") as Boolean
