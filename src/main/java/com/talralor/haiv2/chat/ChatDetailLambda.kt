@@ -97,8 +97,8 @@ class ChatDetailLambda(
                                 ChatPopupLambda(activity, 5)
                             )
                         } else null
-                        showAdPopup!!.b = popupConfig
-                        showAdPopup.t()
+                        showAdPopup?.b = popupConfig
+                        showAdPopup?.t()
                     }
                     "userLimit" -> {
                         val agentId = activity.viewModel.getChatId()
