@@ -41,7 +41,7 @@ class ChatHistoryCallback(
                     var size: Int = list.size
                     // Walks back from the end of the list and keeps the id of the first client
                     // text message found as lastMsgId.
-                    while (--size > 0) {
+                    while (--size >= 0) {
                         val item: ChatItemBean = list[size]
                         if ("text" == item.messageType && "client" == item.messageFrom) {
                             viewModel.lastMsgId = item.msgId
