@@ -45,6 +45,7 @@ class VideoCallPopup(
     var listeningUrl: String = ""
     var speakingUrl: String = ""
     var exhaustPopup:VideoExhaustPopup?=null
+    private var removeBalanceObserver: (() -> Unit)? = null
 
     /**
      * 初始化内容视图
@@ -63,6 +64,18 @@ class VideoCallPopup(
 
         updateState(CallHelper.Status.waiting)
         viewModel.loading=true
+        if (removeBalanceObserver == null) observeBalance()
+    }
+
+    private fun observeBalance() {
+        //监听是否余额不足
+        val configs = AgentCreateManager.getInstance().loadConfigs()
+        val balanceObserver = ObserverFunctionAdapter(10, {
+            // This path always passes 2, unlike the timer path, which passes the elapsed seconds.
+            onCheckBalanceEvent?.invoke(2)
+        })
+        configs.observe(activity, balanceObserver)
+        removeBalanceObserver = { configs.removeObserver(balanceObserver) }
     }
 
     /**
@@ -79,11 +92,7 @@ class VideoCallPopup(
             dismiss()
         }
 
-        //监听是否余额不足
-        AgentCreateManager.getInstance().loadConfigs().observe(activity, ObserverFunctionAdapter(10, {
-            // This path always passes 2, unlike the timer path, which passes the elapsed seconds.
-            onCheckBalanceEvent?.invoke(2)
-        }))
+        observeBalance()
         binding.stateView.binding.tvInterrupt.setOnClickListener {
             Log.e(TAG, ">>>>>>>>>>>> 打断")
             //消耗
@@ -121,6 +130,8 @@ class VideoCallPopup(
     var onConsumeEvent:((DiamondBean)->Unit)? = null
 
     override fun p() {
+        removeBalanceObserver?.invoke()
+        removeBalanceObserver = null
         viewModel.loading=false
         // Stop the current audio before the end-of-call audio is played.
         viewModel.audioPlayer?.stop()
