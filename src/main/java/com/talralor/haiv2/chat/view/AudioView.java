@@ -80,7 +80,7 @@ public class AudioView extends View {
         byte[] bytes = new byte[barCount];
         // Extra samples are dropped. Missing ones stay 0 and draw at the minimum height.
         for (int i = 0; i < Math.min(data.length, barCount); i++) {
-            bytes[i] = (byte) Math.abs(data[i]);
+            bytes[i] = (byte) Math.min(Byte.MAX_VALUE, Math.abs(data[i]));
         }
         waveData = bytes;
         invalidate();
