@@ -165,10 +165,11 @@ public class DiamondDayIndicator extends View {
     }
 
     /**
-     * centerY is recomputed only in onSizeChanged; this call only triggers a redraw.
+     * centerY is computed in onSizeChanged; this call recomputes it for the current size and redraws.
      */
     public void setTodayIndicator(int todayIndex) {
         this.todayIndex = todayIndex;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         invalidate(); // 重新绘制视图
     }
 }
