@@ -36,7 +36,7 @@ class CharacterDetailActivity : HaiKtBaseActivity<CharacterDetailPageLayoutBindi
             0,
             m3_2.t(8),
             m3_2.t(8),
-            viewModel.characterData?.agentData?.charImages?.get(0) ?: ""
+            viewModel.characterData?.agentData?.charImages?.firstOrNull() ?: ""
         )
         viewModel.characterData?.agentData?.let { agent ->
             binding.title.text = agent.name
