@@ -18,14 +18,14 @@ class CharacterMatchActivity : HaiKtBaseActivity<CharacterMatchViewLayoutBinding
             // A "story" type tag gives the story copy, listener codes 2 and 3, and a hidden
             // tvLater. Any other tag, or null, gives the match copy with codes 0 and 1.
             if (characterData.agentData?.typeTag == "story") {
-                binding.image.loadImage(characterData.agentData?.charImages?.get(0))
+                binding.image.loadImage(characterData.agentData?.charImages?.getOrNull(0))
                 binding.desc.text = "Let's play a story"
                 binding.tvChatNow.text = "Play Now"
                 binding.tvChatNow.setOnClickListener(CharacterClickListener(this, characterData, 2))
                 binding.tvLater.setOnClickListener(CharacterClickListener(characterData, this, 3))
                 binding.tvLater.visibility = View.GONE
             } else {
-                binding.image.loadImage(characterData.agentData?.charImages?.get(0))
+                binding.image.loadImage(characterData.agentData?.charImages?.getOrNull(0))
                 binding.desc.text = "It's a match!"
                 binding.tvChatNow.text = "Chat Now"
                 binding.tvChatNow.setOnClickListener(CharacterClickListener(this, characterData, 0))
