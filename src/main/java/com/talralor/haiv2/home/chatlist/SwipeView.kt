@@ -95,9 +95,9 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        getChildAt(0)?.layout(l, t, r, b)
+        getChildAt(0)?.layout(0, 0, r - l, b - t)
         //屏幕外(右侧)第一个子View
-        getChildAt(1)?.layout(r, t, r + getChildAt(1).measuredWidth, b)
+        getChildAt(1)?.layout(r - l, 0, r - l + getChildAt(1).measuredWidth, b - t)
         rightWidth = getChildAt(1).measuredWidth
     }
 
