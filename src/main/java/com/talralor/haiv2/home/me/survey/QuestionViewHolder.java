@@ -20,6 +20,7 @@ public final class QuestionViewHolder extends BaseViewHolder {
     public final SurveyQuestionBinding binding;
     public final QuestionAdapterDelegate adapter;
     public final MultiTypeAdapter optionAdapter;
+    private QuestionInputWatcher inputWatcher;
 
     public QuestionViewHolder(QuestionAdapterDelegate delegate, SurveyQuestionBinding binding) {
         super(binding.getRoot());
@@ -59,7 +60,11 @@ public final class QuestionViewHolder extends BaseViewHolder {
                 m1_2.O(activity);
             }
         }
-        binding.etDesc.addTextChangedListener(new QuestionInputWatcher(this, question));
+        if (inputWatcher != null) {
+            binding.etDesc.removeTextChangedListener(inputWatcher);
+        }
+        inputWatcher = new QuestionInputWatcher(this, question);
+        binding.etDesc.addTextChangedListener(inputWatcher);
     }
 
     @Override
