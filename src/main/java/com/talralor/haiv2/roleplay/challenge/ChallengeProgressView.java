@@ -75,6 +75,7 @@ public class ChallengeProgressView extends FrameLayout
 			// The animator is reused across calls, so lifecycle listeners from an earlier call are
 			// cleared first.
 			animator.removeAllListeners();
+			animator.removeAllUpdateListeners();
 
 			animator.addUpdateListener(new ProgressUpdateListener(this, 6));
 			animator.addListener(animatorListener);
