@@ -34,11 +34,12 @@ class EventStore(context: Context) : SQLiteOpenHelper(context, "com.google.andro
         try {
             val updated = db.compileStatement(
                 "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ? WHERE log_source = ? AND reason = ?"
-            ).apply {
-                bindLong(1, record.count)
-                bindString(2, source)
-                bindLong(3, reason.toLong())
-            }.executeUpdateDelete()
+            ).use { statement ->
+                statement.bindLong(1, record.count)
+                statement.bindString(2, source)
+                statement.bindLong(3, reason.toLong())
+                statement.executeUpdateDelete()
+            }
             if (updated == 0) {
                 val values = ContentValues()
                 values.put("log_source", source)

@@ -368,8 +368,7 @@ class TaggedDispatcher(
                     sb.append(ids)
                     val sql = sb.toString()
                     val database = store.getDatabase()
-                    val statement = database.compileStatement(sql)
-                    statement.execute()
+                    database.compileStatement(sql).use { it.execute() }
                 }
             }
             else -> {
