@@ -71,8 +71,8 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
                 height = (int) (inBitmap.getWidth() * invRatio);
             }
         } else {
-            // A square output uses the source height for both sides.
-            width = inBitmap.getHeight();
+            // A square output uses the shorter source side for both sides.
+            width = Math.min(inBitmap.getWidth(), inBitmap.getHeight());
             height = width;
         }
 
@@ -80,10 +80,10 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         // size after resizing. Example: a crop 500 tall for an output 200 tall turns a radius of
         // 10 into 25.
         float scale = height / (float) outHeight;
-        topLeftRadius *= scale;
-        bottomLeftRadius *= scale;
-        topRightRadius *= scale;
-        bottomRightRadius *= scale;
+        float topLeft = topLeftRadius * scale;
+        float bottomLeft = bottomLeftRadius * scale;
+        float topRight = topRightRadius * scale;
+        float bottomRight = bottomRightRadius * scale;
 
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Reuse internal pool if possible.
@@ -114,10 +114,10 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
         // addRoundRect takes x,y radius pairs clockwise from top-left: top-left, top-right,
         // bottom-right, bottom-left.
         float[] radius = new float[] {
-            topLeftRadius, topLeftRadius,
-            topRightRadius, topRightRadius,
-            bottomRightRadius, bottomRightRadius,
-            bottomLeftRadius, bottomLeftRadius
+            topLeft, topLeft,
+            topRight, topRight,
+            bottomRight, bottomRight,
+            bottomLeft, bottomLeft
         };
         Path path = new Path();
         path.addRoundRect(rect, radius, Path.Direction.CW);
