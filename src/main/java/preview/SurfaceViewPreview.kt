@@ -74,6 +74,8 @@ class SurfaceViewPreview(@JvmField val surfaceView: SurfaceView) {
         override fun surfaceDestroyed(holder: SurfaceHolder) {
             if (provided) {
                 request?.request?.deferrableSurface?.close()
+            } else {
+                request?.markNotProvided()
             }
             request = null
             provided = false
