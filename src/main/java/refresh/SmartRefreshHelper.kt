@@ -35,9 +35,7 @@ object SmartRefreshHelper {
         if (pageNum <= 1) {
             adapter.setData(data)
             refreshLayout.finishRefresh()
-            if (data.isEmpty()) {
-                refreshLayout.setEnableLoadMore(loadMoreWhenEmpty)
-            }
+            refreshLayout.setEnableLoadMore(data.isNotEmpty() || loadMoreWhenEmpty)
         } else {
             adapter.addAll(data)
         }
