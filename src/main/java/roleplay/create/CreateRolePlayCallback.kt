@@ -66,9 +66,8 @@ class CreateRolePlayCallback(
                 val layout = activity.mBinding.radioGroup
                 // select the first character
                 if (layout.childCount > 0) layout.clickHandler.invoke(0, 0)
-                // Requires at least one character; an empty list throws IndexOutOfBoundsException
-                // here.
-                activity.mViewModel.title = activity.mViewModel.characters[0].name
+                // Takes the first character's name, or an empty title when there is none.
+                activity.mViewModel.title = activity.mViewModel.characters.firstOrNull()?.name ?: ""
                 // Later selections overwrite title with the value the radio group passes back.
                 activity.mBinding.radioGroup.setCustomClickEvent {
                     activity.mViewModel.title = it
