@@ -74,11 +74,12 @@ class CreateRolePlayClickListener(
                 event.addParam(activity.mViewModel.momentId, "momentId")
                 event.addParam(activity.mViewModel.roleplayId, "rpid")
                 Analytics.logEvent(event)
-                // The loading view is shown before the isRequesting check, so it also appears when
-                // no publish request is sent.
-                activity.showLoading(true)
+                // The loading view is shown after the isRequesting check, so it appears only when
+                // a publish request is sent.
                 val viewModel = activity.mViewModel
                 if (!viewModel.isRequesting) {
+                    activity.showLoading(true)
+                    viewModel.isRequesting = true
                     m1_2.h0(
                         viewModel,
                         {

@@ -257,8 +257,11 @@ public class DreamJobsTest {
     tap(preview.findViewById(R.id.sw_public));
     settle(500, () -> false);
     tap(preview.findViewById(R.id.start_role_play));
+    preview.findViewById(R.id.start_role_play).performClick(); // a double tap publishes once
     assertTrue("published", settle(8000, preview::isFinishing));
     assertEquals(RP_CHAT, nextStarted(preview));
+    settle(1000);
+    assertNull("the chat opens once", nextStarted(preview));
     JsonObject moment = myMoments(true).get(0).getAsJsonObject();
     assertEquals(momentId, moment.get("id").getAsLong());
     assertTrue(moment.get("roleplayId").getAsLong() > 0);
