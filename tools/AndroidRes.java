@@ -536,6 +536,8 @@ public class AndroidRes {
       String an = attr.getAttribute("name");
       String ref = "@" + type + "/" + newName;
       if (an.startsWith("android:")) parent.setAttributeNS(ANDROID_NS, an, ref);
+      else if (an.contains(":") && parent.lookupNamespaceURI(an.substring(0, an.indexOf(':'))) != null)
+        parent.setAttributeNS(parent.lookupNamespaceURI(an.substring(0, an.indexOf(':'))), an, ref);
       else parent.setAttribute(an.contains(":") ? an.substring(an.indexOf(':') + 1) : an, ref);
     }
     root.removeAttribute("xmlns:aapt");
