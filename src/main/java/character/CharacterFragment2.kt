@@ -459,13 +459,13 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
     }
 
     /**
-     * The intro audio is released when the fragment pauses, and onResume starts it again.
+     * The intro audio is paused when the fragment pauses, and onResume starts it again.
      */
     override fun onPause() {
         super.onPause()
         val player = audioViewModel.player
         if (player != null) {
-            player.release()
+            player.pause()
         }
     }
 

@@ -32,7 +32,7 @@ public final class BrideLiaClickListener implements View.OnClickListener{
       if(activity.binding.ivBgm.isSelected()){
         BrideLiaViewModel viewModel = activity.viewModel;
         viewModel.loadingLiveData.setValue(Boolean.FALSE);
-        viewModel.bgmPlayer.release();
+        viewModel.bgmPlayer.pause();
       }else{
         BrideLiaViewModel viewModel = activity.viewModel;
         viewModel.loadingLiveData.setValue(Boolean.TRUE);

@@ -197,7 +197,7 @@ public class StoryFragment
 
         StoryListViewModel2 viewModel = this.viewModel;
         AudioPlayer helper = viewModel.loadingHelper;
-        // Audio resumes here and is released in onPause, so nothing plays while the fragment is in
+        // Audio resumes here and is paused in onPause, so nothing plays while the fragment is in
         // the background.
         if (viewModel.started == false) {
            helper.resume();
@@ -208,7 +208,7 @@ public class StoryFragment
     public final void onPause()
     {
         super.onPause();
-        this.viewModel.loadingHelper.release();
+        this.viewModel.loadingHelper.pause();
     }
 
     /**

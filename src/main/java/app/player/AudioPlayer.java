@@ -65,7 +65,7 @@ public final class AudioPlayer {
         ((ExoPlayer) playback.player).stop();
     }
 
-    public void release() {
+    public void pause() {
         stopped = true;
         ((ExoPlayer) playback.player).setPlayWhenReady(false);
         ((Handler) playback.handler).removeCallbacks((Runnable) playback.progressRunnable);

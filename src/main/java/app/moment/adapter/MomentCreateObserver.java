@@ -50,7 +50,7 @@ public final class MomentCreateObserver implements Observer
                     activity.loadingDialog.setVisible(false);
                     activity.binding.flImage.getRoot().setVisibility(4);
                     activity.binding.llRight.setVisibility(8);
-                    activity.viewModel.disposables.release();
+                    activity.viewModel.disposables.pause();
                     break;
                 }
                 if (TextUtils.isEmpty(momentCreateParams.imageUrl)) {
@@ -59,7 +59,7 @@ public final class MomentCreateObserver implements Observer
                     activity.loadingDialog.setVisible(true);
                     activity.binding.flImage.getRoot().setVisibility(4);
                     activity.binding.llRight.setVisibility(8);
-                    activity.viewModel.disposables.release();
+                    activity.viewModel.disposables.pause();
                     break;
                 }
                 activity.binding.btnPublish.setVisibility(0);

@@ -109,8 +109,8 @@ public class BrideLiaActivity extends HaiBaseActivity {
         super.onPause();
         // Both players pause unconditionally, but onResume restarts each only when its own flag is
         // true.
-        viewModel.bgmPlayer.release();
-        viewModel.ttsPlayer.release();
+        viewModel.bgmPlayer.pause();
+        viewModel.ttsPlayer.pause();
     }
 
 }

@@ -165,7 +165,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
         // State 3 pauses and 4 resumes. State 2 is ignored. Any other state counts a voice event
         // and starts playback, possibly behind a cost prompt.
         if (audioState == 3) {
-            viewModel.audioPlayer?.release()
+            viewModel.audioPlayer?.pause()
         } else if (audioState == 4) {
             viewModel.audioPlayer?.resume()
         } else if (audioState != 2) {

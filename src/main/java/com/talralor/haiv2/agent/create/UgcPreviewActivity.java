@@ -113,12 +113,12 @@ public class UgcPreviewActivity extends HaiBaseActivity {
     }
 
     /**
-     * Releases the player on pause. bindAgentData loads the intro audio again on the next resume.
+     * Pauses the player on pause. bindAgentData loads the intro audio again on the next resume.
      */
     @Override
     public final void onPause() {
         super.onPause();
-        viewModel.agentRepo.release();
+        viewModel.agentRepo.pause();
     }
 
     public void bindAgentData() {

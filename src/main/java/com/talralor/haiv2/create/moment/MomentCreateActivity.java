@@ -144,7 +144,7 @@ public class MomentCreateActivity extends HaiBaseActivity {
         super.onPause();
         // Work held in disposables is paused while the activity is not in the foreground and
         // resumed in onResume.
-        viewModel.disposables.release();
+        viewModel.disposables.pause();
     }
 
     /**

@@ -40,7 +40,7 @@ class MomentCreatePreviewActivity :
      */
     override fun onPause() {
         super.onPause()
-        mViewModel.requestTask.release()
+        mViewModel.requestTask.pause()
     }
 
     /**

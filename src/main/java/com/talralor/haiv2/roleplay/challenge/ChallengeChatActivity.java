@@ -258,7 +258,7 @@ public class ChallengeChatActivity extends HaiBaseActivity
     {
         // Audio is paused when the activity leaves the foreground.
         super.onPause();
-        viewModel.audioPlayer.release();
+        viewModel.audioPlayer.pause();
     }
 
     /**
