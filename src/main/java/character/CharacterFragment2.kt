@@ -182,7 +182,7 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
         }
         // The loading state is turned on before the card stack is set up.
         showLoading(true)
-        mViewModel.disposable = AudioPlayer()
+        mViewModel.audioPlayer = AudioPlayer()
         mBinding.ivFilter.setSafeClickListener(ConfirmClickListener(this, 24))
         val ivFilter = mBinding.ivFilter
         if (com.google.firebase.messaging.r_2.p().u()) {
@@ -377,7 +377,7 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
                     // The report-reason audio is loaded only when reportReason is non-blank and
                     // the view model's player exists.
                     if (!mViewModel.reportReason.isBlank()) {
-                        val player = mViewModel.disposable
+                        val player = mViewModel.audioPlayer
                         if (player != null) {
                             player.load(mViewModel.reportReason, PlayCallback(1))
                         }
@@ -413,7 +413,7 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
                     if (fragment.context != null) {
                         val mViewModel = fragment.mViewModel
                         if (!mViewModel.characterId.isBlank()) {
-                            val player = mViewModel.disposable
+                            val player = mViewModel.audioPlayer
                             if (player != null) {
                                 player.load(mViewModel.characterId, null)
                             }

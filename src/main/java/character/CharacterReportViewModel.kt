@@ -7,7 +7,7 @@ import app.player.AudioPlayer
 
 class CharacterReportViewModel : BaseViewModel() {
 
-    var disposable: AudioPlayer? = null
+    var audioPlayer: AudioPlayer? = null
     private val mRepository by lazy {
         CharacterRepository()
     }
@@ -15,10 +15,10 @@ class CharacterReportViewModel : BaseViewModel() {
     var reportReason = ""
 
     /**
-     * Stops any player still set, so audio does not outlive this view model.
+     * Frees any player still set, so audio does not outlive this view model.
      */
     override fun onCleared() {
-        disposable?.destroy()
+        audioPlayer?.destroy()
     }
 
     fun reportCharacter(data:CharacterReportBean) {

@@ -196,7 +196,7 @@ public class StoryFragment
         super.onResume();
 
         StoryListViewModel2 viewModel = this.viewModel;
-        AudioPlayer helper = viewModel.loadingHelper;
+        AudioPlayer helper = viewModel.bgmPlayer;
         // Audio resumes here and is paused in onPause, so nothing plays while the fragment is in
         // the background.
         if (viewModel.started == false) {
@@ -208,7 +208,7 @@ public class StoryFragment
     public final void onPause()
     {
         super.onPause();
-        this.viewModel.loadingHelper.pause();
+        this.viewModel.bgmPlayer.pause();
     }
 
     /**

@@ -36,7 +36,7 @@ public class StoryListViewModel2 extends BaseViewModel {
     public String lastMomentTime = null;
     public boolean started = false;
     public volatile boolean loading;
-    public final AudioPlayer loadingHelper;
+    public final AudioPlayer bgmPlayer;
     public final HashSet changedPositions;
     public final MutableLiveData updatedPositions;
     /** Ids of the stories already listed, so a later page does not list them twice. */
@@ -48,8 +48,8 @@ public class StoryListViewModel2 extends BaseViewModel {
         HashSet hashSet = new HashSet();
         this.changedPositions = hashSet;
         this.updatedPositions = new MutableLiveData();
-        this.loadingHelper = new AudioPlayer();
-        this.loadingHelper.setLooping(true);
+        this.bgmPlayer = new AudioPlayer();
+        this.bgmPlayer.setLooping(true);
         // Registered with the event bus here and unregistered in onCleared; keep the two calls
         // paired.
         EventBus.getDefault().register(this);
@@ -77,7 +77,7 @@ public class StoryListViewModel2 extends BaseViewModel {
     @Override
     public final void onCleared() {
         // Stops the looping player before unregistering from the bus.
-        this.loadingHelper.destroy();
+        this.bgmPlayer.destroy();
         EventBus.getDefault().unregister(this);
     }
 

@@ -72,7 +72,7 @@ public final class StoryPageListener
                 if (position < items.size()) {
                     String bgmUrl = ((StoryItemBean) items.get(position)).bgmUrl;
                     x0_2 callback = new x0_2(resumedViewModel, 3);
-                    resumedViewModel.loadingHelper.load(bgmUrl, callback);
+                    resumedViewModel.bgmPlayer.load(bgmUrl, callback);
                 }
             }
         }

@@ -50,7 +50,7 @@ public final class MomentCreateObserver implements Observer
                     activity.loadingDialog.setVisible(false);
                     activity.binding.flImage.getRoot().setVisibility(4);
                     activity.binding.llRight.setVisibility(8);
-                    activity.viewModel.disposables.pause();
+                    activity.viewModel.bgmPlayer.pause();
                     break;
                 }
                 if (TextUtils.isEmpty(momentCreateParams.imageUrl)) {
@@ -59,7 +59,7 @@ public final class MomentCreateObserver implements Observer
                     activity.loadingDialog.setVisible(true);
                     activity.binding.flImage.getRoot().setVisibility(4);
                     activity.binding.llRight.setVisibility(8);
-                    activity.viewModel.disposables.pause();
+                    activity.viewModel.bgmPlayer.pause();
                     break;
                 }
                 activity.binding.btnPublish.setVisibility(0);
@@ -72,7 +72,7 @@ public final class MomentCreateObserver implements Observer
                 final MomentCreateParams currentParams = viewModel.currentParams;
                 if (currentParams != null && !TextUtils.isEmpty(currentParams.bgmUrl)) {
                     final String bgmUrl = viewModel.currentParams.bgmUrl;
-                    viewModel.disposables.load(bgmUrl, null);
+                    viewModel.bgmPlayer.load(bgmUrl, null);
                     break;
                 }
                 break;

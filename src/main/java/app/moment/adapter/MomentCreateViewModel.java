@@ -27,7 +27,7 @@ public final class MomentCreateViewModel extends BaseViewModel
 {
     public final TraceHandler apiHolder;
     public MomentCreateParams currentParams;
-    public final AudioPlayer disposables;
+    public final AudioPlayer bgmPlayer;
     public MomentCreateParams draftParams;
     public boolean isGenerating;
     public final ArrayList paramsList;
@@ -46,12 +46,12 @@ public final class MomentCreateViewModel extends BaseViewModel
         this.currentParamsLiveData = new MutableLiveData();
         this.toastLiveData = new MutableLiveData();
         this.isGenerating = false;
-        (this.disposables = new AudioPlayer()).setLooping(true);
+        (this.bgmPlayer = new AudioPlayer()).setLooping(true);
     }
     
     @Override
     public final void onCleared() {
-        this.disposables.destroy();
+        this.bgmPlayer.destroy();
     }
 
     public final void generate(final String filterId) {

@@ -45,7 +45,7 @@ class MomentPreviewResultHandler(private val activity: MomentCreatePreviewActivi
                             paramsList.addAll(result.bgmUrlList)
                             if (paramsList.size > 0) {
                                 val currentUrl = paramsList[0] as String
-                                requestTask.load(currentUrl, null)
+                                bgmPlayer.load(currentUrl, null)
                             }
                         }
                         // The editor opens only if Next was pressed while waiting.

@@ -26,7 +26,7 @@ public final class MomentRequestViewModel extends BaseViewModel
     public final MutableLiveData loadState;
     public final MutableLiveData resultState;
     public final ArrayList paramsList;
-    public final AudioPlayer requestTask;
+    public final AudioPlayer bgmPlayer;
     
     public MomentRequestViewModel() {
         this.keyword = "";
@@ -34,12 +34,12 @@ public final class MomentRequestViewModel extends BaseViewModel
         this.loadState = new MutableLiveData();
         this.resultState = new MutableLiveData();
         this.paramsList = new ArrayList();
-        (this.requestTask = new AudioPlayer()).setLooping(true);
+        (this.bgmPlayer = new AudioPlayer()).setLooping(true);
     }
     
     @Override
     public final void onCleared() {
-        this.requestTask.destroy();
+        this.bgmPlayer.destroy();
     }
 
     public final void loadMoments() {

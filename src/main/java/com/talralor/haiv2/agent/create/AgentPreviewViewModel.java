@@ -13,15 +13,15 @@ import com.talralor.haiv2.base.BaseViewModel;
 
 public class AgentPreviewViewModel extends BaseViewModel {
     public AgentCreateBean agent;
-    public AudioPlayer agentRepo;
+    public AudioPlayer audioPlayer;
     public CharacterApi agentApi;
 
     /**
-     * Stops the player made in loadFromIntent.
+     * Frees the player made in loadFromIntent.
      */
     @Override
     protected final void onCleared() {
-        agentRepo.destroy();
+        audioPlayer.destroy();
     }
 
     /**
@@ -30,7 +30,7 @@ public class AgentPreviewViewModel extends BaseViewModel {
      */
     public void loadFromIntent(Intent intent) {
         agent = AgentCreateManager.getInstance().draft;
-        agentRepo = new AudioPlayer();
+        audioPlayer = new AudioPlayer();
         agentApi = (CharacterApi) ApiFactory.getInstance().create(CharacterApi.class);
     }
 }

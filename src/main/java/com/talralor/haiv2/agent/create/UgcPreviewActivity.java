@@ -118,7 +118,7 @@ public class UgcPreviewActivity extends HaiBaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        viewModel.agentRepo.pause();
+        viewModel.audioPlayer.pause();
     }
 
     public void bindAgentData() {
@@ -162,6 +162,6 @@ public class UgcPreviewActivity extends HaiBaseActivity {
         binding.swStickOnTop.setChecked(viewModel.agent.isTop);
         binding.swPublic.setChecked(viewModel.agent.isPublic);
 
-        viewModel.agentRepo.load(viewModel.agent.introAudio, new androidx.recyclerview.widget.x0_2(this, 0));
+        viewModel.audioPlayer.load(viewModel.agent.introAudio, new androidx.recyclerview.widget.x0_2(this, 0));
     }
 }

@@ -27,13 +27,13 @@ public final class VoiceStateChangeHandler implements Function1 {
                 // Loading is set before play() so that a play or stop callback from the player is
                 // not overwritten afterwards.
                 ugcPreviewActivity.binding.selectedVoice.applyState(CharacterSelectVoiceItemView.State.loading);
-                ugcPreviewActivity.viewModel.agentRepo.load(voiceConfig.path, new VoicePlayerListener(this));
+                ugcPreviewActivity.viewModel.audioPlayer.load(voiceConfig.path, new VoicePlayerListener(this));
                 break;
             case loading:
             // A tap while loading is handled like a tap while playing: the item returns to stop.
             case play:
                 ugcPreviewActivity.binding.selectedVoice.applyState(CharacterSelectVoiceItemView.State.stop);
-                ugcPreviewActivity.viewModel.agentRepo.stop();
+                ugcPreviewActivity.viewModel.audioPlayer.stop();
                 break;
         }
         return null;

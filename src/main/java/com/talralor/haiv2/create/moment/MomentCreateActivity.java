@@ -142,9 +142,9 @@ public class MomentCreateActivity extends HaiBaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // Work held in disposables is paused while the activity is not in the foreground and
+        // Work held in bgmPlayer is paused while the activity is not in the foreground and
         // resumed in onResume.
-        viewModel.disposables.pause();
+        viewModel.bgmPlayer.pause();
     }
 
     /**
@@ -158,7 +158,7 @@ public class MomentCreateActivity extends HaiBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        viewModel.disposables.resume();
+        viewModel.bgmPlayer.resume();
     }
 
     public final void reportBackEvent() {

@@ -36,11 +36,11 @@ class MomentCreatePreviewActivity :
     }
 
     /**
-     * requestTask follows the screen: paused on leaving, resumed on return.
+     * bgmPlayer follows the screen: paused on leaving, resumed on return.
      */
     override fun onPause() {
         super.onPause()
-        mViewModel.requestTask.pause()
+        mViewModel.bgmPlayer.pause()
     }
 
     /**
@@ -53,7 +53,7 @@ class MomentCreatePreviewActivity :
 
     override fun onResume() {
         super.onResume()
-        mViewModel.requestTask.resume()
+        mViewModel.bgmPlayer.resume()
     }
 
     override fun initData2() {
@@ -137,7 +137,7 @@ class MomentCreatePreviewActivity :
             mViewModel.bgmIndex = (mViewModel.bgmIndex + 1) % mViewModel.paramsList.size
             // Throws ClassCastException if the entry is not a String.
             val bgmUrl = mViewModel.paramsList[mViewModel.bgmIndex] as String
-            mViewModel.requestTask.load(bgmUrl, null)
+            mViewModel.bgmPlayer.load(bgmUrl, null)
         }
     }
 
