@@ -25,7 +25,7 @@ public final class ChallengeChatViewModel extends BaseViewModel {
     public String sessionId;
     public long startTime;
     public ChallengeRolePlayBean challenge;
-    public boolean completed;
+    public boolean canEarnDiamond;
     /**
      * Declared last because the client connects in its constructor and calls back into this
      * object. All earlier field initializers have already run by then.

@@ -39,7 +39,7 @@ public final class ChallengeDialogClickListener implements View.OnClickListener 
                 activity = challengeObserver.activity;
                 ChallengeChatViewModel viewModel = activity.viewModel;
                 // The new instance is launched before finish, while this activity is still alive.
-                ChallengeChatActivity.start(activity, viewModel.startTime, viewModel.sessionId, viewModel.completed);
+                ChallengeChatActivity.start(activity, viewModel.startTime, viewModel.sessionId, viewModel.canEarnDiamond);
                 challengeObserver.activity.finish();
         }
     }

@@ -77,7 +77,7 @@ class ChallengeObserver(@JvmField val activity: ChallengeChatActivity, val kind:
                 }else{
                     // The diamond count is shown only while a reward is available. Even then, a
                     // null challenge throws here.
-                    val diamondCount = if (activity.viewModel.completed) activity.viewModel.challenge!!.diamondReward else null
+                    val diamondCount = if (activity.viewModel.canEarnDiamond) activity.viewModel.challenge!!.diamondReward else null
                     val listener = ChallengeDialogClickListener(this, 1)
                     val builder = wq0(activity)
                     val dialogBinding = ChallengeResultDialogBinding.inflate(LayoutInflater.from(activity))

@@ -217,7 +217,7 @@ public class ChallengeChatActivity extends HaiBaseActivity
         {
             rolePlayChatVm.startTime = intent.getLongExtra("rolePlayId", -1);
             rolePlayChatVm.sessionId = intent.getStringExtra("backgroundImage");
-            rolePlayChatVm.completed = intent.getBooleanExtra("canEarnDiamond", false);
+            rolePlayChatVm.canEarnDiamond = intent.getBooleanExtra("canEarnDiamond", false);
             String str = rolePlayChatVm.sessionId;
             // inputState receives the session value only when the extra was present.
             if (str != null)
