@@ -374,12 +374,12 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
                         mViewModel.reportCharacter(CharacterReportBean("dislike", agentBaseId))
                     }
                     val mViewModel = fragment.mViewModel
-                    // The report-reason audio is loaded only when reportReason is non-blank and
+                    // The dislike voice is loaded only when dislikeVoiceUrl is non-blank and
                     // the view model's player exists.
-                    if (!mViewModel.reportReason.isBlank()) {
+                    if (!mViewModel.dislikeVoiceUrl.isBlank()) {
                         val player = mViewModel.audioPlayer
                         if (player != null) {
-                            player.load(mViewModel.reportReason, PlayCallback(1))
+                            player.load(mViewModel.dislikeVoiceUrl, PlayCallback(1))
                         }
                     }
                 }
@@ -412,10 +412,10 @@ class CharacterFragment2 : HaiKtBaseFragment<CharacterLayoutBinding, CharacterRe
                     // that case the match screen is not opened, but the like is still reported.
                     if (fragment.context != null) {
                         val mViewModel = fragment.mViewModel
-                        if (!mViewModel.characterId.isBlank()) {
+                        if (!mViewModel.likeVoiceUrl.isBlank()) {
                             val player = mViewModel.audioPlayer
                             if (player != null) {
-                                player.load(mViewModel.characterId, null)
+                                player.load(mViewModel.likeVoiceUrl, null)
                             }
                         }
                         val matchItems = fragment.cardAdapter.items

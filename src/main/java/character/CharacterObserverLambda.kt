@@ -153,8 +153,8 @@ class CharacterObserverLambda(private val fragment: CharacterFragment2, private 
             }
             5 -> {
                 val config = p1 as AgentQueryConfigBean
-                fragment.mViewModel.reportReason = config.dislikeVoiceUrl
-                fragment.mViewModel.characterId = config.likeVoiceUrl
+                fragment.mViewModel.dislikeVoiceUrl = config.dislikeVoiceUrl
+                fragment.mViewModel.likeVoiceUrl = config.likeVoiceUrl
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

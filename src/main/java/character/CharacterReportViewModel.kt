@@ -11,8 +11,8 @@ class CharacterReportViewModel : BaseViewModel() {
     private val mRepository by lazy {
         CharacterRepository()
     }
-    var characterId = ""
-    var reportReason = ""
+    var likeVoiceUrl = ""
+    var dislikeVoiceUrl = ""
 
     /**
      * Frees any player still set, so audio does not outlive this view model.

@@ -54,23 +54,23 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
 
-// Runnable that runs one of several callbacks, chosen by [req1],
-// on [target] with the argument [req2].
+// Runnable that runs one of several callbacks, chosen by [code],
+// on [target] with the argument [arg].
 class CallbackTask(
     val target: Any?,
-    val req1: Int,
-    val req2: Any?
+    val code: Int,
+    val arg: Any?
 ) : Runnable {
 
     /**
-     * Each code casts target and req2 to fixed types, and a code paired with other types throws
+     * Each code casts target and arg to fixed types, and a code paired with other types throws
      * ClassCastException. Any code not listed, including out-of-range ones, runs th_2.j.
      */
     override fun run() {
-        when (req1) {
+        when (code) {
             0 -> {
                 val view = target as ExpandableTextView2
-                val text = req2 as CharSequence
+                val text = arg as CharSequence
                 // Usable width excludes horizontal padding. Before layout it is zero or negative,
                 // and then nothing is posted.
                 val width = view.textView.width - view.textView.paddingLeft - view.textView.paddingRight
@@ -86,7 +86,7 @@ class CallbackTask(
 
             1 -> {
                 val viewModel = target as AgentChatViewModel
-                val content = req2 as String
+                val content = arg as String
                 viewModel.clearPendingState()
                 // The content is stored before the "intimacy" event is emitted, so it is in place
                 // when the event is handled.
@@ -96,7 +96,7 @@ class CallbackTask(
 
             2 -> {
                 val viewModel = target as AgentChatViewModel
-                val limitResp = req2 as UserLimitSocketResp
+                val limitResp = arg as UserLimitSocketResp
                 // Only the message this limit refers to is marked with status 5. Other waiting
                 // messages are left as they are.
                 if (viewModel.playingMsgId == limitResp.referMsgId) {
@@ -121,7 +121,7 @@ class CallbackTask(
 
             3 -> {
                 val cameraProviderFuture: Future<*> = target as ListenableFuture<*>
-                val fragment = req2 as AvatarPhotoFragment
+                val fragment = arg as AvatarPhotoFragment
                 // get() blocks until the provider future completes. It is outside the try below,
                 // so its failure propagates.
                 val cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
@@ -148,60 +148,60 @@ class CallbackTask(
                 }
             }
 
-            // Codes 4 to 28 each forward target and req2 to one static handler.
-            4 -> af_2.i(target as af_2, req2 as IronSourceError)
+            // Codes 4 to 28 each forward target and arg to one static handler.
+            4 -> af_2.i(target as af_2, arg as IronSourceError)
 
-            5 -> bm_2.c(target as bm_2, req2 as IronSourceError)
+            5 -> bm_2.c(target as bm_2, arg as IronSourceError)
 
-            6 -> bm_2.b(target as bm_2, req2 as RewardedAd)
+            6 -> bm_2.b(target as bm_2, arg as RewardedAd)
 
-            7 -> cf_2.b(target as cf_2, req2 as IronSourceError)
+            7 -> cf_2.b(target as cf_2, arg as IronSourceError)
 
-            8 -> cf_2.c(target as cf_2, req2 as uf_2)
+            8 -> cf_2.c(target as cf_2, arg as uf_2)
 
-            9 -> e6_2.c(target as e6_2, req2 as IronSourceError)
+            9 -> e6_2.c(target as e6_2, arg as IronSourceError)
 
-            10 -> ef_2.c(target as ef_2, req2 as InterstitialAd)
+            10 -> ef_2.c(target as ef_2, arg as InterstitialAd)
 
-            11 -> ef_2.b(target as ef_2, req2 as IronSourceError)
+            11 -> ef_2.b(target as ef_2, arg as IronSourceError)
 
-            12 -> IronSourceThreadManager.b(target as Runnable, req2 as CountDownLatch)
+            12 -> IronSourceThreadManager.b(target as Runnable, arg as CountDownLatch)
 
-            13 -> fp.b(target as fp, req2 as TestSuiteActivity)
+            13 -> fp.b(target as fp, arg as TestSuiteActivity)
 
-            14 -> g6_2.b(target as g6_2, req2 as IronSourceError)
+            14 -> g6_2.b(target as g6_2, arg as IronSourceError)
 
-            15 -> g6_2.c(target as g6_2, req2 as BannerAdView)
+            15 -> g6_2.c(target as g6_2, arg as BannerAdView)
 
-            16 -> gh_2.j(target as gh_2, req2 as LevelPlayBannerAdViewListener)
+            16 -> gh_2.j(target as gh_2, arg as LevelPlayBannerAdViewListener)
 
-            17 -> gh_2.k(target as gh_2, req2 as String)
+            17 -> gh_2.k(target as gh_2, arg as String)
 
-            18 -> gh_2.f(target as gh_2, req2 as LevelPlayAdError)
+            18 -> gh_2.f(target as gh_2, arg as LevelPlayAdError)
 
-            19 -> gh_2.q(target as gh_2, req2 as LevelPlayAdSize)
+            19 -> gh_2.q(target as gh_2, arg as LevelPlayAdSize)
 
-            20 -> kh_2.h(target as kh_2, req2 as lh_2)
+            20 -> kh_2.h(target as kh_2, arg as lh_2)
 
-            // Here the error arrives in target and the kh_2 instance in req2, the reverse of the
+            // Here the error arrives in target and the kh_2 instance in arg, the reverse of the
             // other cases.
-            21 -> kh_2.o(target as IronSourceError, req2 as kh_2)
+            21 -> kh_2.o(target as IronSourceError, arg as kh_2)
 
-            22 -> LevelPlayNativeAd.b(target as LevelPlayNativeAd, req2 as IronSourceError)
+            22 -> LevelPlayNativeAd.b(target as LevelPlayNativeAd, arg as IronSourceError)
 
-            23 -> `on$c`.d(target as Context, req2 as en)
+            23 -> `on$c`.d(target as Context, arg as en)
 
-            24 -> ph_2.m(target as ph_2, req2 as LevelPlayAdError)
+            24 -> ph_2.m(target as ph_2, arg as LevelPlayAdError)
 
-            25 -> ph_2.i(target as ph_2, req2 as rh_2)
+            25 -> ph_2.i(target as ph_2, arg as rh_2)
 
-            26 -> pn.i(target as jn, req2 as IronSourceError)
+            26 -> pn.i(target as jn, arg as IronSourceError)
 
-            27 -> v_2.i(target as v_2, req2 as String)
+            27 -> v_2.i(target as v_2, arg as String)
 
-            28 -> sp.b(target as sp, req2 as String)
+            28 -> sp.b(target as sp, arg as String)
 
-            else -> th_2.j(target as th_2, req2 as uh_2)
+            else -> th_2.j(target as th_2, arg as uh_2)
         }
     }
 }

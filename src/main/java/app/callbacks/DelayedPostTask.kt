@@ -43,7 +43,7 @@ class DelayedPostTask(
             28 -> {
                 val activity = owner as MomentCreatePreviewActivity
                 val viewModel = activity.mViewModel as MomentRequestViewModel
-                if (!viewModel.isEnabled) {
+                if (!viewModel.isGenerating) {
                     viewModel.viewModelScope.launch(block = GenerateMomentLambda(viewModel, activity))
                 }
             }

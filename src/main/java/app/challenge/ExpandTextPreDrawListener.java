@@ -31,7 +31,7 @@ public final class ExpandTextPreDrawListener
 
     // ----------------------------------------------------------- 状态 --------------------------------------------------
 
-    public boolean expanded;
+    public boolean handled;
 
     public final int position;
 
@@ -41,7 +41,7 @@ public final class ExpandTextPreDrawListener
         this.position = pos;
         this.content = str;
         this.story = story;
-        this.expanded = false;
+        this.handled = false;
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class ExpandTextPreDrawListener
         view.getViewTreeObserver().removeOnPreDrawListener(this);
 
         // 避免多次事件;
-        if(expanded==true)
+        if(handled)
         {
             AppLog.println(Log.DEBUG,"StoryAdapter","removeOnPreDrawListener() failed,pos="+this.position);
             return true;
         }
 
-        expanded = true;
+        handled = true;
 
         String content = this.content;
         SpannableStringBuilder builder = new SpannableStringBuilder(content);

@@ -134,7 +134,7 @@ class MomentClickListener(
                     ) {
                         ToastHelper.showLong("You can't remake this dream.")
                     } else {
-                        (holder.adapter.host as StoryListViewModel2).currentUserId = story.id
+                        (holder.adapter.host as StoryListViewModel2).stealFrom = story.id
                         val context = view.context
                         val intent = Intent(context, CreateMomentAndRPActivity::class.java)
                         intent.putExtra("stealFrom", story.id)

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StoryListViewModel2 extends BaseViewModel {
     public final MutableLiveData storyListLiveData = new MutableLiveData();
-    public String currentUserId;
+    public String stealFrom;
     public boolean reachedEnd;
     public final ArrayList stories;
     public String lastMomentTime = null;
@@ -188,9 +188,9 @@ public class StoryListViewModel2 extends BaseViewModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStealSuccess(TokenHolder tokenHolder) {
         String str = tokenHolder.token;
-        // Acts only when the token equals currentUserId; that same value is then matched against
+        // Acts only when the token equals stealFrom; that same value is then matched against
         // story ids.
-        if (Objects.equals(str, this.currentUserId)) {
+        if (Objects.equals(str, this.stealFrom)) {
             ArrayList arrayList = this.stories;
             for (int i = 0; i < arrayList.size(); i++) {
                 StoryItemBean storyItemBean = (StoryItemBean)arrayList.get(i);

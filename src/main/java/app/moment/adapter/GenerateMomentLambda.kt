@@ -15,16 +15,16 @@ class GenerateMomentLambda(private val viewModel: MomentRequestViewModel,
                            private val context: Context): suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Set first so repeated Next taps don't start a second generation while this runs.
-        viewModel.isEnabled = true
+        viewModel.isGenerating = true
         val images = withContext(
             ThreadPoolManager.cpuThreadPool.asCoroutineDispatcher(),
             LocalMediaResolveLambda(viewModel, context)
         ) as List<ImgInfo>
-        // A blank compressPath means the picture couldn't be processed: loading and isEnabled are
+        // A blank compressPath means the picture couldn't be processed: loading and isGenerating are
         // reset so the user can retry.
         if (images[0].compressPath.isNullOrBlank()) {
             viewModel.setLoading(false)
-            viewModel.isEnabled = false
+            viewModel.isGenerating = false
             ToastUtils.showShort("Please reselect picture!")
             return
         }

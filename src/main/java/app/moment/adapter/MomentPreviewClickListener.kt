@@ -24,7 +24,7 @@ class MomentPreviewClickListener(private val activity: MomentCreatePreviewActivi
                     // Marks that Next was pressed, so a result arriving later opens the editor
                     // directly.
                     val viewModel = (mViewModel as MomentRequestViewModel).apply {
-                        isLoading = true
+                        nextPressed = true
                     }
                     // With a result already generated, go straight to editing; otherwise resume
                     // whichever step is pending.
@@ -35,7 +35,7 @@ class MomentPreviewClickListener(private val activity: MomentCreatePreviewActivi
                         viewModel.apply {
                             setLoading(true)
                             when {
-                                isEnabled -> {
+                                isGenerating -> {
                                     // 正在生成中，不重复处理
                                 }
                                 // A stored sensitivity result exists: a sensitive image is handed
@@ -55,11 +55,11 @@ class MomentPreviewClickListener(private val activity: MomentCreatePreviewActivi
                                     }
                                 }
                                 else -> {
-                                    // A blank keyword means no image path has been uploaded yet,
+                                    // A blank imageKey means no image path has been uploaded yet,
                                     // so generation starts from the selected media.
-                                    when (keyword.isNullOrBlank()) {
+                                    when (imageKey.isNullOrBlank()) {
                                         true -> {
-                                            if (!isEnabled) {
+                                            if (!isGenerating) {
                                                 viewModelScope.launch(
                                                     EmptyCoroutineContext,
                                                     CoroutineStart.DEFAULT,

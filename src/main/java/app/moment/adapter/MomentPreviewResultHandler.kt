@@ -49,7 +49,7 @@ class MomentPreviewResultHandler(private val activity: MomentCreatePreviewActivi
                             }
                         }
                         // The editor opens only if Next was pressed while waiting.
-                        val isBtnLoading = viewModel.isLoading
+                        val isBtnLoading = viewModel.nextPressed
                         if (isBtnLoading) {
                             activity.openRolePlayEdit(result)
                         }

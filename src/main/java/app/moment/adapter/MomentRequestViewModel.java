@@ -16,12 +16,12 @@ import java.util.ArrayList;
 public final class MomentRequestViewModel extends BaseViewModel
 {
     public LocalMedia selectedMedia;
-    public boolean isEnabled;
-    public boolean isLoading;
+    public boolean isGenerating;
+    public boolean nextPressed;
     public long momentId;
     /** Which of the generated tracks plays. */
     public int bgmIndex;
-    public String keyword;
+    public String imageKey;
     public final Lazy<MomentApi> loader;
     public final MutableLiveData loadState;
     public final MutableLiveData resultState;
@@ -29,7 +29,7 @@ public final class MomentRequestViewModel extends BaseViewModel
     public final AudioPlayer bgmPlayer;
     
     public MomentRequestViewModel() {
-        this.keyword = "";
+        this.imageKey = "";
         this.loader = LazyKt.lazy(Initializers.LOADER);
         this.loadState = new MutableLiveData();
         this.resultState = new MutableLiveData();

@@ -5,9 +5,9 @@ package app.moment.adapter
  */
 class SensitiveCheckLambda(private val viewModel: MomentRequestViewModel) : suspend () -> Any? {
     /**
-     * Checks the uploaded image, whose path is held in keyword.
+     * Checks the uploaded image, whose path is held in imageKey.
      */
     override suspend operator fun invoke(): Any? {
-        return viewModel.loader.value.checkSensitive(mapOf("path" to viewModel.keyword))
+        return viewModel.loader.value.checkSensitive(mapOf("path" to viewModel.imageKey))
     }
 }

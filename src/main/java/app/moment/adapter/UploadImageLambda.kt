@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UploadImageLambda(private val viewModel: MomentRequestViewModel, private val images: List<ImgInfo>) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.keyword = Uploader(UploadRequestBuilder().apply {
+        viewModel.imageKey = Uploader(UploadRequestBuilder().apply {
             // Joins momentId and the current millis, e.g. momentId 42 gives
             // resource/custom_moments/42_<millis>.jpg.
             key = ("resource/custom_moments/"

@@ -7,11 +7,11 @@ import com.talralor.haiv2.create.moment.UploadCreateMomentRequest
  */
 class UploadMomentLambda(private val viewModel: MomentRequestViewModel) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        // Sends the uploaded image path held in keyword to generate a custom moment.
+        // Sends the uploaded image path held in imageKey to generate a custom moment.
         return viewModel.loader.value.generateMoment(
             UploadCreateMomentRequest(
                 viewModel.momentId,
-                viewModel.keyword,
+                viewModel.imageKey,
                 "custom_moment"
             )
         )

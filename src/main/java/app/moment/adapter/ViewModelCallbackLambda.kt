@@ -6,18 +6,18 @@ import com.talralor.haiv2.base.net.AppException
 import com.talralor.haiv2.create.prompt.CheckSensitiveResult
 
 /**
- * Callbacks for the moment requests, picked by mode; every mode except 0 clears isEnabled so
+ * Callbacks for the moment requests, picked by mode; every mode except 0 clears isGenerating so
  * generation can be started again.
  */
 class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, private val mode: Int) : (Any?) -> Unit{
 
     private fun handleResponse(response: ApiResponse<*>) {
-        viewModel.isEnabled = false
+        viewModel.isGenerating = false
         viewModel.resultState.postValue(response.responseData)
     }
 
     private fun handleError(e: AppException) {
-        viewModel.isEnabled = false
+        viewModel.isGenerating = false
         Log.e("MomentCreatePreviewViewModel", "generateMoment: $e")
     }
     override fun invoke(t: Any?) {
@@ -38,12 +38,12 @@ class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, pri
             }
             1 -> {
                 (t as ApiResponse<*>).run {
-                    viewModel.isEnabled = false
+                    viewModel.isGenerating = false
                 }
             }
             2 -> {
                 (t as AppException).run {
-                    viewModel.isEnabled = false
+                    viewModel.isGenerating = false
                 }
             }
             // A successful generation stores its data as the result; mode 4 stores null instead.
@@ -53,7 +53,7 @@ class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, pri
 
             4 -> {
                 (t as ApiResponse<*>).run {
-                    viewModel.isEnabled = false
+                    viewModel.isGenerating = false
                     viewModel.resultState.postValue(null)
                 }
             }
@@ -63,7 +63,7 @@ class ViewModelCallbackLambda(private val viewModel: MomentRequestViewModel, pri
 
             else -> {
                 (t as Exception).run {
-                    viewModel.isEnabled = false
+                    viewModel.isGenerating = false
                 }
             }
 

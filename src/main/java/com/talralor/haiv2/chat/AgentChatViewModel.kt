@@ -42,7 +42,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
     var userLimitResp: UserLimitSocketResp? = null
     var agentDetail: AgentDetailBean? = null
 
-    var draftText: String? = null
+    var shareCode: String? = null
     var draftAudioUrl: String? = null
     var cachedMessage: String? = null
     var photoMode: Boolean = false
@@ -70,7 +70,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
     /** Set while a voice or video call runs: replies are then spoken at once. */
     var inCall: Boolean = false
     val statUpdate: MutableLiveData<Any?> = MutableLiveData()
-    val unusedStateC: MutableLiveData<ConsumableEvent?> = MutableLiveData()
+    val consumeEvent: MutableLiveData<ConsumableEvent?> = MutableLiveData()
     val followStatus: MutableLiveData<Any?> = MutableLiveData()
 
     val agentInfo: MutableLiveData<InitAgentBean?> = MutableLiveData()

@@ -33,7 +33,7 @@ class ChatApiCallback(
             else -> {
                 // Every mode above 2 is treated as a share code result.
                 val bean = (o as ShareCodeBean?)!!
-                viewModel.draftText = bean.shareCode
+                viewModel.shareCode = bean.shareCode
             }
         }
     }

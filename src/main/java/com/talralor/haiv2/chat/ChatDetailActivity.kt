@@ -257,7 +257,7 @@ open class ChatDetailActivity : HaiKtBaseActivity<ActivityChatBinding, AgentChat
                 .appendQueryParameter("action", "open")
                 .appendQueryParameter("page", "chat")
                 .appendQueryParameter("baseAgentId", viewModel.agentBaseId)
-                .appendQueryParameter("shareCode", viewModel.draftText)
+                .appendQueryParameter("shareCode", viewModel.shareCode)
                 .build().toString()
         }
         val description = "Chat with ${

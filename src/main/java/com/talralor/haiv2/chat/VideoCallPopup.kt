@@ -110,7 +110,7 @@ class VideoCallPopup(
             }
         }
 
-        viewModel.unusedStateC.observe(activity, androidx.lifecycle.Observer {
+        viewModel.consumeEvent.observe(activity, androidx.lifecycle.Observer {
             if (it != null) {
                 // 每个事件只消费一次
                 val value = if (it.hasBeenHandled) {

@@ -59,7 +59,7 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
                 EventLogger().apply {
                     addParam("Chat_Share_Click", "event_name")
                     val activity = target as ChatDetailActivity
-                    addParam((activity.viewModel as AgentChatViewModel).draftText, "shareCode")
+                    addParam((activity.viewModel as AgentChatViewModel).shareCode, "shareCode")
                     addParam((activity.viewModel as AgentChatViewModel).agentBaseId, "baseAgentId")
                     addParam(ShareHelper.platformKey(platform), "sn")
                     AnalyticsTracker.sendWithParam(this, "chat", "type")
@@ -97,7 +97,7 @@ class ShareAndPermissionHandler(val target: Any, val switchCase: Int) : ShareCal
             1 -> {
                 f_2.n("Chat_Share_Click", "event_name").apply {
                     val activity = target as ChatDetailActivity
-                    addParam((activity.viewModel as AgentChatViewModel).draftText, "shareCode")
+                    addParam((activity.viewModel as AgentChatViewModel).shareCode, "shareCode")
                     addParam((activity.viewModel as AgentChatViewModel).agentBaseId, "baseAgentId")
                     addParam(ShareHelper.platformKey(null), "sn")
                     AnalyticsTracker.sendWithParam(this, "chat", "type")

@@ -40,7 +40,7 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
     init {
         openedView?.let {
             if (it.isOpen) {
-                it.crollTo(0)
+                it.smoothScrollTo(0)
                 it.isOpen = false
             }
         }
@@ -48,7 +48,7 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
     }
 
     //平滑滚动到指定的scrollX位置
-    private fun crollTo(distance: Int) {
+    private fun smoothScrollTo(distance: Int) {
         val from = scrollX
         val to = distance - from
         // Duration is 2 ms per pixel, e.g. closing a 200 px menu takes 400 ms.
@@ -71,7 +71,7 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
         if (openedView == this) {
             openedView?.let {
                 if (it.isOpen) {
-                    it.crollTo(0)
+                    it.smoothScrollTo(0)
                     it.isOpen = false
                 }
             }
@@ -117,7 +117,7 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
 
                 if (openedView != null && openedView !== this) {
                     if (openedView?.isOpen == true) {
-                        openedView?.crollTo(0)
+                        openedView?.smoothScrollTo(0)
                         openedView?.isOpen = false
                     }
                     openedView = null
@@ -178,10 +178,10 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
                 // Snaps open only when dragged past half the menu width.
                 val needOpen = scrollX > rightWidth / 2
                 if (needOpen) {
-                    crollTo(rightWidth)
+                    smoothScrollTo(rightWidth)
                     openedView = this
                 } else {
-                    crollTo(0)
+                    smoothScrollTo(0)
                     openedView = null
                 }
                 isOpen = needOpen
@@ -201,7 +201,7 @@ class SwipeView(context: Context, attrs: AttributeSet?) : ViewGroup(context, att
                         } ?: false
                         if (inView) {
                             if (isOpen) {
-                                crollTo(0)
+                                smoothScrollTo(0)
                                 isOpen = false
                             }
                             // The matched view's action runs 500 ms later, after the close
