@@ -44,7 +44,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
     public final void updateDiskCacheKey(MessageDigest messageDigest) {}
 
     @Override
-    public final Resource<Bitmap> transform(Context glide, Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap inBitmap = (Bitmap) resource.get();
 
         // Center-crop region of the source bitmap matching the output aspect ratio.

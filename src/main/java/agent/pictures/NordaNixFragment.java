@@ -73,9 +73,9 @@ public class NordaNixFragment extends BaseFragment {
         // The span count must match the first argument of SpacingItemDecoration below, or spacing
         // goes uneven.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        int D = m1_2.D(getActivity(), 3.0f);
+        int spacing = m1_2.D(getActivity(), 3.0f);
         // The same spacing is used on both axes so cells stay evenly spaced.
-        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, D, D, 0));
+        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, spacing, spacing, 0));
         SmartRefreshLayout smartRefreshLayout = this.binding.refreshLayout;
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setOnLoadMoreListener(new ChatItemMenuHandler(this, 1));

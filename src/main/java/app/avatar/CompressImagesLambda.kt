@@ -67,13 +67,13 @@ class CompressImagesLambda(
             } else {
                 allValid = false
                 // Remove by matching path string
-                val it = viewModel.pendingPaths.iterator()
-                while (it.hasNext()) {
-                    val p = it.next()
+                val pending = viewModel.pendingPaths.iterator()
+                while (pending.hasNext()) {
+                    val p = pending.next()
                     // Matching is by path string, so one failure removes every pending entry with
                     // that path.
                     if (Uri.parse(sourcePath(p)) == uri) {
-                        it.remove()
+                        pending.remove()
                     }
                 }
             }

@@ -212,13 +212,13 @@ public class StoryFragment
     }
 
     /**
-     * z2 delays the update by 1000 ms, otherwise it runs on the next frame. Does nothing where
+     * delayed delays the update by 1000 ms, otherwise it runs on the next frame. Does nothing where
      * supportsPendant is false.
      */
-    public static void postPendantUpdate(StoryFragment storyFragment, boolean z, boolean z2)
+    public static void postPendantUpdate(StoryFragment storyFragment, boolean show, boolean delayed)
     {
         if (storyFragment.supportsPendant()) {
-            storyFragment.binding.ltPendant.postDelayed(new com.bumptech.glide.manager.n_2(7, storyFragment, z), (long) (z2 ? 1000 : 0));
+            storyFragment.binding.ltPendant.postDelayed(new com.bumptech.glide.manager.n_2(7, storyFragment, show), (long) (delayed ? 1000 : 0));
         }
     }
 }

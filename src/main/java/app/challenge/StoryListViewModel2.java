@@ -59,12 +59,12 @@ public class StoryListViewModel2 extends BaseViewModel {
      * Integer.parseInt throws on a non-numeric moment id before any request is sent. Each request
      * carries one action stamped with the current epoch milliseconds, and its result is ignored.
      */
-    public static void sendUserAction(String str, String str2) {
+    public static void sendUserAction(String momentId, String type) {
         StoryRepository storyRepository = StoryRepository.getInstance();
         MomentUserAction.ActionsDTO actionsDTO = new MomentUserAction.ActionsDTO();
         actionsDTO.userId = r_2.p().q();
-        actionsDTO.momentId = Integer.parseInt(str);
-        actionsDTO.type = str2;
+        actionsDTO.momentId = Integer.parseInt(momentId);
+        actionsDTO.type = type;
         actionsDTO.timestamp = System.currentTimeMillis();
         MomentUserAction momentUserAction = new MomentUserAction();
         momentUserAction.channel = "android";
@@ -153,18 +153,18 @@ public class StoryListViewModel2 extends BaseViewModel {
      * The role-play request is always sent, and the like-state request only when r_2.p().u()
      * holds. The replies may arrive in either order, since each updates a different field.
      */
-    public final void fetchStoryDetails(String str) {
+    public final void fetchStoryDetails(String storyId) {
         StoryRepository storyRepository = StoryRepository.getInstance();
         // Throws NumberFormatException on a non-numeric id before any request is sent.
-        long j = Integer.parseInt(str);
-        ApiFactory.execute(storyRepository.api.getRolePlayId(j)).subscribe(new StoryUpdateCallback(this, str, 1));
+        long momentId = Integer.parseInt(storyId);
+        ApiFactory.execute(storyRepository.api.getRolePlayId(momentId)).subscribe(new StoryUpdateCallback(this, storyId, 1));
         if (!r_2.p().u()) {
             return;
         }
         StoryRepository storyRepository2 = StoryRepository.getInstance();
         HashMap map = new HashMap();
-        map.put("momentId", Integer.parseInt(str));
-        ApiFactory.execute(storyRepository2.api.getUserMoment(map)).subscribe(new StoryUpdateCallback(this, str, 0));
+        map.put("momentId", Integer.parseInt(storyId));
+        ApiFactory.execute(storyRepository2.api.getUserMoment(map)).subscribe(new StoryUpdateCallback(this, storyId, 0));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

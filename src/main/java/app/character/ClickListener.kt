@@ -17,9 +17,9 @@ class ClickListener(val target: ViewGroup, val index: Int, val kind: Int) : View
             0 -> {
                 target as ImageCellLayout
                 (0 until 3).forEach {
-                    val imgPopupBinding = target.getChildAt(it) as PopupItemView
+                    val itemView = target.getChildAt(it) as PopupItemView
                     val selected = it == index
-                    imgPopupBinding.setImgSelected(selected)
+                    itemView.setImgSelected(selected)
                 }
             }
             1 -> {

@@ -32,8 +32,8 @@ class ImageAdapter(
     var onPageSelected: ((Int) -> Unit)? = null
     var selectedIndex = -1
 
-    override fun onCreateViewHolder(inflater: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ImageViewHolder(ImageCellLayout(inflater))
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ImageViewHolder(ImageCellLayout(context))
     }
 
     /**

@@ -51,13 +51,13 @@ public final class ImageLoadTarget<T> extends CustomTarget<T> {
 	}
 
 	@Override
-	public final void onResourceReady(Object bitmap, Transition __) {
+	public final void onResourceReady(Object resource, Transition transition) {
 		switch (kind) {
 			// Kinds 0-2 require a Bitmap resource and all others a Drawable; a mismatched resource
 			// type throws ClassCastException.
-			case 0, 1                        -> processBitmap((Bitmap) bitmap);
-			case 2 -> processBitmap((Bitmap) bitmap);
-			default                        -> applyDrawable((Drawable) bitmap);
+			case 0, 1                        -> processBitmap((Bitmap) resource);
+			case 2 -> processBitmap((Bitmap) resource);
+			default                        -> applyDrawable((Drawable) resource);
 		}
 	}
 
@@ -123,7 +123,7 @@ public final class ImageLoadTarget<T> extends CustomTarget<T> {
 		}
 	}
 
-	public final void applyDrawable(Drawable target) {
+	public final void applyDrawable(Drawable drawable) {
 		switch (kind) {
 
 			case 3: {
@@ -146,7 +146,7 @@ public final class ImageLoadTarget<T> extends CustomTarget<T> {
 				// tag no longer equals the one captured at load time, the drawable is dropped and
 				// the view keeps its current background.
 				if (((String) v.getTag(R.id.action_container)).equals((String) extra)) {
-					v.setBackground(target);
+					v.setBackground(drawable);
 				}
 			}
 		}

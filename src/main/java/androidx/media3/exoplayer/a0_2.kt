@@ -72,9 +72,9 @@ class a0_2(@JvmField val b: List<*>) : ListenerEvent, FileCallback {
                 }
                 // At least 4 bytes are needed for the little-endian header length.
                 if (size < 4) return null
-                val b = ByteBuffer.wrap(data, 0, 4)
-                b.order(ByteOrder.LITTLE_ENDIAN)
-                val headerSize = b.int
+                val header = ByteBuffer.wrap(data, 0, 4)
+                header.order(ByteOrder.LITTLE_ENDIAN)
+                val headerSize = header.int
                 var pos = 4 + headerSize
                 // The JSON header must fit in the file.
                 if (size < pos) return null

@@ -82,14 +82,14 @@ class ChatDetailLambda(
                         Analytics.report(eventBean)
                         val popupConfig = PopupConfig()
 
-                        val agentAvatar = activity.viewModel.draftAudioUrl
+                        val desc = activity.viewModel.draftAudioUrl
 
                         // The four callbacks are ChatPopupLambda types 2 to 5, which handle the
                         // plus click, the ad click, the automatic ad and cancel.
-                        val showAdPopup = if (agentAvatar != null) {
+                        val showAdPopup = if (desc != null) {
                             ChatShowAdsPopup(
                                 activity,
-                                agentAvatar,
+                                desc,
                                 activity.getShareAvatar() ?: "",
                                 ChatPopupLambda(activity, 2),
                                 ChatPopupLambda(activity, 3),
