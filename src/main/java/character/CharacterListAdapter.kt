@@ -61,7 +61,6 @@ class CharacterListAdapter : ChallengeAdapter() {
         item: Any?
     ) {
         val itemList = super.dataList
-        item as CharacterData?
         // Binding reads from dataList at the wrapped position, not from the item argument.
         val data = itemList[wrapPosition(i)] as CharacterData
         if (data.agentData?.typeTag == "create") {

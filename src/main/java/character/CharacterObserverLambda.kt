@@ -61,7 +61,6 @@ class CharacterObserverLambda(private val fragment: CharacterFragment2, private 
                 }
             }
             1 -> {
-                val show = p1 as Boolean?
                 val visible = AdManager.isAdAvailable("character_cut_wait_time_ads") && RewardedAdPool.hasAds()
                 val group = (fragment.mBinding as CharacterLayoutBinding).llCharacterWait.binding.adGroup
                 group.setVisibility(if (visible) View.VISIBLE else View.GONE)

@@ -45,7 +45,7 @@ public final class RoundedCornersTransformation implements Transformation<Bitmap
 
     @Override
     public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
-        Bitmap inBitmap = (Bitmap) resource.get();
+        Bitmap inBitmap = resource.get();
 
         // Center-crop region of the source bitmap matching the output aspect ratio.
         int width;

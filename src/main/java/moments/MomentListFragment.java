@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.chat.list.ChatItemMenuHandler;
@@ -40,7 +39,7 @@ public class MomentListFragment extends BaseFragment {
     @Override
     public final BaseViewModel createViewModel() {
         // Kept in a field as well as returned, because the other methods read viewModel directly.
-        MomentListViewModel providedViewModel = (MomentListViewModel) new k0_2((ViewModelStoreOwner) requireActivity()).h(MomentListViewModel.class);
+        MomentListViewModel providedViewModel = new k0_2(requireActivity()).h(MomentListViewModel.class);
         this.viewModel = providedViewModel;
         return providedViewModel;
     }
@@ -74,7 +73,6 @@ public class MomentListFragment extends BaseFragment {
         momentAdapter.symbolTable = symbolTable;
         this.adapter.itemClickListener = new p0_2(this, 14);
         this.binding.recyclerView.setAdapter(this.adapter);
-        getActivity();
         // Three columns. The spacing decoration below gets the same count of 3, with equal
         // horizontal and vertical gaps.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -92,7 +90,6 @@ public class MomentListFragment extends BaseFragment {
         // The first fetch passes true so the loading view is shown. The argument must be read
         // before this call because the request uses userId.
         this.viewModel.fetchMoments(true);
-        this.adapter.itemClickListener = new p0_2(this, 14);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

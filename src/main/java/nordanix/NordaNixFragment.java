@@ -45,9 +45,7 @@ public class NordaNixFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        NordaNixViewModel nordaNixViewModel = this.viewModel;
         Bundle arguments = getArguments();
-        nordaNixViewModel.getClass();
         if (arguments != null) {
             viewModel.agentId = arguments.getString("agentId");
             viewModel.agentName = arguments.getString("agentName");

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callback.SpacingItemDecoration;
@@ -38,7 +37,7 @@ public class NordaNixFragment extends BaseFragment {
 
     @Override
     public final BaseViewModel createViewModel() {
-        NordaNixViewModel nordaNixViewModel = (NordaNixViewModel) new k0_2((ViewModelStoreOwner) this).h(NordaNixViewModel.class);
+        NordaNixViewModel nordaNixViewModel = new k0_2(this).h(NordaNixViewModel.class);
         this.viewModel = nordaNixViewModel;
         return nordaNixViewModel;
     }
@@ -69,7 +68,6 @@ public class NordaNixFragment extends BaseFragment {
         momentAdapter.viewTypes = viewTypeRegistry;
         this.adapter.delegate = new DelegateHolder(this);
         this.binding.recyclerView.setAdapter(this.adapter);
-        getActivity();
         // The span count must match the first argument of SpacingItemDecoration below, or spacing
         // goes uneven.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

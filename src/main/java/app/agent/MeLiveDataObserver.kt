@@ -33,7 +33,7 @@ class MeLiveDataObserver(private val fragment: MeFragment, private val action: I
                 if (bean != null) {
                     val headerContentView = fragment.mBinding.headerContentView
                     // A null userAvatar is loaded as an empty string.
-                    val userAvatar = (bean.userAvatar as String?) ?: ""
+                    val userAvatar = bean.userAvatar ?: ""
                     ImageLoader.load(
                         headerContentView.binding.ivPhoto,
                         userAvatar,

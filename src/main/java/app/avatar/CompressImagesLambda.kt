@@ -41,10 +41,7 @@ class CompressImagesLambda(
                 val p: LocalMedia = viewModel.pendingPaths[i]
                 // Same source choice as refreshImages: compressed path first, then crop, then
                 // original.
-                val path = if (p.isCut && !p.isCompressed) p.cutPath
-                else if (p.isCompressed || (p.isCut && p.isCompressed)) p.compressPath
-                else p.path
-                list.add(Uri.parse(path))
+                list.add(Uri.parse(sourcePath(p)))
             }
             list
         }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.m3_2;
@@ -51,7 +50,7 @@ public class StoryFragment
     @Override
     public BaseViewModel createViewModel()
     {
-        this.viewModel = (StoryListViewModel2) new k0_2((ViewModelStoreOwner)this).h(StoryListViewModel2.class);
+        this.viewModel = new k0_2(this).h(StoryListViewModel2.class);
         return this.viewModel;
     }
 

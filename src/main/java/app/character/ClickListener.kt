@@ -24,12 +24,10 @@ class ClickListener(val target: ViewGroup, val index: Int, val kind: Int) : View
             }
             1 -> {
                 target as HaiRadioGroup
-                HaiRadioGroup.DEFAULT_SELECT_INDEX
                 target.clickHandler(index, target.curSelectIndex)
             }
             else -> {
                 target as ReportCharacterPopup
-                ReportCharacterPopup.DEFAULT_VALUE
                 // Tapping the item that is already selected stores -1, which unselects it.
                 val sameIndex = target.selectIndex == index
                 val newIndex = if (sameIndex) {

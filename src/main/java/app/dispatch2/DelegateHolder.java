@@ -62,7 +62,6 @@ import app.session.SessionListener;
 import app.util.ObjectUtils;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import app.view.util.ViewLayoutHelper;
-import app.view.util.ViewTags;
 import androidx.core.view.WindowInsetsCompat;
 import character.CharacterViewModel;
 
@@ -74,7 +73,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Optional;
-import java.util.WeakHashMap;
 
 /**
  * What target holds depends on the constructor used. Each method casts target to the type it
@@ -105,10 +103,10 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
                     this.target = InstanceFactory.create(AppConfig.defaults);
                 }
             } else {
-                this.target = (ChatListApi) ApiFactory.getInstance().create(ChatListApi.class);
+                this.target = ApiFactory.getInstance().create(ChatListApi.class);
             }
         } else {
-            this.target = (ChatApi) ApiFactory.getInstance().create(ChatApi.class);
+            this.target = ApiFactory.getInstance().create(ChatApi.class);
         }
     }
 
@@ -142,7 +140,6 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
         collapsingToolbarLayout.getClass();
-        WeakHashMap weakHashMap = ViewTags.tags;
         WindowInsetsCompat appliedInsets = null;
         if (collapsingToolbarLayout.getFitsSystemWindows()) {
             appliedInsets = windowInsetsCompat;
@@ -177,7 +174,6 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
             Context context = view.getContext();
             StoryItemBean storyItemBean = (StoryItemBean) item;
             ArrayList arrayList = ((NordaNixFragment) this.target).viewModel.items;
-            int flag = ValleRoListActivity.DEFAULT_FLAG;
             Intent intent = new Intent(context, ValleRoListActivity.class);
             intent.putExtra("selectedItem", storyItemBean);
             intent.putExtra("agentList", arrayList);

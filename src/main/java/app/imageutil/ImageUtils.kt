@@ -610,10 +610,8 @@ fun saveBitmapForShare(bitmap: Bitmap?): File? {
 @Throws(IOException::class)
 fun FileInputStream.copyStream(out: FileOutputStream, bufferSize: Int): Long {
 
-    val result = bufferSize
-
     var bytesCopied: Long = 0
-    val buffer = ByteArray(result)
+    val buffer = ByteArray(bufferSize)
     var bytes = read(buffer)
     // read returns -1 at end of stream. A read of 0 bytes just loops again.
     while (bytes >= 0) {

@@ -11,8 +11,6 @@ import com.talralor.haiv2.login.data.model.LoggedInUserToken
 import events.LogoutEvent
 import okhttp3.Interceptor
 import okhttp3.Response
-import java.util.Collections
-import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 
@@ -75,7 +73,6 @@ class CommonRequestInterceptor(@JvmField val mode: Int) : Interceptor {
 				}
 				urlBuilder.encodedPath(path)
 				val newUrl = urlBuilder.build()
-				LinkedHashMap<Any, Any>()
 				val method = request.method
 				val body = request.body
 				// Tags are copied into a new immutable map. Method, body and headers carry over,

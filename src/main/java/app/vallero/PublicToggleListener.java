@@ -45,7 +45,7 @@ public final class PublicToggleListener implements Function1 {
         if (storyItemBean == null) {
             return null;
         }
-        String str = storyItemBean != null ? storyItemBean.id : "";
+        String str = storyItemBean.id;
         boolean booleanValue = isPublic;
         // A fresh liveData per toggle keeps the results of earlier toggles apart.
         LiveData liveData = new MutableLiveData();

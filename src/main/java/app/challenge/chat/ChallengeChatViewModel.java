@@ -50,7 +50,6 @@ public final class ChallengeChatViewModel extends BaseViewModel {
         this.lastMessageIndex = messages.size() - 1;
         // A copy is posted so observers get a new list instance.
         ArrayList newMessages = new ArrayList(messages);
-        MutableLiveData messagesLiveData = this.messagesLiveData;
-        messagesLiveData.setValue(newMessages);
+        this.messagesLiveData.setValue(newMessages);
     }
 }

@@ -82,7 +82,7 @@ public final class MomentCreateViewModel extends BaseViewModel
         final MomentCreateParams draftParams = this.draftParams;
         final Gson gson = new Gson();
         // Deep copy of the draft through JSON.
-        final MomentCreateParams params = (MomentCreateParams) gson.fromJson(gson.toJson(draftParams, MomentCreateParams.class),
+        final MomentCreateParams params = gson.fromJson(gson.toJson(draftParams, MomentCreateParams.class),
                 MomentCreateParams.class);
         params.filterId = filterId;
         paramsList.add(0, params);

@@ -28,8 +28,7 @@ object AWSManager {
         // 1234567890 and 7 give "12345678907.mp3".
         val key = "audio_chat/$userId/$timestamp$random.mp3"
         val upload = viewModelScope.async {
-            val s3Uploader = Uploader(UploadRequestBuilder().apply { this.key = key; path = filePath; callback = onError })
-            s3Uploader.upload()
+            Uploader(UploadRequestBuilder().apply { this.key = key; path = filePath; callback = onError }).upload()
         }
         viewModelScope.launch {
             // onSuccess runs only after the upload result is awaited, and receives whatever
@@ -62,8 +61,7 @@ object AWSManager {
                 }
             }
             viewModelScope.async {
-                val s3Uploader = Uploader(UploadRequestBuilder().apply { this.key = key; path = it; callback = onError })
-                s3Uploader.upload()
+                Uploader(UploadRequestBuilder().apply { this.key = key; path = it; callback = onError }).upload()
             }
         }
         viewModelScope.launch {

@@ -383,8 +383,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
                 try {
                     // The temp file goes in the app cache dir, with an .mp3 suffix for the player.
                     val file = File.createTempFile("tempAudio", ".mp3", HaiApplication.instance.cacheDir)
-                    val stream = FileOutputStream(file)
-                    stream.use { it.write(bytes) }
+                    FileOutputStream(file).use { it.write(bytes) }
                     player.load(Uri.fromFile(file).toString(), callback)
                     // The listener wraps the same callback together with the temp file.
                     player.playback.callback = CacheCleaningCallback(callback, file)

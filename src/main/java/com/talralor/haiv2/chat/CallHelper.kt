@@ -199,7 +199,6 @@ class CallHelper {
         // view model's running flag to false.
         updateStatus(Status.waiting)
         val onReady = CallHelperAction(this, 2)
-        chatLabels?.voiceCall?.avatar
         getActivity()?.let {
             // The start routine preloads the call's videos (at least 2 s), then runs onReady.
             it.lifecycleScope.launch(block = CallStartRoutine(onReady, this))

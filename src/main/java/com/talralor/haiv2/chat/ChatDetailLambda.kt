@@ -7,7 +7,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import ads.RewardedAdPool
-import app.bootstrap.AppGlobals
 import app.handlers.DispatchLambda
 import com.google.android.gms.internal.ads.wq0
 import com.google.android.gms.internal.measurement.m3_2
@@ -16,7 +15,6 @@ import com.google.common.collect.m1_2
 import com.talralor.haiv2.ad.AdManager
 import com.talralor.haiv2.agent.create.DialogDismissListener
 import com.talralor.haiv2.base.HaiBaseActivity
-import com.talralor.haiv2.chat.data.ChatItemBean
 import com.talralor.haiv2.chat.data.ChatShowAdsPopup
 import com.talralor.haiv2.chat.data.IntimacyBean
 import com.talralor.haiv2.databinding.ChatUserLimitDialogBinding
@@ -42,7 +40,6 @@ class ChatDetailLambda(
     override fun invoke(p: Any?) {
         when (type) {
             0 -> {
-                val messages = p as List<ChatItemBean>
                 activity.mBinding.chatList.refreshLayout.finishRefresh()
                 // Items are replaced, all rows are redrawn, and only then is the list scrolled, so
                 // the stored scroll position points at rows that already exist.
@@ -311,7 +308,6 @@ class ChatDetailLambda(
                     // An empty or null list, or a last message that is not a client text, means
                     // nothing is resent.
                     val messageList = activity.viewModel.messages.value
-                    val tag = AppGlobals.appTag
 
                     // After a completed reward ad, resend the last client text message.
                     if (messageList != null

@@ -51,8 +51,7 @@ class ChatHistoryCallback(
                     // The timestamp comes from the first item; an empty list leaves lastTimeStamp
                     // unchanged.
                     if (list.isNotEmpty()) {
-                        val msgStamp: Number = list[0].msgStamp
-                        viewModel.lastTimeStamp = msgStamp.toLong()
+                        viewModel.lastTimeStamp = list[0].msgStamp
                     }
                 }
                 // Called even when data is null, as it also is on failure.

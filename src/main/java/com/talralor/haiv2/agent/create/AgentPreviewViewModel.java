@@ -31,6 +31,6 @@ public class AgentPreviewViewModel extends BaseViewModel {
     public void loadFromIntent(Intent intent) {
         agent = AgentCreateManager.getInstance().draft;
         audioPlayer = new AudioPlayer();
-        agentApi = (CharacterApi) ApiFactory.getInstance().create(CharacterApi.class);
+        agentApi = ApiFactory.getInstance().create(CharacterApi.class);
     }
 }

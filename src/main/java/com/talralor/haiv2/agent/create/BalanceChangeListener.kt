@@ -10,7 +10,6 @@ import android.widget.EditText
 import androidx.fragment.app.u0_2
 import androidx.lifecycle.Observer
 import org.greenrobot.eventbus.EventBus
-import nordanix.NordaNixFragment as CharacterStyleTab2Fragment
 import app.chat.list.ChatListAdapter
 import com.google.android.material.datepicker.f_2
 import com.talralor.haiv2.agent.create.data.AgentCreateBean
@@ -203,7 +202,7 @@ class BalanceChangeListener(val target: Any, val switchCase: Int) : Observer<Any
                 }
             }
             else -> {
-                (target as CharacterStyleTab2Fragment).run {
+                (target as AgentPictureListFragment).run {
                     val itemCount = adapter.itemCount
                     adapter.setData(viewModel.pictures)
                     adapter.notifyItemInserted(itemCount)

@@ -55,10 +55,7 @@ public final class TagClickListener implements View.OnClickListener{
                 }
                 ValleRoFragment host = ((MenuClickListener)this.owner).fragment;
                 BaseViewModel storyViewModel = (ValleRoViewModel) host.viewModel;
-                String id = "";
-                if (data != null) {
-                    id = ((StoryItemBean)data).id;
-                }
+                String id = ((StoryItemBean) data).id;
                 storyViewModel.setLoading(true);
                 StoryRepository storyRepository = StoryRepository.getInstance();
                 HashMap<String, Object> hashMap = new HashMap<>();

@@ -69,7 +69,6 @@ public final class QuestionViewHolder extends BaseViewHolder {
 
     @Override
     public final void onItemUpdated(Object data) {
-        final SurveyBean.QuestionsDTO question = (SurveyBean.QuestionsDTO) data;
     }
 
 }
