@@ -335,9 +335,9 @@ public class DelegatingAdapter implements UserMessagingPlatform.OnConsentFormLoa
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            // Level 3 is Log.DEBUG, so the failure is only logged when debug logging is enabled
+            // The failure is only logged when debug logging is enabled
             // for this tag.
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {

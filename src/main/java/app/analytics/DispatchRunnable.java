@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
@@ -119,13 +120,13 @@ public final class DispatchRunnable implements Runnable {
                 settleTracker.pending = false;
                 DragHelper dragHelper = settleTracker.dragHelper();
                 // While the drag helper is still settling, settle is re-run toward the target
-                // state. Otherwise the target is applied only when field L equals 2.
+                // state. Otherwise the target is applied only while the sheet is settling.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     settleTracker.settle(settleTracker.targetState);
                     return;
                 }
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleTracker.behavior;
-                if (bottomSheetBehavior.getState() == 2) {
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
                     settleTracker.applyState(settleTracker.targetState);
                     return;
                 }
@@ -175,9 +176,9 @@ public final class DispatchRunnable implements Runnable {
                 PlaybackController playbackController = (PlaybackController) obj;
                 ExoPlayer player = (ExoPlayer) playbackController.player;
                 // Progress is reported only with a player and callback present and a state other
-                // than 1 or 4. The 16 ms repost below happens either way, so polling continues
+                // than idle or ended. The 16 ms repost below happens either way, so polling continues
                 // until this runnable is removed from the handler.
-                if (player != null && playbackController.callback != null && player.getPlaybackState() != 1 && player.getPlaybackState() != 4) {
+                if (player != null && playbackController.callback != null && player.getPlaybackState() != Player.STATE_IDLE && player.getPlaybackState() != Player.STATE_ENDED) {
                     PlayerCallback playerCallback = (PlayerCallback) playbackController.callback;
                     // The position is truncated to int and would wrap after 2^31 ms, about 24.8
                     // days.

@@ -1,6 +1,7 @@
 package app.bridelia;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.x0_2;
@@ -82,17 +83,17 @@ public final class BrideLiaViewModel extends BaseViewModel {
      * optionsLiveData or dialogLiveData reports a non-null value.
      */
     public final void popNextMsg() {
-        AppLog.println(3, TAG, "popNextMsg()");
+        AppLog.println(Log.DEBUG, TAG, "popNextMsg()");
         if (userChatLiveData.getValue() != null) {
-            AppLog.println(3, TAG, "popNextMsg() userChat unselected,ignore");
+            AppLog.println(Log.DEBUG, TAG, "popNextMsg() userChat unselected,ignore");
             return;
         }
         if (optionsLiveData.getValue() != null) {
-            AppLog.println(3, TAG, "popNextMsg() option unselected,ignore");
+            AppLog.println(Log.DEBUG, TAG, "popNextMsg() option unselected,ignore");
             return;
         }
         if (dialogLiveData.getValue() != null) {
-            AppLog.println(3, TAG, "popNextMsg() showDialog ,ignore");
+            AppLog.println(Log.DEBUG, TAG, "popNextMsg() showDialog ,ignore");
             return;
         }
 
@@ -105,10 +106,10 @@ public final class BrideLiaViewModel extends BaseViewModel {
                 // env entries do not stop the scan, so several env lines in front of a chat
                 // message all go out in one call.
                 if (Objects.equals(message.type, "env")) {
-                    AppLog.println(3, TAG, "popNextMsg() add msg=" + message.type);
+                    AppLog.println(Log.DEBUG, TAG, "popNextMsg() add msg=" + message.type);
                     envMsgLiveData.setValue(message.message);
                 } else if (Objects.equals(message.type, "client")) {
-                    AppLog.println(3, TAG, "popNextMsg() add msg=" + message.type);
+                    AppLog.println(Log.DEBUG, TAG, "popNextMsg() add msg=" + message.type);
                     // An autoSend client message goes straight into chatMessages. Otherwise it is
                     // passed to userChatLiveData and is not added to chatMessages here.
                     if (message.autoSend) {
@@ -123,7 +124,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
                     valid = true;
                     break;
                 } else {
-                    AppLog.println(3, TAG, "popNextMsg() add msg=" + message.type);
+                    AppLog.println(Log.DEBUG, TAG, "popNextMsg() add msg=" + message.type);
                     chatMessages.add(message);
                     newMsgLiveData.setValue(message);
                     msgIndex = i + 1;
@@ -134,7 +135,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
             // Options are offered only after content has no displayable entry left. A copy of the
             // list is passed on.
             if (!valid && !chatServerBean.options.isEmpty()) {
-                AppLog.println(3, TAG, "popNextMsg() add msg=options");
+                AppLog.println(Log.DEBUG, TAG, "popNextMsg() add msg=options");
                 final var options = new ArrayList<>();
                 options.addAll(chatServerBean.options);
                 optionsLiveData.setValue(options);
@@ -145,7 +146,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
             if (!valid) {
                 // 剧情失败
                 if (chatServerBean.storyStatus.equals("Failed")) {
-                    AppLog.println(3, TAG, "popNextMsg() status=Failed");
+                    AppLog.println(Log.DEBUG, TAG, "popNextMsg() status=Failed");
                     nextBranchId = chatServerBean.nextBranchId;
                     dialogLiveData.setValue("storyFail");
                     valid = true;
@@ -154,12 +155,12 @@ public final class BrideLiaViewModel extends BaseViewModel {
                     final var unlockCharInfo = chatServerBean.unlockCharInfo;
                     // 解锁角色
                     if (unlockCharInfo != null && !TextUtils.isEmpty(unlockCharInfo.baseAgentId)) {
-                        AppLog.println(3, TAG, "popNextMsg() status=unlockChar");
+                        AppLog.println(Log.DEBUG, TAG, "popNextMsg() status=unlockChar");
                         nextBranchId = chatServerBean.nextBranchId;
                         dialogLiveData.setValue("unlockChar");
                         valid = true;
                     } else {
-                        AppLog.println(3, TAG, "popNextMsg() status=chapterDone");
+                        AppLog.println(Log.DEBUG, TAG, "popNextMsg() status=chapterDone");
                         nextBranchId = chatServerBean.nextBranchId;
                         dialogLiveData.setValue("chapterDone");
                         valid = true;
@@ -187,7 +188,7 @@ public final class BrideLiaViewModel extends BaseViewModel {
             BrideLiaViewModel brideLiaViewModel,
             List<BrideLiaMsgBean> msgBeans
     ) {
-        AppLog.println(3, TAG, "addHistoryList()");
+        AppLog.println(Log.DEBUG, TAG, "addHistoryList()");
         final var historyList = new ArrayList<BrideLiaMsgBean>();
         if (msgBeans != null) {
             historyList.addAll(msgBeans);

@@ -144,9 +144,9 @@ class MultiTaskCallable(
                 if (!Log2.isBlocked(UserSettings::class.java)) {
                     try {
                         val context = SdkState.getContext()
-                        // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null
+                        // Without GET_META_DATA, metaData would be null
                         // and the flag below would never be read.
-                        val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(context.packageName, 128)
+                        val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                         val metaData = applicationInfo.metaData
                         // The event is sent only when the manifest flag is true. An absent flag
                         // counts as false.
@@ -273,7 +273,7 @@ class MultiTaskCallable(
                 // With no active or connecting network, false is returned without making a
                 // request.
                 if (activeNetwork == null || !activeNetwork.isConnectedOrConnecting) {
-                    AppLog.log(3, "Network", "No internet connection available")
+                    AppLog.log(Log.DEBUG, "Network", "No internet connection available")
                     return false
                 }
                 val client = OkHttpClient()

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.m3_2;
 import com.google.common.collect.m1_2;
@@ -153,7 +154,7 @@ public class StoryFragment
     public final void updateStories(List<StoryItemBean> items) {
 
         // 未处于滚动中;
-        if (binding.viewPager.getScrollState() == 0)
+        if (binding.viewPager.getScrollState() == ViewPager2.SCROLL_STATE_IDLE)
         {
             // 从adapter获取旧的数据数量;
             int itemCount = this.adapter.getItemCount();

@@ -242,12 +242,12 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
     }
 
     public final boolean isLoggable() {
-        // True only when sessionId is empty and the logger's tag is loggable at level 3. prepare
+        // True only when sessionId is empty and the logger's tag is loggable at DEBUG level. prepare
         // runs before that check.
         if (TextUtils.isEmpty(((AnalyticsSession) this.target).sessionId)) {
             TaggedLogger taggedLogger = ((AnalyticsSession) this.target).logger;
             AnalyticsSession.prepare(taggedLogger);
-            if (Log.isLoggable(taggedLogger.getTag(), 3)) {
+            if (Log.isLoggable(taggedLogger.getTag(), Log.DEBUG)) {
                 return true;
             }
         }
@@ -256,13 +256,13 @@ public class DelegateHolder implements ConsentInformation.OnConsentInfoUpdateFai
 
     /**
      * target is never set here. This constructor only sets up the behaviour: f is 0.1 and g is
-     * 0.6, both clamped to 0 through 1, and d is 0.
+     * 0.6, both clamped to 0 through 1, and the swipe direction is start to end.
      */
     public DelegateHolder(SwipeDismissBehavior swipeDismissBehavior) {
         swipeDismissBehavior.getClass();
         swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
         swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
-        swipeDismissBehavior.setSwipeDirection(0);
+        swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public DelegateHolder(AnalyticsSession analyticsSession) {

@@ -2,6 +2,7 @@ package app.jalvirel
 
 import org.greenrobot.eventbus.Subscribe
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class JalviRelFragment : BaseFragment() {
         // The activity is asserted non-null; this holds during onResume, when the fragment is
         // attached.
         val bar = ImmersionBar.with(activity!!)
-        bar.barParams.statusBarColor = 0
+        bar.barParams.statusBarColor = Color.TRANSPARENT
         // The status bar setup is reapplied on every resume, not only once at creation.
         bar.statusBarView(binding?.statusbar?.statusbar)
         bar.transparentStatusBar()

@@ -6,6 +6,7 @@ import android.content.pm.ProviderInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.Signature
 import android.graphics.Bitmap
+import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.ImageReader
 import android.media.MediaCodecInfo
@@ -161,7 +162,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
                 val packet = input as f0.c_2
                 // The reader is sized from the packet's declared size and holds at most two
                 // images.
-                val reader = ImageReader.newInstance(packet.d.width, packet.d.height, 256, 2)
+                val reader = ImageReader.newInstance(packet.d.width, packet.d.height, ImageFormat.JPEG, 2)
                 val readerHolder = com.bumptech.glide.manager.o_2(reader)
                 val readerProxy = r0_2(readerHolder)
                 val image = ImageProcessingUtil.convertJpegBytesToImage(readerProxy, packet.a as ByteArray)
@@ -243,7 +244,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
 
     /**
      * A write IOException is caught and reported as false rather than thrown. It is logged only
-     * when the tag allows DEBUG level (3).
+     * when the tag allows DEBUG level.
      */
     final override fun o(data: Any, file: File, options: o6.k_2): Boolean {
         val buffer = data as ByteBuffer
@@ -252,7 +253,7 @@ open class CompatHelper(@JvmField var mode: Int) : l_2, o_2, f_2, t0_2, t_2, g4.
             h7.b_2.d(buffer, file)
             result = true
         } catch (e: IOException) {
-            if (Log.isLoggable("ByteBufferEncoder", 3)) {
+            if (Log.isLoggable("ByteBufferEncoder", Log.DEBUG)) {
                 Log.d("ByteBufferEncoder", "Failed to write data", e)
             }
             result = false

@@ -2,6 +2,7 @@ package app.network2
 
 import android.os.Build
 import android.text.TextUtils
+import android.util.Log
 import app.bootstrap.AppGlobals
 import app.log.AppLog
 import app.log.DeviceIdProvider
@@ -54,7 +55,7 @@ class CommonRequestInterceptor(@JvmField val mode: Int) : Interceptor {
 				// A 401 posts a LogoutEvent, but the response still goes back to the caller
 				// unchanged.
 				if (response.code == 401) {
-					AppLog.println(3, "CommonHttpCodeInterceptor", "http code 401，need logout")
+					AppLog.println(Log.DEBUG, "CommonHttpCodeInterceptor", "http code 401，need logout")
 					EventBus.getDefault().post(
 						LogoutEvent()
 					)

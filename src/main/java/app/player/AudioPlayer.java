@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
@@ -84,7 +85,7 @@ public final class AudioPlayer {
     public void setLooping(boolean looping) {
         ExoPlayer player = (ExoPlayer) playback.player;
         // Updates the player's repeat mode and notifies the internal player and listeners.
-        player.setRepeatMode(looping ? 1 : 0);
+        player.setRepeatMode(looping ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF);
     }
 
     public void reset() {

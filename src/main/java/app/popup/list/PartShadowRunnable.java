@@ -1,6 +1,7 @@
 package app.popup.list;
 
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -38,31 +39,31 @@ public final class PartShadowRunnable implements Runnable {
                 View popupImplView = partShadowPopupView.getPopupImplView();
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) popupImplView.getLayoutParams();
                 if (layoutParams == null) {
-                    // Falls back to wrap-content (-2) width and height when the implementation
+                    // Falls back to wrap-content width and height when the implementation
                     // view has no params yet.
-                    layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 // Shows above the anchor when its center lies in the lower half, otherwise below it.
                 if ((halfHeight + top > partShadowPopupView.getMeasuredHeight() / 2 || PopupPosition.Top == null) && PopupPosition.Bottom != null) {
-                    // Content spans from the top down to the anchor and sticks to the bottom (80
-                    // is Gravity.BOTTOM). Example: popup 2000 tall, anchor top 1200, height 100;
+                    // Content spans from the top down to the anchor and sticks to the bottom.
+                    // Example: popup 2000 tall, anchor top 1200, height 100;
                     // 1250 > 1000, so the height is 1200.
                     marginLayoutParams.height = rect.top;
                     partShadowPopupView.w = true;
-                    layoutParams.gravity = 80;
+                    layoutParams.gravity = Gravity.BOTTOM;
                     // A positive max height caps the view at the smaller of its measured height
                     // and the max.
                     if (partShadowPopupView.getMaxHeight() > 0) {
                         layoutParams.height = Math.min(popupImplView.getMeasuredHeight(), partShadowPopupView.getMaxHeight());
                     }
                 } else {
-                    // Content starts at the anchor's bottom and takes the rest (48 is
-                    // Gravity.TOP). Example: height 2000, bottom 500 gives topMargin 500 and
+                    // Content starts at the anchor's bottom and takes the rest.
+                    // Example: height 2000, bottom 500 gives topMargin 500 and
                     // height 1500.
                     marginLayoutParams.height = partShadowPopupView.getMeasuredHeight() - rect.bottom;
                     partShadowPopupView.w = false;
                     marginLayoutParams.topMargin = rect.bottom;
-                    layoutParams.gravity = 48;
+                    layoutParams.gravity = Gravity.TOP;
                     if (partShadowPopupView.getMaxHeight() > 0) {
                         layoutParams.height = Math.min(popupImplView.getMeasuredHeight(), partShadowPopupView.getMaxHeight());
                     }

@@ -3,6 +3,7 @@ package com.talralor.haiv2;
 import analytics.AnalyticsTracker;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,9 +18,9 @@ import java.util.Objects;
 public class DeepLinkActivity extends HaiBaseActivity {
     @Override
     public final void initData() {
-        // A color of 0 is fully transparent, so no window background shows before the splash
+        // Transparent, so no window background shows before the splash
         // screen opens.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.talralor.haiv2.analyse;
 
+import android.util.Log;
+
 import network.ApiFactory;
 
 import com.google.android.gms.internal.consent_sdk.p0_2;
@@ -38,7 +40,7 @@ public class UserEventBean implements Serializable {
 
     private void LogEventSend() {
         // event must be set before send(), or this call throws on null.
-        AppLog.log(3, "SendUserEventBean", event.toString());
+        AppLog.log(Log.DEBUG, "SendUserEventBean", event.toString());
     }
 
     public void send() {

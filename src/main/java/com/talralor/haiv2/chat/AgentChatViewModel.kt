@@ -378,8 +378,7 @@ open class AgentChatViewModel : BaseViewModel(), ChatEventMarker {
             val callback = PlayerCallbackAdapter(this, msgId, 1)
             // A null string returned above. An empty one stops other audio but plays nothing.
             if (!TextUtils.isEmpty(audioBase64)) {
-                // Flag 0 is Base64.DEFAULT.
-                val bytes = Base64.decode(audioBase64, 0)
+                val bytes = Base64.decode(audioBase64, Base64.DEFAULT)
                 try {
                     // The temp file goes in the app cache dir, with an .mp3 suffix for the player.
                     val file = File.createTempFile("tempAudio", ".mp3", HaiApplication.instance.cacheDir)

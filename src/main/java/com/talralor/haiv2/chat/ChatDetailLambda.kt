@@ -1,5 +1,6 @@
 package com.talralor.haiv2.chat
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -114,9 +115,9 @@ class ChatDetailLambda(
                         val binding = ChatUserLimitDialogBinding.inflate(LayoutInflater.from(context))
                         val dialog = popup.e()
                         dialog.show()
-                        // ColorDrawable(0) is fully transparent, so only the inflated layout's own
+                        // The background is transparent, so only the inflated layout's own
                         // background shows.
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.window!!.setContentView(binding.root)
 
                         // Text shortage never shows the quota tip; other asset types show it only
@@ -220,7 +221,7 @@ class ChatDetailLambda(
                         view.findViewById<TextView>(R.id.tvContent).text = agentName
                         val dialog = popup.e()
                         dialog.show()
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.window!!.setContentView(view)
                         // A tap anywhere on the content dismisses the dialog before the timer
                         // does.
@@ -249,7 +250,7 @@ class ChatDetailLambda(
                         val tvCancel = view.findViewById<TextView>(R.id.tvCancel)
                         val dialog = popup.e()
                         dialog.show()
-                        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.window!!.setContentView(view)
                         // Both buttons only dismiss the dialog, using DialogDismissListener types
                         // 3 and 4.

@@ -95,7 +95,7 @@ class ChatHistoryCallback(
                     java.lang.Integer.valueOf(i),
                     str
                 )
-                AppLog.println(3, "Chat", str2)
+                AppLog.println(Log.DEBUG, "Chat", str2)
             }
             else -> {
                 val viewModel: StoryListViewModel2 = target as StoryListViewModel2

@@ -33,9 +33,9 @@ class VoiceConfigLoadHandler(
                 
                 // Create item view
                 val itemView = CharacterSelectVoiceItemView(activity, null)
-                // -1 is MATCH_PARENT width. Only rows after the first get a top margin, so there
+                // Full width. Only rows after the first get a top margin, so there
                 // is no gap above the first row.
-                val lp = ViewGroup.MarginLayoutParams(-1, m3_2.t(54))
+                val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, m3_2.t(54))
                 if (index > 0) {
                     lp.topMargin = m3_2.t(8)
                 }

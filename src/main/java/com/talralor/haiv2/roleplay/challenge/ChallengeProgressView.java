@@ -63,14 +63,14 @@ public class ChallengeProgressView extends FrameLayout
 			ProgressAnimationListener animatorListener = new ProgressAnimationListener(this, currentProgress, targetProgress, 0);
 			if (animator == null)
 			{
-				// Scale 1 to 1.2 over 150 ms, repeated 4 times in reverse mode (2). That gives 5
+				// Scale 1 to 1.2 over 150 ms, repeated 4 times in reverse mode. That gives 5
 				// passes, about 750 ms, ending at 1.2. Duration is set only when the animator is
 				// first created.
 				animator = ValueAnimator.ofFloat(1f, 1.2f);
 				animator.setDuration(duration);
 				animator.setInterpolator(new LinearInterpolator());
 				animator.setRepeatCount(4);
-				animator.setRepeatMode(2);
+				animator.setRepeatMode(ValueAnimator.REVERSE);
 			}
 			// The animator is reused across calls, so lifecycle listeners from an earlier call are
 			// cleared first.
