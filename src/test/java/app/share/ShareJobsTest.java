@@ -80,6 +80,7 @@ public class ShareJobsTest {
     assertEquals("the provider serves the saved picture", "image/jpeg", app.getContentResolver().getType(picture));
     details.pause().stop().destroy(); // back from the details page
     TestApp.settle(200);
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null);
     assertTrue("leaving after a share is quiet: " + undelivered, undelivered.isEmpty());
   }
 
