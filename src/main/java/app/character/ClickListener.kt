@@ -17,7 +17,7 @@ class ClickListener(val target: ViewGroup, val index: Int, val kind: Int) : View
             0 -> {
                 target as ImageCellLayout
                 (0 until 3).forEach {
-                    val itemView = target.getChildAt(it) as PopupItemView
+                    val itemView = target.container.getChildAt(it) as PopupItemView
                     val selected = it == index
                     itemView.setImgSelected(selected)
                 }

@@ -208,6 +208,35 @@ public class UgcJobsTest {
     assertEquals(1, fixed.getInt("status"));
   }
 
+  /** J1 rule: out of today's creations, the picture keeps loading and a tap on it is harmless. */
+  @Test
+  public void j1_aPictureThatCannotBeMadeKeepsLoading() throws Exception {
+    String token = logInAs("ugc6@example.com");
+    for (String id : new String[] {"earlier1", "earlier2"}) {
+      backendPost("/v2/character/create_image", new JSONObject().put("createId", id).put("imagePrompt", "a cat"), token);
+    }
+    Activity main = openMain();
+    tap(main.findViewById(R.id.ivCreate));
+    settle(300);
+    View decor = main.getWindow().getDecorView();
+    tap(decor.findViewById(R.id.ivCreateCharacter));
+    settle(300);
+    tap(decor.findViewById(R.id.tvFemale));
+    tap(decor.findViewById(R.id.start));
+    CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(main, CreateCharacterImageActivity.class.getName());
+    LinearLayout styles = image.getBinding().lyAddStyleContainer.getBinding().llStyle;
+    assertTrue(settle(4000, () -> styles.getChildCount() == 3));
+    tap(styles.getChildAt(0));
+    image.getBinding().lyImgPromptContainer.getBinding().editText.setText("a baker");
+    tap(image.getBinding().btnNext);
+    settle(1000);
+    assertEquals("No character creations left today", toastText());
+    PopupItemView loading = find(image.getWindow().getDecorView(), PopupItemView.class).get(0);
+    assertEquals(View.VISIBLE, loading.binding.ivLoading.getVisibility());
+    tap(loading.binding.imgSelector);
+    assertEquals(PopupItemView.STATE_SELECTED, loading.getState());
+  }
+
   /** J1 rule: Next needs a name of at most 18 characters (besides the other fields and a tag). */
   @Test
   public void j1_nextNeedsANameOfAtMost18Characters() throws Exception {
