@@ -31,6 +31,7 @@ public final class OptionViewHolder extends BaseViewHolder {
         }
         ImageUtils.setSafeClickListener(binding.llOption, new OptionClickListener(this, option));
         new f2_2(binding.etOptionUserInput);
+        binding.etOptionUserInput.setText(option.userInput);
         textWatcher = new OptionInputWatcher(this, option);
         binding.etOptionUserInput.addTextChangedListener(textWatcher);
         binding.tvOptionContent.setText(option.content);

@@ -63,6 +63,9 @@ public final class QuestionViewHolder extends BaseViewHolder {
         if (inputWatcher != null) {
             binding.etDesc.removeTextChangedListener(inputWatcher);
         }
+        if (question.isQuestionUserInputEnabled()) {
+            binding.etDesc.setText(question.inputOptions.get(0).userInput);
+        }
         inputWatcher = new QuestionInputWatcher(this, question);
         binding.etDesc.addTextChangedListener(inputWatcher);
     }
