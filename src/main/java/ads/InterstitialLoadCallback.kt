@@ -15,6 +15,7 @@ class InterstitialLoadCallback : InterstitialAdLoadCallback() {
         // The adLoadCallback fires when the InterstitialAd loads into the memory.
         InterstitialAdPool.preloadBatch--
         InterstitialAdPool.adCache[interstitialAd] = System.currentTimeMillis()
+        InterstitialAdPool.adsLiveData.setValue(InterstitialAdPool.hasAds())
 
         // Log the InterstitialAd mediation adapter class name.
         val adapterName = interstitialAd.responseInfo.mediationAdapterClassName
