@@ -192,7 +192,7 @@ public abstract class TimedTask implements Runnable {
 		try {
 			if (checkPreconditions()) {
 				if (!SdkConfig.isReady()) {
-					scheduleAfter(60 * 1000);
+					scheduleAfter(60);
 				} else {
 					doWork();
 
