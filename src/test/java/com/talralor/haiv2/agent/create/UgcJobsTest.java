@@ -74,17 +74,8 @@ public class UgcJobsTest {
   @Test
   public void j1_createACharacter() throws Exception {
     String token = logInAs("ugc1@example.com");
-    Activity main = openMain();
-    tap(main.findViewById(R.id.ivCreate));
-    settle(300);
-    View decor = main.getWindow().getDecorView();
-    tap(decor.findViewById(R.id.ivCreateCharacter));
-    settle(300);
-    tap(decor.findViewById(R.id.tvFemale));
-    tap(decor.findViewById(R.id.start));
+    CreateCharacterImageActivity image = openThePictureStep();
     assertEquals("female", AgentCreateManager.getInstance().draft.gender);
-
-    CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(main, CreateCharacterImageActivity.class.getName());
     Activity info = pickAGeneratedPicture(image, "a violinist with silver hair");
     assertEquals("anime", AgentCreateManager.getInstance().draft.style);
 
@@ -215,20 +206,8 @@ public class UgcJobsTest {
     for (String id : new String[] {"earlier1", "earlier2"}) {
       backendPost("/v2/character/create_image", new JSONObject().put("createId", id).put("imagePrompt", "a cat"), token);
     }
-    Activity main = openMain();
-    tap(main.findViewById(R.id.ivCreate));
-    settle(300);
-    View decor = main.getWindow().getDecorView();
-    tap(decor.findViewById(R.id.ivCreateCharacter));
-    settle(300);
-    tap(decor.findViewById(R.id.tvFemale));
-    tap(decor.findViewById(R.id.start));
-    CreateCharacterImageActivity image = (CreateCharacterImageActivity) follow(main, CreateCharacterImageActivity.class.getName());
-    LinearLayout styles = image.getBinding().lyAddStyleContainer.getBinding().llStyle;
-    assertTrue(settle(4000, () -> styles.getChildCount() == 3));
-    tap(styles.getChildAt(0));
-    image.getBinding().lyImgPromptContainer.getBinding().editText.setText("a baker");
-    tap(image.getBinding().btnNext);
+    CreateCharacterImageActivity image = openThePictureStep();
+    generate(image, "a baker");
     settle(1000);
     assertEquals("No character creations left today", toastText());
     PopupItemView loading = find(image.getWindow().getDecorView(), PopupItemView.class).get(0);
@@ -259,16 +238,34 @@ public class UgcJobsTest {
 
   // ---- helpers ----
 
-  /**
-   * On the picture step: writes the prompt, picks the first style, generates, picks the first
-   * picture and goes on; returns the info step.
-   */
-  private static Activity pickAGeneratedPicture(CreateCharacterImageActivity image, String prompt) throws Exception {
+  /** From the main screen's create (+) through Create character and Female to the picture step. */
+  private static CreateCharacterImageActivity openThePictureStep() throws Exception {
+    Activity main = openMain();
+    tap(main.findViewById(R.id.ivCreate));
+    settle(300);
+    View decor = main.getWindow().getDecorView();
+    tap(decor.findViewById(R.id.ivCreateCharacter));
+    settle(300);
+    tap(decor.findViewById(R.id.tvFemale));
+    tap(decor.findViewById(R.id.start));
+    return (CreateCharacterImageActivity) follow(main, CreateCharacterImageActivity.class.getName());
+  }
+
+  /** On the picture step: picks the first style, writes the prompt and generates. */
+  private static void generate(CreateCharacterImageActivity image, String prompt) throws Exception {
     LinearLayout styles = image.getBinding().lyAddStyleContainer.getBinding().llStyle;
     assertTrue("styles from GET /character/config/list", settle(4000, () -> styles.getChildCount() == 3));
     tap(styles.getChildAt(0));
     image.getBinding().lyImgPromptContainer.getBinding().editText.setText(prompt);
     tap(image.getBinding().btnNext);
+  }
+
+  /**
+   * On the picture step: writes the prompt, picks the first style, generates, picks the first
+   * picture and goes on; returns the info step.
+   */
+  private static Activity pickAGeneratedPicture(CreateCharacterImageActivity image, String prompt) throws Exception {
+    generate(image, prompt);
     View decor = image.getWindow().getDecorView();
     assertTrue("the results popup generates the first page",
         settle(6000, () -> firstReady(decor) != null));
